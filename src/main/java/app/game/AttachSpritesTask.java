@@ -1,0 +1,29 @@
+package app.game;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+
+class AttachSpritesTask implements Runnable {
+
+final AttachSpritesListener parent;
+
+private final Text labelText;
+private final Sprite actionSprite;
+
+AttachSpritesTask(final AttachSpritesListener parent, final Text text,
+		final Sprite sprite) {
+	this.parent = parent;
+	this.labelText = text;
+	this.actionSprite = sprite;
+}
+
+@Override
+public void run() {
+	// All overlay changes sit between b(true) and b(false) on the scene; keep new work inside that
+	// pair.
+	this.parent.scene.b(true);
+	this.parent.scene.overlayScene.e(this.labelText);
+	this.parent.scene.overlayScene.e(this.actionSprite);
+	this.parent.scene.b(false);
+}
+}

@@ -1,0 +1,59 @@
+package app.game;
+
+import com.velsatra.BaseScene;
+import com.velsatra.SceneType;
+import org.andengine.entity.scene.background.Background;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.adt.color.Color;
+
+public class BackgroundScene extends BaseScene {
+	//---------------------------------------------
+	// VARIABLES
+	//---------------------------------------------
+	private Sprite backdrop;
+	//---------------------------------------------
+	// CLASS LOGIC
+	//---------------------------------------------
+
+	@Override
+	public void createScene() {
+		// Both sprites use the same 400,240 position.
+		this.a(new Background(Color.e));
+
+		this.d(new Sprite(400f, 240f, gameTextures.splashBackground,vboManager));
+		
+		// Only the logo is kept in a field, so disposeScene can reach it.
+		backdrop= new Sprite(400f, 240f, gameTextures.splashLogo,vboManager);
+		this.d(backdrop);
+	}
+
+	@Override
+	public void onBackKeyPressed() {
+	}
+
+	@Override
+	public SceneType getSceneType() {
+		// Returns null, so callers that branch on scene type must allow for this scene having
+		// none.
+		return null;
+	}
+
+	/**
+	 * Needs createScene to have run first, otherwise backdrop is null and this throws
+	 * NullPointerException.
+	 */
+	@Override
+	public void disposeScene() {
+		//-----------------------------
+		// DISPOSE ITEMS
+		//-----------------------------
+		backdrop.r();
+		backdrop.C();
+		//-----------------------------
+		// DISPOSE SCENE
+		//-----------------------------
+		this.r();
+		this.C();
+	}
+
+}

@@ -1,0 +1,88 @@
+package app.game;
+
+/**
+ * Hand slot button. Touch down toggles the slot's top lock, either building from its pack or
+ * sending it to trash.
+ */
+class BuildSlotButton extends org.andengine.c.f.a_2 {
+
+	/** The owner. */
+	final 	CardGameScene owner;
+	
+	/** The index. */
+	private final int _index;
+
+	BuildSlotButton(CardGameScene cardGameScene, float pX, float pY,
+			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,
+			int index) {
+
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		
+		this.owner = cardGameScene;
+		this._index = index;
+	}
+	
+	// ===========================================================
+	// Methods for/from SuperClass/Interfaces
+	// ===========================================================
+
+	@Override
+    public boolean a(org.andengine.input.a.a_2 touchEvent, float localX, float localY) {
+            // Only respond once for the down touch
+            if (touchEvent.e() == 0) {	// TOUCH DOWN
+
+            	owner.comboPending = false;
+
+            	e(1.05f);
+
+            	// Taps change nothing while savedPendingB is above zero, and only the down event
+            	// can change the lock.
+            	if (owner.savedPendingB <= 0) {
+
+        			if (! owner.topSlotLocked[_index])
+        			{
+        				//==============
+        				// LOCK PICK
+        				//==============
+        				final int packType = owner.getSlotPackType(_index);
+        				// Pack type 5 is never built. It goes to handleTrashSlot, and the slot
+        				// stays unlocked.
+        				if (packType != 5) {
+
+        					// The glow sprite may be null, so it is passed to gameScene only when
+        					// present.
+        					if (owner.slotGlowSprites[_index] != null) {
+        						owner.gameScene.e( owner.slotGlowSprites[_index] );
+        					}
+
+        					owner.handCardSprites[_index].u();
+        					// The lock is set before buildTowerPack runs for this slot.
+        					owner.topSlotLocked[_index] = true;
+        					owner.buildTowerPack(_index, packType);
+        				}
+        				else {
+        					if (owner.soundVolume > 0) {owner.resources.soundWrongScore.d();}
+        					owner.handleTrashSlot(_index);
+        				}
+        			}
+        			else
+        			{
+        				//==============
+        				// CANCEL PICK
+        				//==============
+        				owner.topSlotLocked[_index] = false;
+        			}
+            	}
+            }
+            if (touchEvent.e() == 1) {
+            	e(1f);
+            }
+            
+        	if (owner.roundState == 1) {
+
+            } 
+
+            // Every touch is reported as consumed, whatever its type.
+            return true;
+    }
+}

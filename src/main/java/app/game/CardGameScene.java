@@ -1,0 +1,2154 @@
+package app.game;
+
+import android.database.Cursor;
+
+import cards.CardHandScorer;
+import com.velsatra.BaseScene;
+import com.velsatra.SceneManager;
+import com.velsatra.SceneType;
+import core.GameManager;
+import app.gamedata.GameDataHelper;
+
+import java.util.Random;
+
+public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
+    org.andengine.c.g.b_2 tutorialText;
+    int slot1Ready;
+    int slot2Ready;
+    int slot3Ready;
+    int slot4Ready;
+    int slot1Timer;
+    int slot2Timer;
+    int slot3Timer;
+    org.andengine.c.g.b_2 menuText;
+    org.andengine.c.f.a_2 yesButton;
+    org.andengine.c.f.a_2 noButton;
+    org.andengine.c.f.a_2 powerHint1;
+    org.andengine.c.f.a_2 powerHint4;
+    org.andengine.c.f.a_2 powerHint3;
+    org.andengine.c.f.a_2 powerHint2;
+    int power1Done;
+    int power2Done;
+    int power3Done;
+    int power4Done;
+    org.andengine.c.f.a_2[] cardHighlights;
+    /**
+     * Level 0 gives the computer no combos; applyComputerPowers reads levels 1 to 8.
+     */
+    int computerPowerLevel;
+    int computerMoveCount;
+    org.andengine.c.f.a_2[] markerSprites;
+    org.andengine.c.f.a_2[] computerCardGlows;
+    private boolean adsRemoved;
+    private String[] tutorialLine1;
+    private String[] tutorialLine2;
+    private String[] tutorialLine3;
+    org.andengine.c.d.e gameScene;
+    org.andengine.b.a.a.a_2 hud;
+    private org.andengine.c.g.b_2 levelText;
+    private org.andengine.c.g.b_2 playerScoreText;
+    int slot4Timer;
+    org.andengine.c.f.a_2 skipButton;
+    org.andengine.c.f.a_2 comboSlot1;
+    org.andengine.c.f.a_2 comboSlot2;
+    org.andengine.c.f.a_2 comboSlot3;
+    org.andengine.c.f.a_2 comboSlot4;
+    CardHandScorer handEvaluator;
+    int computerMultiplier;
+    Boolean computerUsesPair;
+    int targetScore;
+    Boolean computerUsesThree;
+    Boolean computerUsesStraight;
+    Boolean computerUsesFlush;
+    org.andengine.b.b.c.b_2 centerTimer;
+    int centerDelayBase;
+    int centerDelayRange;
+    int centerLifeBase;
+    int centerLifeRange;
+    org.andengine.b.b.c.b_2 computerTimer;
+    float computerMoveDuration;
+    float computerTimerInterval;
+    org.andengine.c.g.b_2 power3Label;
+    org.andengine.c.f.a_2 dialogBackground;
+    /**
+     * The center slot each computer card is sent to; 5 means none chosen.
+     */
+    int[] computerTargets;
+    float[] computerMoveTimes;
+    boolean[] computerMoving;
+    int computerHandSize;
+    int computerMovesPerTurn;
+    int[] computerDeck;
+    int computerDeckIndex;
+    org.andengine.c.f.a_2 computerDeckSprite;
+    org.andengine.c.f.a_2 playerDeckSprite;
+    org.andengine.c.f.a_2[] centerCardSprites;
+    int computerScore;
+    private int playerScore;
+    private int level;
+    String levelTitle;
+    String levelSubtitle;
+    String levelHint;
+    int ruleMode;
+    boolean computerEnabled;
+    private boolean matchColor;
+    private boolean modeEightRule;
+    private boolean matchSuit;
+    private boolean matchValue;
+    private boolean matchExact;
+    private boolean modeSixRule;
+    private boolean jokersWild;
+    private boolean endOnEmptyDeck;
+    private org.andengine.c.g.b_2 computerScoreText;
+    org.andengine.c.g.b_2 playerDeckCountText;
+    org.andengine.c.g.b_2 computerDeckCountText;
+    private org.andengine.c.g.b_2 titleText;
+    private org.andengine.c.g.b_2 messageLine1;
+    private org.andengine.c.g.b_2 messageLine2;
+    private org.andengine.c.g.b_2 messageLine3;
+    org.andengine.c.g.b_2 power2CountText;
+    org.andengine.c.g.b_2 power3CountText;
+    private org.andengine.c.g.b_2 power4CountText;
+    private org.andengine.c.g.b_2 power1CountText;
+    private org.andengine.c.c.b_2[] playerSlots;
+    /**
+     * Card values per hand slot; 65 marks an empty slot.
+     */
+    int[] playerCards;
+    int playerHandSize;
+    int[] playerDeck;
+    int playerDeckIndex;
+    org.andengine.c.f.a_2[] playerCardSprites;
+    org.andengine.c.c.b_2[] centerSlots;
+    private org.andengine.c.c.b_2[] computerSlots;
+    int[] centerCards;
+    boolean[] centerOccupied;
+    boolean[] centerFlags;
+    org.andengine.c.f.a_2[] computerCardSprites;
+    int[] computerCards;
+    int extraTotal;
+    private boolean computerPowerFlag;
+    private boolean computerInstantShuffle;
+    String playerId;
+    private boolean pairUsed;
+    private boolean threeKindUsed;
+    private boolean straightUsed;
+    private boolean flushUsed;
+    private int playerMultiplier;
+    private int savedGameTimer;
+    private int levelStep;
+    int gameTimer;
+    private int tutorialStep;
+    private boolean allSlotScore;
+    int power1Count;
+    int power2Count;
+    int power3Count;
+    int power4Count;
+    private boolean attackImmunity;
+    float soundVolume;
+    private boolean instantShuffle;
+    /**
+     * Per card number; a card is not dealt to the center while its entry is above 0.
+     */
+    private int[] centerCooldowns;
+    org.andengine.c.f.a_2 powerSprite1;
+    org.andengine.c.f.a_2 powerSprite2;
+    private org.andengine.c.f.a_2 powerSprite3;
+    private org.andengine.c.f.a_2 powerSprite4;
+    int computerDeckOption;
+    int computerDeckStyle;
+    int extraCounter;
+    private int playerDeckOption = 0;
+    private int playerDeckStyle = 0;
+    /**
+     * A value of -1 stops a countdown; freezeComputer parks the running value in pausedCountdown.
+     */
+    int centerCountdown = 3;
+    int computerCountdown = 3;
+    int computerCountdownReset = 3;
+    Boolean pairPlayed = false;
+    int pausedCountdown = 0;
+    int pausedTimer = 0;
+    private int scrambleTurns = 0;
+    Boolean computerRandomMode = false;
+    /**
+     * When 1, checkGoalReached advances the tutorial once and clears the flag.
+     */
+    int goalCheckEnabled = 0;
+    /**
+     * 0 means no dialog and 1 means the dialog is open; any other value leaves on the next back
+     * press.
+     */
+    int backDialogState = 0;
+
+    /** Fills the computer's deck with the 52 cards in random order. */
+    private void shuffleComputerDeck() {
+        int count = 0;
+        Random random = new Random();
+        // This is a comma-delimited list of drawn values. Searching for ",card," keeps 1 from
+        // matching inside 11 or 21.
+        String used = ",";
+        for (int i = 0; i < 52; i++) {
+            // Values run 1..52.
+            int card = random.nextInt(52) + 1;
+            if (used.indexOf("," + card + ",") == -1) {
+                computerDeck[count] = card;
+                used = used + card + ",";
+                count++;
+            } else {
+                // A repeated value is drawn again, so the loop ends only after 52 distinct values
+                // are stored and count equals 52.
+                i--;
+            }
+        }
+    }
+
+    private void initTutorialText() {
+        tutorialStep = 0;
+        tutorialLine1[0] = "";
+        tutorialLine2[0] = "";
+        tutorialLine3[0] = "";
+        tutorialLine1[1] = "Tap Card";
+        tutorialLine2[1] = "to match center card";
+        tutorialLine3[1] = "by color";
+        tutorialLine1[2] = "Tap Card";
+        tutorialLine2[2] = "to match center card";
+        tutorialLine3[2] = "by suit";
+        tutorialLine1[3] = "Tap Card";
+        tutorialLine2[3] = "to match center card";
+        tutorialLine3[3] = "by card value";
+        tutorialLine1[4] = "Tap Card";
+        tutorialLine2[4] = "to match center card";
+        tutorialLine3[4] = "by exact card";
+        tutorialLine1[5] = "Tap Joker";
+        tutorialLine2[5] = "to match any center ";
+        tutorialLine3[5] = "card 10x the points";
+        tutorialLine1[6] = "Beat the computer";
+        tutorialLine2[6] = "by scoring 200";
+        tutorialLine3[6] = "points match colors";
+        tutorialLine1[7] = "Use powers";
+        tutorialLine2[7] = "to stop the ";
+        tutorialLine3[7] = "computer";
+        tutorialLine1[8] = "Training is Complete!";
+        tutorialLine2[8] = "";
+        tutorialLine3[8] = "";
+        tutorialLine1[9] = "";
+        tutorialLine2[9] = "";
+        tutorialLine3[9] = "";
+    }
+
+    /** Stops a used power button from taking touches and fades it out. */
+    private void disablePowerButton(float duration, int power) {
+        org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.1F, 1.0F, 0.4F);
+        fade.a(true);
+        switch (power) {
+            case 1:
+                {
+                    gameScene.b((org.andengine.c.d.d_2) powerSprite1);
+                    powerSprite1.a(fade);
+                    break;
+                }
+            case 2:
+                {
+                    gameScene.b((org.andengine.c.d.d_2) powerSprite2);
+                    powerSprite2.a(fade);
+                    break;
+                }
+            case 3:
+                {
+                    gameScene.b((org.andengine.c.d.d_2) powerSprite3);
+                    powerSprite3.a(fade);
+                    org.andengine.c.a.a_2 labelFade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.4F);
+                    power3Label.a(labelFade);
+                    break;
+                }
+            case 4:
+                {
+                    gameScene.b((org.andengine.c.d.d_2) powerSprite4);
+                    powerSprite4.a(fade);
+                    break;
+                }
+            default:
+                break;
+        }
+    }
+
+    private void playFlushCombo(int comboScore) {
+        int slot = 0;
+        // This uses all five slots, so every playerCardSprites entry must be filled; the flush
+        // button exists only with a five-card hand.
+        for (int i = 0; i < 5; i++) {
+            playerScoreBurst(playerSlots[i].k(), playerSlots[i].l());
+            removeSprite(playerCardSprites[i]);
+        }
+        // Straight and flush score 100 per combo point; for example, multiplier 2 and combo score
+        // 3 give 600.
+        playerScore += playerMultiplier * 100 * comboScore;
+        updatePlayerScore();
+        for (; slot < 5; slot++) {
+            dealPlayerCard(slot);
+        }
+        showComboScorePopup(playerMultiplier * 100 * comboScore, comboSlot4);
+        checkGoalReached();
+    }
+
+    private void showComputerScorePopup(int points, int slot) {
+        org.andengine.c.g.b_2 popup = new org.andengine.c.g.b_2(0.0F, 0.0F, ResourceManager.computerScoreFont, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        popup.i(0.0F, 0.0F);
+        popup.a("+" + points);
+        popup.a(centerSlots[slot].k() - 35.0F);
+        popup.b(centerSlots[slot].l());
+        popup.e(0.5F);
+        hud.d(popup);
+        popup.a(new org.andengine.c.a.a_2(0.7F, 1.0F, 0.5F));
+        popup.a(new org.andengine.c.a.j(0.2F, popup.l(), popup.l() + 30.0F));
+        org.andengine.c.a.b_2 fadeDelay = new org.andengine.c.a.b_2(0.2F);
+        fadeDelay.a(new ComputerPopupFadeListener(this, popup));
+        popup.a(fadeDelay);
+        org.andengine.c.a.b_2 removeDelay = new org.andengine.c.a.b_2(1.0F);
+        removeDelay.a(new ComputerPopupRemoveListener(this, popup));
+        popup.a(removeDelay);
+    }
+
+    private void playPairCombo(int first, int second, int comboScore) {
+        playerScoreBurst(playerSlots[first].k(), playerSlots[first].l());
+        playerScoreBurst(playerSlots[second].k(), playerSlots[second].l());
+        removeSprite(playerCardSprites[first]);
+        removeSprite(playerCardSprites[second]);
+        // A pair scores 20 per combo point; for example, multiplier 2 and combo score 3 give 120.
+        playerScore += playerMultiplier * 20 * comboScore;
+        updatePlayerScore();
+        pairPlayed = true;
+        dealPlayerCard(first);
+        dealPlayerCard(second);
+        showComboScorePopup(playerMultiplier * 20 * comboScore, comboSlot1);
+        checkGoalReached();
+    }
+
+    private void playThreeCombo(int first, int second, int third, int comboScore) {
+        playerScoreBurst(playerSlots[first].k(), playerSlots[first].l());
+        playerScoreBurst(playerSlots[second].k(), playerSlots[second].l());
+        playerScoreBurst(playerSlots[third].k(), playerSlots[third].l());
+        removeSprite(playerCardSprites[first]);
+        removeSprite(playerCardSprites[second]);
+        removeSprite(playerCardSprites[third]);
+        // Three of a kind scores 50 per combo point; for example, multiplier 3 and combo score 2
+        // give 300.
+        playerScore += playerMultiplier * 50 * comboScore;
+        updatePlayerScore();
+        dealPlayerCard(first);
+        dealPlayerCard(second);
+        dealPlayerCard(third);
+        showComboScorePopup(playerMultiplier * 50 * comboScore, comboSlot2);
+        checkGoalReached();
+    }
+
+    private void showComboScorePopup(int points, org.andengine.c.f.a_2 button) {
+        org.andengine.c.g.b_2 popup = new org.andengine.c.g.b_2(0.0F, 0.0F, ResourceManager.playerScoreFont, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        popup.i(0.0F, 0.0F);
+        popup.a("+" + points);
+        popup.a(button.k() - 35.0F);
+        popup.b(button.l() + 10.0F);
+        popup.e(0.5F);
+        hud.d(popup);
+        popup.a(new org.andengine.c.a.a_2(0.7F, 1.0F, 0.5F));
+        popup.a(new org.andengine.c.a.j(0.2F, popup.l(), popup.l() + 30.0F));
+        org.andengine.c.a.b_2 fadeDelay = new org.andengine.c.a.b_2(0.2F);
+        fadeDelay.a(new ComboPopupFadeListener(this, popup));
+        popup.a(fadeDelay);
+        org.andengine.c.a.b_2 removeDelay = new org.andengine.c.a.b_2(1.0F);
+        removeDelay.a(new ComboPopupRemoveListener(this, popup));
+        popup.a(removeDelay);
+    }
+
+    /** Only the first three lines are shown. */
+    private void setMessage(String line1, String line2, String line3, String line4, String line5) {
+        messageLine1.a(line1);
+        messageLine2.a(line2);
+        messageLine3.a(line3);
+    }
+
+    /** Scores a released player card against the center slot it was dropped on, or sends it back. */
+    private void dropPlayerCard(org.andengine.c.f.a_2 card) {
+        boolean unmatched = true;
+        int index = 0;
+        for (int i = 0; i < playerHandSize; i++) {
+            // This keeps the last matching position, so a sprite not found in the hand leaves
+            // index at 0.
+            index = card == playerCardSprites[i] ? i : index;
+        }
+        for (int slot = 0; slot < 5; slot++) {
+            // The unmatched flag lets only the first overlapping, matching slot score; later
+            // overlaps are ignored.
+            if (card.a(centerSlots[slot]) && unmatched && centerOccupied[slot]) {
+                int points = handEvaluator.matchScore(playerCards[index], centerCards[slot], matchColor, matchSuit,
+                        matchValue, matchExact, modeSixRule, jokersWild, modeEightRule);
+                if (points > 0) {
+                    if (soundVolume > 0.0F) {
+                        ResourceManager.matchSound.d();
+                    }
+                    unmatched = false;
+                    // scoreAllSlots does its own scoring and redealing and checks targetScore
+                    // itself instead of calling checkGoalReached.
+                    if (allSlotScore) {
+                        scoreAllSlots(index, card);
+                    } else {
+                        playerScoreBurst(card.k(), card.l());
+                        removeSprite(card);
+                        playerScore += playerMultiplier * points;
+                        updatePlayerScore();
+                        if (scrambleTurns > 0) {
+                            dealScrambledPlayerCard(index);
+                        } else {
+                            // Tutorial steps 1 to 5 advance the tutorial instead of dealing a
+                            // replacement into the emptied slot.
+                            switch (tutorialStep) {
+                                case 1:
+                                    nextTutorialStep();
+                                    break;
+                                case 2:
+                                    nextTutorialStep();
+                                    break;
+                                case 3:
+                                    nextTutorialStep();
+                                    break;
+                                case 4:
+                                    nextTutorialStep();
+                                    break;
+                                case 5:
+                                    nextTutorialStep();
+                                    break;
+                                default:
+                                    dealPlayerCard(index);
+                                    break;
+                            }
+                        }
+                        showPlayerScorePopup(points * playerMultiplier, slot);
+                        checkGoalReached();
+                    }
+                }
+            }
+        }
+        // This covers no overlap, an empty center slot and a zero score alike.
+        if (unmatched) {
+            card.c(playerSlots[index]);
+            if (soundVolume > 0.0F) {
+                ResourceManager.missSound.d();
+            }
+        }
+    }
+
+    private void highlightCard(org.andengine.c.f.a_2 card, int index) {
+        // The earlier highlight for this slot is removed so repeated calls do not stack.
+        if (cardHighlights[index] != null) {
+            gameScene.e(cardHighlights[index]);
+        }
+        cardHighlights[index] = new org.andengine.c.f.a_2(card.k(), card.l(), ResourceManager.highlightTexture, vbom);
+        gameScene.d(cardHighlights[index]);
+        cardHighlights[index].a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.9F, 0.4F, 0.5F), 5));
+    }
+
+    private void createPowerButtons() {
+        powerSprite1 = new PowerButton1Sprite(this, 650, 270, ResourceManager.power1Texture, vbom);
+        gameScene.d(powerSprite1);
+        powerSprite1.a(true);
+        powerSprite2 = new PowerButton2Sprite(this, 50, 270, ResourceManager.power2Texture, vbom);
+        gameScene.d(powerSprite2);
+        powerSprite2.a(true);
+        powerSprite3 = new PowerButton3Sprite(this, 135, 270, ResourceManager.power3Texture, vbom);
+        gameScene.d(powerSprite3);
+        powerSprite3.a(true);
+        power3Label = new org.andengine.c.g.b_2(10.0F, 1.0F, ResourceManager.messageFont, "Score for me You Have: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        power3Label.i(0.0F, 0.0F);
+        power3Label.a("");
+        power3Label.e(0.6F);
+        powerSprite3.d(power3Label);
+        powerSprite4 = new PowerButton4Sprite(this, 740, 270, ResourceManager.power4Texture, vbom);
+        gameScene.d(powerSprite4);
+        powerSprite4.a(true);
+    }
+
+    final void scheduleUnfreeze() {
+        // The freeze lasts 10 seconds before UnfreezeListener runs.
+        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(10.0F);
+        delay.a(new UnfreezeListener(this));
+        gameScene.a(delay);
+    }
+
+    /** Stops the computer's cards, marks them with a glow and pauses its countdown. */
+    final void freezeComputer() {
+        if (soundVolume > 0.0F) {
+            ResourceManager.freezeSound.d();
+        }
+        for (int i = 0; i < computerHandSize; i++) {
+            if (computerMoving[i]) {
+                computerCardSprites[i].u();
+            }
+            // Every card gets a glow whether moving or not; showComputerGlow skips empty (65)
+            // slots.
+            showComputerGlow(i);
+        }
+        if (computerEnabled) {
+            // The running countdown is parked in pausedCountdown and -1 stops it. With no computer
+            // in play, the game timer is paused instead.
+            pausedCountdown = computerCountdown;
+            computerCountdown = -1;
+        } else {
+            pausedCountdown = gameTimer;
+            gameTimer = -1;
+        }
+    }
+
+    final void schedulePowerExpiry() {
+        // The power lasts 10 seconds before PowerExpiryListener runs.
+        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(10.0F);
+        delay.a(new PowerExpiryListener(this));
+        gameScene.a(delay);
+    }
+
+    private void updateComboReadiness() {
+        // A ready button's timer moves from 0 to 1 here, and the checks below react to that 1.
+        if (slot1Ready == 1 && slot1Timer < 2) {
+            slot1Timer++;
+        }
+        if (slot2Ready == 1 && slot2Timer < 2) {
+            slot2Timer++;
+        }
+        if (slot3Ready == 1 && slot3Timer < 2) {
+            slot3Timer++;
+        }
+        if (slot4Ready == 1 && slot4Timer < 2) {
+            slot4Timer++;
+        }
+        // Setting the timer to 7 puts it past the cap of 2, so the button flashes once after
+        // becoming ready instead of on every call.
+        if (slot1Timer == 1) {
+            slot1Timer = 7;
+            flashComboButton(comboSlot1);
+        }
+        if (slot2Timer == 1) {
+            slot2Timer = 7;
+            flashComboButton(comboSlot2);
+        }
+        if (slot3Timer == 1) {
+            slot3Timer = 1;
+            flashComboButton(comboSlot3);
+        }
+        if (slot4Timer == 1) {
+            slot4Timer = 7;
+            flashComboButton(comboSlot4);
+        }
+    }
+
+    private void loadPlayerData() {
+        slot1Ready = 0;
+        slot2Ready = 0;
+        slot3Ready = 0;
+        slot4Ready = 0;
+        slot1Timer = 0;
+        slot2Timer = 0;
+        slot3Timer = 0;
+        slot4Timer = 0;
+        // Every per-slot array holds five entries, one per hand or center slot.
+        cardHighlights = new org.andengine.c.f.a_2[5];
+        computerCardGlows = new org.andengine.c.f.a_2[5];
+        centerFlags = new boolean[5];
+        tutorialLine1 = new String[55];
+        tutorialLine2 = new String[55];
+        tutorialLine3 = new String[55];
+        initTutorialText();
+        power1Count = 0;
+        power2Count = 0;
+        power3Count = 0;
+        power4Count = 0;
+        handEvaluator = new CardHandScorer();
+        GameDataHelper helper = new GameDataHelper(GameManager.getInstance().activity);
+        Cursor cursor = helper.getPlayerStats(playerId);
+        helper.close();
+        int cardSlots = cursor.getInt(cursor.getColumnIndex("cardslots"));
+        // Each power starts with 5 uses regardless of what is stored.
+        power1Count = 5;
+        power2Count = 5;
+        power3Count = 5;
+        power4Count = 5;
+        // Boolean.valueOf is true only for the text "true" in any letter case; any other text or
+        // null gives false.
+        pairUsed = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("pairused")));
+        threeKindUsed = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("threekindused")));
+        straightUsed = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("straightused")));
+        flushUsed = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("flushused")));
+        playerMultiplier = cursor.getInt(cursor.getColumnIndex("multiplier"));
+        attackImmunity = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("attackimmunity")));
+        soundVolume = Float.parseFloat(cursor.getString(cursor.getColumnIndex("soundeffects")));
+        // The stored volume is scaled by a tenth, so "7" becomes 0.7. At 0, every sound call
+        // guarded by soundVolume > 0 is skipped.
+        soundVolume /= 10.0F;
+        ResourceManager.dealSound.a(soundVolume);
+        ResourceManager.flipSound.a(soundVolume);
+        ResourceManager.shuffleSound.a(soundVolume);
+        ResourceManager.comboSound.a(soundVolume);
+        ResourceManager.pairSound.a(soundVolume);
+        ResourceManager.threeKindSound.a(soundVolume);
+        ResourceManager.straightSound.a(soundVolume);
+        ResourceManager.flushSound.a(soundVolume);
+        ResourceManager.freezeSound.a(soundVolume);
+        ResourceManager.powerSound.a(soundVolume);
+        ResourceManager.winSound.a(soundVolume);
+        ResourceManager.loseSound.a(soundVolume);
+        ResourceManager.matchSound.a(soundVolume);
+        ResourceManager.clickSound.a(soundVolume);
+        ResourceManager.missSound.a(soundVolume);
+        adsRemoved = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("adremove")));
+        allSlotScore = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("allslotscore")));
+        instantShuffle = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("instantshuffle")));
+        playerHandSize = cardSlots;
+        // The tutorial begins with one hand slot, so createBoard adds no combo buttons. Step 1
+        // raises it to five.
+        playerHandSize = 1;
+        computerTargets = new int[5];
+        computerCards = new int[5];
+        computerMoveTimes = new float[5];
+        computerMoving = new boolean[5];
+        computerCardSprites = new org.andengine.c.f.a_2[5];
+        centerCards = new int[5];
+        centerCardSprites = new org.andengine.c.f.a_2[5];
+        centerOccupied = new boolean[5];
+        playerCards = new int[5];
+        playerCardSprites = new org.andengine.c.f.a_2[5];
+        playerScore = 0;
+        computerScore = 0;
+        centerSlots = new org.andengine.c.c.b_2[5];
+        playerSlots = new org.andengine.c.c.b_2[5];
+        computerSlots = new org.andengine.c.c.b_2[5];
+        // This runs before the ad check so that a running promotion can set adsRemoved first.
+        checkAdPromotions();
+        if (!adsRemoved) {
+            // Ad changes are posted to the UI thread, where Android requires view work to happen.
+            ResourceManager.activity.runOnUiThread(new ShowAdRunnable(this));
+        }
+    }
+
+    /** A running "tempADS" promotion hides the ads as well. */
+    private void checkAdPromotions() {
+        GameDataHelper helper = new GameDataHelper(GameManager.getInstance().activity);
+        Cursor cursor = helper.getPromotions();
+        // An empty promotions result leaves adsRemoved as loaded.
+        if (cursor.moveToFirst()) {
+            do {
+                if (cursor.getString(cursor.getColumnIndex("promotiontype")).contains("tempADS")) {
+                    adsRemoved = true;
+                }
+            } while (cursor.moveToNext());
+        }
+        helper.close();
+    }
+
+    private void createBoard() {
+        // This is indexed directly by card number, which runs 1..52.
+        centerCooldowns = new int[55];
+        for (int i = 0; i < 55; i++) {
+            centerCooldowns[i] = 0;
+        }
+        playerDeckIndex = 0;
+        playerDeck = new int[52];
+        computerDeckIndex = 0;
+        computerDeck = new int[52];
+        playerDeck = handEvaluator.createDeck(playerDeckStyle, playerDeckOption);
+        // computerDeck must be allocated above first. The player's deck comes from createDeck,
+        // while the computer's first deck is drawn here.
+        shuffleComputerDeck();
+        gameScene = new org.andengine.c.d.e();
+        gameScene.b(0.0F, 0.0F);
+        // Center slots start at 230 and step 85; hand slots start at 190 and step 95. Both rows
+        // therefore end at 570.
+        int centerX = 230;
+        int sideX = 190;
+        for (int i = 0; i < 5; i++) {
+            centerFlags[i] = false;
+            centerCards[i] = 0;
+            centerOccupied[i] = false;
+            playerSlots[i] = new org.andengine.c.c.b_2(sideX, 65, 75.0F, 100.0F, getSlotBuffer());
+            gameScene.d(playerSlots[i]);
+            centerSlots[i] = new org.andengine.c.c.b_2(centerX, 240.0F, 75.0F, 100.0F, getSlotBuffer());
+            gameScene.d(centerSlots[i]);
+            // Computer slots are created only when computerEnabled was set by applyRuleMode before
+            // this runs.
+            if (computerEnabled) {
+                computerSlots[i] = new org.andengine.c.c.b_2(sideX, 395.0F, 75.0F, 100.0F, getSlotBuffer());
+                gameScene.d(computerSlots[i]);
+            }
+            sideX += 95;
+            centerX += 85;
+            playerSlots[i].a(false);
+            centerSlots[i].a(false);
+            computerSlots[i].a(false);
+        }
+        if (computerEnabled) {
+            // A target of 5 means no center slot has been chosen yet.
+            computerHandSize = 5;
+            for (int i = 0; i < computerHandSize; i++) {
+                computerTargets[i] = 5;
+                computerMoveTimes[i] = 0.0F;
+                computerMoving[i] = false;
+            }
+        }
+        gameScene.d(true);
+        gameScene.e(true);
+        gameScene.c(false);
+        gameScene.a((org.andengine.c.d.c_2) this);
+        // This depends on playerHandSize from loadPlayerData; at 1, no button is created here.
+        createComboButtons();
+        playerDeckSprite = new org.andengine.c.f.a_2(655.0F, 85.0F, ResourceManager.playerDeckTexture, vbom);
+        gameScene.d(playerDeckSprite);
+        playerDeckSprite.a(770, 771);
+        if (computerEnabled) {
+            computerDeckSprite = new org.andengine.c.f.a_2(655.0F, 395.0F, ResourceManager.computerDeckTexture, vbom);
+            gameScene.d(computerDeckSprite);
+            computerDeckSprite.a(770, 771);
+        }
+        // The hud must already exist from createHud, since the message texts are attached to it.
+        createMessageTexts();
+        menuText = new MenuText(this, 7.0F, 50.0F, ResourceManager.menuFont, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        menuText.i(0.0F, 0.0F);
+        menuText.a("MENU");
+        gameScene.d(menuText);
+        gameScene.a((org.andengine.c.d.d_2) menuText);
+        a(gameScene);
+    }
+
+    private void removeComboButtons() {
+        // All four buttons must exist, which happens only after createComboButtons ran with a
+        // five-card hand.
+        gameScene.b((org.andengine.c.d.d_2) comboSlot1);
+        gameScene.b((org.andengine.c.d.d_2) comboSlot2);
+        gameScene.b((org.andengine.c.d.d_2) comboSlot3);
+        gameScene.b((org.andengine.c.d.d_2) comboSlot4);
+        comboSlot1.r();
+        comboSlot2.r();
+        comboSlot3.r();
+        comboSlot4.r();
+    }
+
+    /** Combo buttons are only offered when the hand holds enough cards for them. */
+    private void createComboButtons() {
+        // A pair needs two cards, three of a kind needs three, and straight and flush need all
+        // five.
+        if (playerHandSize > 1) {
+            comboSlot1 = new PairComboButton(this, 180, 150, ResourceManager.pairComboTexture, vbom);
+            gameScene.d(comboSlot1);
+            gameScene.a((org.andengine.c.d.d_2) comboSlot1);
+        }
+        if (playerHandSize > 2) {
+            comboSlot2 = new ThreeComboButton(this, 440, 150, ResourceManager.threeComboTexture, vbom);
+            gameScene.a((org.andengine.c.d.d_2) comboSlot2);
+            gameScene.d(comboSlot2);
+        }
+        if (playerHandSize > 4) {
+            comboSlot3 = new StraightComboButton(this, 305, 150, ResourceManager.straightComboTexture, vbom);
+            gameScene.a((org.andengine.c.d.d_2) comboSlot3);
+            gameScene.d(comboSlot3);
+            comboSlot4 = new FlushComboButton(this, 580, 150, ResourceManager.flushComboTexture, vbom);
+            gameScene.a((org.andengine.c.d.d_2) comboSlot4);
+            gameScene.d(comboSlot4);
+        }
+    }
+
+    private void checkGoalReached() {
+        // goalCheckEnabled is cleared first so the goal fires once. A later tutorial step must set
+        // it to 1 again to re-arm it.
+        if (playerScore >= targetScore && goalCheckEnabled != 0) {
+            goalCheckEnabled = 0;
+            // A value of -1 stops the game clock and both countdowns.
+            gameTimer = -1;
+            centerCountdown = -1;
+            computerCountdown = -1;
+            nextTutorialStep();
+        }
+    }
+
+    private void createMessageTexts() {
+        tutorialText = new org.andengine.c.g.b_2(80.0F, 290.0F, ResourceManager.tutorialFont,
+                "Score for me You Won!: 0123456789,Score for me You Won!: 0123456789,Score for me You Won!: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 1250.0F, org.andengine.e.a.a.a_2.CENTER), vbom);
+        tutorialText.i(0.0F, 0.0F);
+        tutorialText.a("");
+        tutorialText.e(0.55F);
+        hud.d(tutorialText);
+        titleText = new org.andengine.c.g.b_2(275.0F, camera.k() + 130.0F, ResourceManager.titleFont, "Score for me You Have: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        titleText.i(0.0F, 0.0F);
+        titleText.e(1.5F);
+        titleText.a("Tutorial");
+        hud.d(titleText);
+        dialogBackground = new org.andengine.c.f.a_2(camera.j(), camera.k() + 90.0F, ResourceManager.dialogTexture, vbom);
+        hud.d(dialogBackground);
+        dialogBackground.a(false);
+        messageLine1 = new org.andengine.c.g.b_2(215.0F, camera.k() + 130.0F, ResourceManager.messageFont, "Score for me You Have: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        messageLine1.i(0.0F, 0.0F);
+        messageLine1.a("");
+        hud.d(messageLine1);
+        messageLine2 = new org.andengine.c.g.b_2(215.0F, camera.k() + 90.0F, ResourceManager.messageFont, "Score for me awarded: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        messageLine2.i(0.0F, 0.0F);
+        messageLine2.a("");
+        hud.d(messageLine2);
+        messageLine3 = new org.andengine.c.g.b_2(215.0F, 50.0F + camera.k(), ResourceManager.messageFont, "Score for me awarded: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        messageLine3.i(0.0F, 0.0F);
+        messageLine3.a("");
+        hud.d(messageLine3);
+    }
+
+    final void showQuitDialog() {
+        // The menu text stops taking touches while the dialog is open; hideQuitDialog registers it
+        // again.
+        gameScene.b((org.andengine.c.d.d_2) menuText);
+        setMessage("Are you sure you", "want to leave?", "", "", "");
+        dialogBackground.a(true);
+        noButton = new NoButtonSprite(this, camera.j() - 100.0F, camera.k() - 50.0F, ResourceManager.noTexture, vbom);
+        hud.d(noButton);
+        hud.a((org.andengine.c.d.d_2) noButton);
+        yesButton = new YesButtonSprite(this, camera.j() + 100.0F, camera.k() - 50.0F, ResourceManager.yesTexture, vbom);
+        hud.d(yesButton);
+        hud.a((org.andengine.c.d.d_2) yesButton);
+    }
+
+    final void hideQuitDialog() {
+        // The buttons exist only after showQuitDialog has run once.
+        if (noButton != null) {
+            hud.e(noButton);
+            hud.b((org.andengine.c.d.d_2) noButton);
+        }
+        dialogBackground.a(false);
+        if (yesButton != null) {
+            hud.e(yesButton);
+            hud.b((org.andengine.c.d.d_2) yesButton);
+        }
+        setMessage("", "", "", "", "");
+        gameScene.a((org.andengine.c.d.d_2) menuText);
+    }
+
+    /** Shows one of five random praise images for a second. */
+    private void showCelebration() {
+        org.andengine.c.f.a_2 celebration;
+        // nextInt(5) yields 0 to 4, and 0 falls to the default image, so each image shows about
+        // one time in five.
+        switch (new Random().nextInt(5)) {
+            case 1:
+                celebration = new org.andengine.c.f.a_2(camera.j(), camera.k() + 100.0F, ResourceManager.cheerTexture, vbom);
+                break;
+            case 2:
+                celebration = new org.andengine.c.f.a_2(camera.j(), camera.k() + 100.0F, ResourceManager.bravoTexture, vbom);
+                break;
+            case 3:
+                celebration = new org.andengine.c.f.a_2(camera.j(), camera.k() + 100.0F, ResourceManager.greatTexture, vbom);
+                break;
+            case 4:
+                celebration = new org.andengine.c.f.a_2(camera.j(), camera.k() + 100.0F, ResourceManager.superTexture, vbom);
+                break;
+            default:
+                celebration = new org.andengine.c.f.a_2(camera.j(), camera.k() + 100.0F, ResourceManager.niceTexture, vbom);
+                break;
+        }
+        gameScene.d(celebration);
+        celebration.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.9F, 0.5F, 0.9F), 1));
+        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(1.0F);
+        delay.a(new CelebrationRemoveListener(this, celebration));
+        hud.a(delay);
+    }
+
+    /** Sets up the board for the current tutorial step. */
+    private void runTutorialStep() {
+        switch (tutorialStep) {
+            case 1:
+                playerHandSize = 5;
+                ruleMode = 0;
+                applyRuleMode();
+                // Cards 1 to 4 show images 2, 9, 10 and 53 but hold value 7 until their own step
+                // assigns the shown value.
+                playerCards[0] = 1;
+                playerCards[1] = 7;
+                playerCards[2] = 7;
+                playerCards[3] = 7;
+                playerCards[4] = 7;
+                setPlayerCard(0, 1);
+                setPlayerCard(1, 2);
+                setPlayerCard(2, 9);
+                setPlayerCard(3, 10);
+                setPlayerCard(4, 53);
+                b(false);
+                // This arms checkGoalReached against the targetScore of 5500 set in createScene;
+                // steps 1 to 5 also advance on every successful drop.
+                goalCheckEnabled = 1;
+                highlightCard(playerCardSprites[0], 0);
+                // placeCenterCard attaches no fade or expiry, so this card stays until step 6
+                // clears slot 2.
+                placeCenterCard(2, 10);
+                break;
+            case 2:
+                ruleMode = 2;
+                applyRuleMode();
+                playerCards[1] = 2;
+                highlightCard(playerCardSprites[1], 1);
+                break;
+            case 3:
+                ruleMode = 3;
+                applyRuleMode();
+                showCelebration();
+                highlightCard(playerCardSprites[2], 2);
+                playerCards[2] = 9;
+                break;
+            case 4:
+                highlightCard(playerCardSprites[3], 3);
+                // ruleMode is still 3 from the previous step.
+                applyRuleMode();
+                playerCards[3] = 10;
+                placeCenterCard(4, 9);
+                break;
+            case 5:
+                playerCards[4] = 53;
+                ruleMode = 1;
+                applyRuleMode();
+                highlightCard(playerCardSprites[4], 4);
+                showCelebration();
+                break;
+            case 6:
+                goalCheckEnabled = 1;
+                titleText.a("");
+                for (int i = 0; i < computerHandSize; i++) {
+                    dealComputerCard(i);
+                }
+                removeSprite(playerCardSprites[0]);
+                removeSprite(playerCardSprites[1]);
+                // This removes the two fixed center cards placed in steps 1 and 4.
+                clearCenterSlot(2);
+                clearCenterSlot(4);
+                ruleMode = 0;
+                // This matches the "scoring 200" line shown for this step; reaching it moves to
+                // step 7 through checkGoalReached.
+                targetScore = 200;
+                computerScore = 0;
+                playerScore = 0;
+                applyRuleMode();
+                startComputerTimer();
+                startCenterTimer();
+                // The hand is set to five before dealing and before createComboButtons, which
+                // reads playerHandSize.
+                playerHandSize = 5;
+                for (int i = 0; i < playerHandSize; i++) {
+                    dealPlayerCard(i);
+                }
+                playerScore = 0;
+                updatePlayerScore();
+                computerScore = 0;
+                updateComputerScore(0);
+                // Refreshing after creation makes the new buttons reflect the hand just dealt.
+                createComboButtons();
+                refreshComboButtons();
+                break;
+            case 7:
+                if (computerCardSprites[0] != null) {
+                    computerCardSprites[0].u();
+                    computerCardSprites[0].r();
+                }
+                computerDeckSprite.u();
+                playerDeckSprite.u();
+                removeComboButtons();
+                for (int i = 0; i < 5; i++) {
+                    if (playerCardSprites[i] != null) {
+                        playerScoreBurst(playerSlots[i].k(), playerSlots[i].l());
+                        removeSprite(playerCardSprites[i]);
+                    }
+                }
+                playerScore = 0;
+                updatePlayerScore();
+                updateComputerScore(0);
+                targetScore = 10000;
+                // An exhausted deck plus 65 in every hand slot leaves the player with no cards and
+                // none to deal.
+                playerDeckIndex = 52;
+                playerCards[0] = 65;
+                playerCards[1] = 65;
+                playerCards[2] = 65;
+                playerCards[3] = 65;
+                playerCards[4] = 65;
+                createPowerButtons();
+                power1CountText.a(true);
+                power2CountText.a(true);
+                power3CountText.a(true);
+                power4CountText.a(true);
+                showPowerHint1(560, 265);
+                showPowerHint4(735, 395);
+                showPowerHint3(135, 160);
+                showPowerHint2(50, 380);
+                computerMovesPerTurn = 2;
+                computerMoveDuration = 0.8F;
+                computerMoveDuration = 0.8F;
+                computerTimerInterval = 1.0F;
+                power1Done = 0;
+                power2Done = 0;
+                power3Done = 0;
+                power4Done = 0;
+                computerHandSize = 5;
+                for (int i = 0; i < computerHandSize; i++) {
+                    computerTargets[i] = 5;
+                    computerMoveTimes[i] = 0.0F;
+                    computerMoving[i] = false;
+                    dealComputerCard(i);
+                }
+                // Power buttons take touches only from this step on.
+                gameScene.a((org.andengine.c.d.d_2) powerSprite1);
+                gameScene.a((org.andengine.c.d.d_2) powerSprite2);
+                gameScene.a((org.andengine.c.d.d_2) powerSprite3);
+                gameScene.a((org.andengine.c.d.d_2) powerSprite4);
+                targetScore = 20000;
+                computerScore = 150;
+                playerScore = 0;
+                playerScore = 0;
+                updatePlayerScore();
+                updateComputerScore(50);
+                // nextInt needs centerDelayRange above 0. The countdown restarts between
+                // centerDelayBase and base plus range minus 1.
+                centerCountdown = new Random().nextInt(centerDelayRange) + centerDelayBase;
+                centerTimer.o();
+                computerCountdown = computerCountdownReset;
+                computerTimer.o();
+                showCelebration();
+                break;
+            case 8:
+                {
+                    // A value of -1 stops both countdowns before the play button appears.
+                    centerCountdown = -1;
+                    computerCountdown = -1;
+                    if (computerCardSprites[0] != null) {
+                        computerCardSprites[0].u();
+                        computerCardSprites[0].r();
+                    }
+                    if (computerCardSprites[1] != null) {
+                        computerCardSprites[1].u();
+                        computerCardSprites[1].r();
+                    }
+                    if (computerCardSprites[2] != null) {
+                        computerCardSprites[2].u();
+                        computerCardSprites[2].r();
+                    }
+                    org.andengine.c.f.a_2 playButton = new PlayButtonSprite(this, camera.j(), camera.k(), ResourceManager.buttonTexture, vbom);
+                    hud.a((org.andengine.c.d.d_2) playButton);
+                    hud.d(playButton);
+                    playButton.e(0.7F);
+                    org.andengine.c.g.b_2 playLabel = new org.andengine.c.g.b_2(80.0F, 10.0F, ResourceManager.buttonFont,
+                            "Score for me You Have: 0123456789",
+                            new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+                    playLabel.i(0.0F, 0.0F);
+                    playLabel.a("Play");
+                    playLabel.e(1.35F);
+                    playButton.d(playLabel);
+                    showCelebration();
+                    break;
+                }
+            case 51:
+                {
+                    // The tutorial is recorded as complete for this player before the game scene
+                    // loads.
+                    new GameDataHelper(GameManager.getInstance().activity).completeTutorial(playerId);
+                    hideAd();
+                    SceneManager.getInstance().loadGameScene(engine);
+                    break;
+                }
+            default:
+                break;
+        }
+    }
+
+    /** Pulses each combo button whose combo is in the player's hand and dims the others. */
+    private void refreshComboButtons() {
+        if (comboSlot1 != null) {
+            int[] emptyPair = {0, 0, 0};
+            // Element 2 of findPair's result is the pair score. Above 0, the button pulses and its
+            // readiness flag feeds updateComboReadiness.
+            if (handEvaluator.findPair(playerCards, playerHandSize)[2] > 0) {
+                slot1Ready = 1;
+                comboSlot1.u();
+                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 0.01F, 1.0F);
+                fade.a(true);
+                comboSlot1.a(fade);
+                comboSlot1.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 1.3F, 1.5F)));
+            } else {
+                slot1Ready = 0;
+                comboSlot1.e(1.2F);
+                comboSlot1.u();
+                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.5F);
+                fade.a(true);
+                comboSlot1.a(fade);
+            }
+        }
+        if (comboSlot2 != null) {
+            int[] emptyThree = {0, 0, 0, 0};
+            // Element 3 of findThreeOfAKind's result is the score, and elements 0 to 2 are hand
+            // positions, as computerTurn uses them.
+            if (handEvaluator.findThreeOfAKind(playerCards, playerHandSize)[3] > 0) {
+                slot2Ready = 1;
+                comboSlot2.u();
+                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 0.01F, 1.0F);
+                fade.a(true);
+                comboSlot2.a(fade);
+                comboSlot2.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 1.3F, 1.5F)));
+            } else {
+                slot2Ready = 0;
+                comboSlot2.e(1.2F);
+                comboSlot2.u();
+                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.5F);
+                fade.a(true);
+                comboSlot2.a(fade);
+            }
+        }
+        if (comboSlot3 != null) {
+            if (handEvaluator.straightScore(playerCards, playerHandSize) > 0) {
+                slot3Ready = 1;
+                comboSlot3.u();
+                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 0.01F, 1.0F);
+                fade.a(true);
+                comboSlot3.a(fade);
+                comboSlot3.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 1.3F, 1.5F)));
+            } else {
+                slot3Ready = 0;
+                comboSlot3.e(1.2F);
+                comboSlot3.u();
+                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.5F);
+                fade.a(true);
+                comboSlot3.a(fade);
+            }
+        }
+        if (comboSlot4 != null) {
+            if (handEvaluator.flushScore(playerCards, playerHandSize) > 0) {
+                slot4Ready = 1;
+                comboSlot4.u();
+                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 0.01F, 1.0F);
+                fade.a(true);
+                comboSlot4.a(fade);
+                comboSlot4.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 1.3F, 1.5F)));
+            } else {
+                slot4Ready = 0;
+                comboSlot4.e(1.2F);
+                comboSlot4.u();
+                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.5F);
+                fade.a(true);
+                comboSlot4.a(fade);
+            }
+        }
+    }
+
+    final void reshuffleComputerDeck() {
+        int i = 0;
+        computerDeck = new int[52];
+        computerDeckIndex = 0;
+        // The new deck comes from createDeck with the stored style and option, not from
+        // shuffleComputerDeck.
+        computerDeck = handEvaluator.createDeck(computerDeckStyle, computerDeckOption);
+        for (; i < computerHandSize; i++) {
+            // Only slots left empty (65) while the deck was exhausted are dealt; cards already
+            // held stay.
+            if (computerCards[i] == 65) {
+                dealComputerCard(i);
+            }
+        }
+    }
+
+    final void reshufflePlayerDeck() {
+        int i = 0;
+        playerDeck = new int[52];
+        playerDeckIndex = 0;
+        playerDeck = handEvaluator.createDeck(playerDeckStyle, playerDeckOption);
+        for (; i < playerHandSize; i++) {
+            if (playerCards[i] == 65) {
+                // The scrambled display stays in effect while scrambleTurns is positive.
+                if (scrambleTurns > 0) {
+                    dealScrambledPlayerCard(i);
+                } else {
+                    dealPlayerCard(i);
+                }
+            }
+        }
+    }
+
+    final void applyComputerPowers() {
+        // Both flags start false, so a lower level drops extras left over from a higher one.
+        computerInstantShuffle = false;
+        computerPowerFlag = false;
+        // Any level above 0 enables all four computer combos.
+        if (computerPowerLevel > 0) {
+            computerUsesPair = true;
+            computerUsesThree = true;
+            computerUsesStraight = true;
+            computerUsesFlush = true;
+        } else {
+            computerUsesPair = false;
+            computerUsesThree = false;
+            computerUsesStraight = false;
+            computerUsesFlush = false;
+        }
+        // Levels 2, 5, 6 and 8 store the current gameTimer in savedGameTimer. Levels 3, 5, 7 and 8
+        // set computerPowerFlag, and levels 4, 7 and 8 turn on instant reshuffles. Other levels
+        // add nothing beyond the combos.
+        switch (computerPowerLevel) {
+            case 2:
+                savedGameTimer = gameTimer;
+                break;
+            case 3:
+                computerPowerFlag = true;
+                break;
+            case 4:
+                computerInstantShuffle = true;
+                break;
+            case 5:
+                computerPowerFlag = true;
+                savedGameTimer = gameTimer;
+                break;
+            case 6:
+                savedGameTimer = gameTimer;
+                break;
+            case 7:
+                computerPowerFlag = true;
+                computerInstantShuffle = true;
+                break;
+            case 8:
+                computerPowerFlag = true;
+                savedGameTimer = gameTimer;
+                computerInstantShuffle = true;
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void createHud() {
+        hud = new org.andengine.b.a.a.a_2();
+        playerDeckCountText = new org.andengine.c.g.b_2(695.0F, 70.0F, ResourceManager.playerDeckFont, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        playerDeckCountText.i(0.0F, 0.0F);
+        playerDeckCountText.a("");
+        hud.d(playerDeckCountText);
+        computerDeckCountText = new org.andengine.c.g.b_2(695.0F, 380.0F, ResourceManager.computerDeckFont, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        computerDeckCountText.i(0.0F, 0.0F);
+        computerDeckCountText.a("");
+        hud.d(computerDeckCountText);
+        levelText = new org.andengine.c.g.b_2(4.0F, 400.0F, ResourceManager.menuFont, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 50.0F, org.andengine.e.a.a.a_2.CENTER), vbom);
+        levelText.i(0.0F, 0.0F);
+        levelText.a("Level 0");
+        hud.d(levelText);
+        playerScoreText = new org.andengine.c.g.b_2(705.0F, 42.0F, ResourceManager.messageFont, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 160.0F, org.andengine.e.a.a.a_2.CENTER), vbom);
+        playerScoreText.i(0.0F, 0.0F);
+        playerScoreText.e(0.8F);
+        playerScoreText.a("0");
+        hud.d(playerScoreText);
+        computerScoreText = new org.andengine.c.g.b_2(705.0F, 404.0F, ResourceManager.messageFont, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 160.0F, org.andengine.e.a.a.a_2.CENTER), vbom);
+        computerScoreText.i(0.0F, 0.0F);
+        computerScoreText.e(0.8F);
+        computerScoreText.a("0");
+        hud.d(computerScoreText);
+        power1CountText = new org.andengine.c.g.b_2(680, 255, ResourceManager.powerCountFont, "99 Minutes 99 Seconds",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        power1CountText.i(0.0F, 0.0F);
+        // This reads the counts set in loadPlayerData, so that must run first.
+        power1CountText.a(Integer.toString(power1Count));
+        hud.d(power1CountText);
+        power2CountText = new org.andengine.c.g.b_2(90, 255, ResourceManager.powerCountFont, "99 Minutes 99 Seconds",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        power2CountText.i(0.0F, 0.0F);
+        power2CountText.a(Integer.toString(power2Count));
+        hud.d(power2CountText);
+        power3CountText = new org.andengine.c.g.b_2(160, 255, ResourceManager.powerCountFont, "99 Minutes 99 Seconds",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        power3CountText.i(0.0F, 0.0F);
+        power3CountText.a(Integer.toString(power3Count));
+        hud.d(power3CountText);
+        power4CountText = new org.andengine.c.g.b_2(775, 255, ResourceManager.powerCountFont, "99 Minutes 99 Seconds",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        power4CountText.i(0.0F, 0.0F);
+        power4CountText.a(Integer.toString(power4Count));
+        hud.d(power4CountText);
+        // The power counts stay hidden until tutorial step 7 shows them.
+        power1CountText.a(false);
+        power2CountText.a(false);
+        power3CountText.a(false);
+        power4CountText.a(false);
+        camera.a(hud);
+    }
+
+    /** Scores from 1000 up are shown smaller so they still fit. */
+    private void updatePlayerScore() {
+        if (playerScore < 1000) {
+            playerScoreText.e(0.8F);
+            playerScoreText.b(705.0F, 42.0F);
+        } else {
+            playerScoreText.b(732.0F, 50.0F);
+            playerScoreText.e(0.45F);
+        }
+        playerScoreText.a(Integer.toString(playerScore));
+    }
+
+    private org.andengine.opengl.d.e getSlotBuffer() {
+        return null;
+    }
+
+    /** Sets which match rules apply for the current rule mode. */
+    private void applyRuleMode() {
+        // Only mode 5 turns the computer off, and only mode 7 ends the game on an empty deck.
+        switch (ruleMode) {
+            case 0:
+                computerEnabled = true;
+                matchColor = true;
+                modeEightRule = false;
+                matchSuit = false;
+                matchValue = false;
+                matchExact = false;
+                modeSixRule = false;
+                endOnEmptyDeck = false;
+                jokersWild = false;
+                break;
+            case 1:
+                computerEnabled = true;
+                matchColor = false;
+                modeEightRule = false;
+                matchSuit = false;
+                matchValue = false;
+                matchExact = false;
+                modeSixRule = false;
+                endOnEmptyDeck = false;
+                jokersWild = true;
+                break;
+            case 2:
+                computerEnabled = true;
+                matchColor = false;
+                modeEightRule = false;
+                matchSuit = true;
+                matchValue = false;
+                matchExact = false;
+                modeSixRule = false;
+                endOnEmptyDeck = false;
+                jokersWild = false;
+                break;
+            case 3:
+                computerEnabled = true;
+                matchColor = false;
+                modeEightRule = false;
+                matchSuit = false;
+                matchValue = true;
+                // Mode 3 sets both value and exact matching.
+                matchExact = true;
+                modeSixRule = false;
+                endOnEmptyDeck = false;
+                jokersWild = false;
+                break;
+            case 4:
+                computerEnabled = true;
+                modeEightRule = false;
+                matchColor = true;
+                matchSuit = true;
+                matchValue = true;
+                matchExact = true;
+                modeSixRule = false;
+                endOnEmptyDeck = false;
+                jokersWild = true;
+                break;
+            case 5:
+                computerEnabled = false;
+                matchColor = true;
+                modeEightRule = false;
+                matchSuit = true;
+                matchValue = true;
+                matchExact = true;
+                modeSixRule = false;
+                endOnEmptyDeck = false;
+                jokersWild = true;
+                break;
+            case 6:
+                computerEnabled = true;
+                matchColor = false;
+                modeEightRule = false;
+                matchSuit = false;
+                matchValue = false;
+                matchExact = false;
+                modeSixRule = true;
+                endOnEmptyDeck = false;
+                jokersWild = false;
+                break;
+            case 7:
+                computerEnabled = true;
+                matchColor = true;
+                modeEightRule = false;
+                matchSuit = true;
+                matchValue = true;
+                matchExact = true;
+                modeSixRule = false;
+                endOnEmptyDeck = true;
+                jokersWild = true;
+                break;
+            case 8:
+                // Mode 8 leaves computerEnabled as it was.
+                endOnEmptyDeck = false;
+                matchColor = false;
+                modeEightRule = true;
+                matchSuit = false;
+                matchValue = false;
+                matchExact = false;
+                modeSixRule = false;
+                jokersWild = false;
+                break;
+            default:
+                // The default leaves endOnEmptyDeck as it was.
+                computerEnabled = true;
+                matchColor = true;
+                modeEightRule = false;
+                matchSuit = true;
+                matchValue = true;
+                matchExact = true;
+                modeSixRule = false;
+                jokersWild = true;
+                break;
+        }
+    }
+
+    private void startCenterTimer() {
+        a(centerTimer = new org.andengine.b.b.c.b_2(1.0F, new CenterTimerCallback(this)));
+    }
+
+    /** Puts a random card that has not been used recently into a free center slot; it fades out over its lifetime. */
+    final void dealCenterCard() {
+        int i = 0;
+        // This runs on every center deal, so combo flash timing advances with center deals rather
+        // than with player moves.
+        updateComboReadiness();
+        Random random = new Random();
+        int card;
+        // Cooldowns start at 40 and drop by one per placed card, so at most 40 of the 52 cards are
+        // blocked at once. This retry loop therefore always has at least 12 cards it can stop on.
+        for (card = random.nextInt(52) + 1; centerCooldowns[card] != 0; card = random.nextInt(52) + 1) {}
+        int slot = random.nextInt(5);
+        int tries = 0;
+        // This is the first pick plus up to four retries. If all five picks land on occupied
+        // slots, nothing is placed this tick, even when a free slot exists.
+        for (; centerOccupied[slot] && tries < 4; slot = random.nextInt(5), tries++) {}
+        // nextInt needs centerLifeRange above 0. For example, base 6 and range 4 give a lifetime
+        // of 6 to 9 seconds.
+        int lifetime = random.nextInt(centerLifeRange) + centerLifeBase;
+        // Cooldowns only count down when a card is actually placed, so a skipped tick does not
+        // shorten any card's wait.
+        if (!centerOccupied[slot] && centerCooldowns[card] == 0) {
+            for (; i < 55; i++) {
+                if (centerCooldowns[i] > 0) {
+                    centerCooldowns[i]--;
+                }
+            }
+            // This blocks the card for the next 40 placements: it starts at 40 and reaches 0 after
+            // 40 further decrements.
+            centerCooldowns[card] = 40;
+            centerCards[slot] = card;
+            centerOccupied[slot] = true;
+            centerCardSprites[slot] = new org.andengine.c.f.a_2(centerSlots[slot].k(), centerSlots[slot].l(), ResourceManager.cardTextures[card], vbom);
+            centerCardSprites[slot].a(770, 771);
+            // The fade and the expiry delay use the same lifetime, so the card is fully faded when
+            // CenterCardExpireListener fires for this slot.
+            org.andengine.c.a.f fade = new org.andengine.c.a.a_2(lifetime, 1.0F, 0.0F);
+            fade.a(true);
+            centerCardSprites[slot].a(fade);
+            org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(lifetime);
+            delay.a(new CenterCardExpireListener(this, slot));
+            centerCardSprites[slot].a(delay);
+            gameScene.d(centerCardSprites[slot]);
+        }
+    }
+
+    private void startComputerTimer() {
+        a(computerTimer = new org.andengine.b.b.c.b_2(computerTimerInterval, new ComputerTimerCallback(this)));
+    }
+
+    final void nextTutorialStep() {
+        tutorialStep++;
+        tutorialText.a(tutorialLine1[tutorialStep] + " " + tutorialLine2[tutorialStep] + " " + tutorialLine3[tutorialStep]);
+        runTutorialStep();
+    }
+
+    /** The computer plays a combo if it can, otherwise sends matching cards to the center. */
+    final void computerTurn() {
+        // This counts the cards sent to the center during this turn.
+        computerMoveCount = 0;
+        int flushPoints;
+        boolean flushPlayed;
+        // Combos are tried from most to least valuable: flush, then straight, then three of a kind
+        // and pair. computerRandomMode skips all of them.
+        if (computerUsesFlush && !computerRandomMode && (flushPoints = handEvaluator.flushScore(computerCards, computerHandSize)) > 0) {
+            computerFlushCombo(flushPoints);
+            flushPlayed = true;
+        } else {
+            flushPlayed = false;
+        }
+        int straightPoints;
+        boolean straightPlayed;
+        if (computerUsesStraight && !computerRandomMode && !flushPlayed
+                && (straightPoints = handEvaluator.straightScore(computerCards, computerHandSize)) > 0) {
+            computerStraightCombo(straightPoints);
+            straightPlayed = true;
+        } else {
+            straightPlayed = false;
+        }
+        boolean comboPlayed;
+        if (computerUsesThree && !computerRandomMode && !flushPlayed && !straightPlayed) {
+            int[] emptyThree = {0, 0, 0, 0};
+            int[] three = handEvaluator.findThreeOfAKind(computerCards, computerHandSize);
+            if (three[3] > 0) {
+                computerThreeCombo(three[0], three[1], three[2], three[3]);
+                comboPlayed = true;
+            } else {
+                comboPlayed = false;
+            }
+        } else {
+            comboPlayed = false;
+        }
+        // Only flush and straight block this check. After a three of a kind, the freshly dealt
+        // hand can still score a pair in the same turn.
+        if (computerUsesPair && !computerRandomMode && !flushPlayed && !straightPlayed) {
+            int[] emptyPair = {0, 0, 0};
+            int[] pair = handEvaluator.findPair(computerCards, computerHandSize);
+            if (pair[2] > 0) {
+                computerPairCombo(pair[0], pair[1], pair[2]);
+                comboPlayed = true;
+            }
+        }
+        if (!comboPlayed && !flushPlayed && !straightPlayed) {
+            // Random mode sends any hand slot to any center slot without checking for a match.
+            // moveComputerCard ignores the request if that card is already moving.
+            if (computerRandomMode) {
+                Random random = new Random();
+                int card = random.nextInt(computerHandSize);
+                int slot = random.nextInt(5);
+                moveComputerCard(card, slot);
+                computerTargets[card] = slot;
+            } else {
+                for (int slot = 0; slot < 5; slot++) {
+                    if (centerOccupied[slot]) {
+                        // findComputerMatch skips moving cards and empty (65) slots, so a card
+                        // just sent is not picked again.
+                        int card = findComputerMatch(slot);
+                        if (card != 5) {
+                            int skip = moveComputerCard(card, slot);
+                            computerTargets[card] = slot;
+                            computerMoveCount++;
+                            // Below the per-turn limit, the same slot is examined again for
+                            // another matching card. With computerMovesPerTurn at 2, at most two
+                            // cards leave per turn.
+                            if (computerMoveCount < computerMovesPerTurn) {
+                                slot--;
+                            } else {
+                                // skip is 5 after a started move, which pushes slot past 4 and
+                                // ends the scan.
+                                slot += skip;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private void attachBackground() {
+        d(new BackgroundSprite(this, 400.0F, 240.0F, ResourceManager.backgroundTexture, vbom));
+    }
+
+    final void checkAllPowersUsed() {
+        // AllPowersUsedListener runs 2 seconds after the fourth power is marked done. Tutorial
+        // step 7 resets the Done flags to 0.
+        if (power1Done == 1 && power2Done == 1 && power3Done == 1 && power4Done == 1) {
+            org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(2.0F);
+            delay.a(new AllPowersUsedListener(this));
+            gameScene.a(delay);
+        }
+    }
+
+    private void showPlayerScorePopup(int points, int slot) {
+        org.andengine.c.g.b_2 popup = new org.andengine.c.g.b_2(0.0F, 0.0F, ResourceManager.playerScoreFont, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        popup.i(0.0F, 0.0F);
+        popup.a("+" + points);
+        popup.a(centerSlots[slot].k() - 35.0F);
+        popup.b(centerSlots[slot].l() - 80.0F);
+        popup.e(0.5F);
+        hud.d(popup);
+        popup.a(new org.andengine.c.a.a_2(0.7F, 1.0F, 0.5F));
+        popup.a(new org.andengine.c.a.j(0.2F, popup.l(), popup.l() - 30.0F));
+        org.andengine.c.a.b_2 fadeDelay = new org.andengine.c.a.b_2(0.2F);
+        fadeDelay.a(new PlayerPopupFadeListener(this, popup));
+        popup.a(fadeDelay);
+        org.andengine.c.a.b_2 removeDelay = new org.andengine.c.a.b_2(1.0F);
+        removeDelay.a(new PlayerPopupRemoveListener(this, popup));
+        popup.a(removeDelay);
+    }
+
+    private void computerPairCombo(int first, int second, int comboScore) {
+        computerScoreBurst(computerSlots[first].k(), computerSlots[first].l());
+        computerScoreBurst(computerSlots[second].k(), computerSlots[second].l());
+        removeSprite(computerCardSprites[first]);
+        removeSprite(computerCardSprites[second]);
+        // The same 20-per-point rate applies, scaled by computerMultiplier.
+        computerScore += computerMultiplier * 20 * comboScore;
+        updateComputerScore(computerScore);
+        dealComputerCard(first);
+        dealComputerCard(second);
+        showComputerScorePopup(computerMultiplier * 20 * comboScore, first);
+    }
+
+    private void computerThreeCombo(int first, int second, int third, int comboScore) {
+        computerScoreBurst(computerSlots[first].k(), computerSlots[first].l());
+        computerScoreBurst(computerSlots[second].k(), computerSlots[second].l());
+        computerScoreBurst(computerSlots[third].k(), computerSlots[third].l());
+        removeSprite(computerCardSprites[first]);
+        removeSprite(computerCardSprites[second]);
+        removeSprite(computerCardSprites[third]);
+        computerScore += computerMultiplier * 50 * comboScore;
+        updateComputerScore(computerScore);
+        dealComputerCard(first);
+        dealComputerCard(second);
+        dealComputerCard(third);
+        showComputerScorePopup(computerMultiplier * 50 * comboScore, first);
+    }
+
+    /** Scores the card against every occupied center slot at once. */
+    private void scoreAllSlots(int index, org.andengine.c.f.a_2 card) {
+        int slot;
+        for (slot = 0; slot < 5; slot++) {
+            if (centerOccupied[slot]) {
+                // Each occupied slot scores on its own; for example, matches worth 10 and 20 with
+                // multiplier 2 add 60. The center cards stay in place.
+                int points = handEvaluator.matchScore(playerCards[index], centerCards[slot], matchColor, matchSuit,
+                        matchValue, matchExact, modeSixRule, jokersWild, modeEightRule);
+                if (points > 0) {
+                    playerScore += playerMultiplier * points;
+                    updatePlayerScore();
+                    showPlayerScorePopup(points * playerMultiplier, slot);
+                }
+            }
+        }
+        removeSprite(card);
+        if (scrambleTurns > 0) {
+            dealScrambledPlayerCard(index);
+        } else {
+            dealPlayerCard(index);
+        }
+        // Reaching the target only stops the clock here; no tutorial step is advanced.
+        if (playerScore >= targetScore) {
+            gameTimer = -1;
+            int skipped = slot + 5;
+        }
+    }
+
+    private void removeSprite(org.andengine.c.f.a_2 sprite) {
+        sprite.r();
+        gameScene.b((org.andengine.c.d.d_2) sprite);
+    }
+
+    private void playStraightCombo(int comboScore) {
+        int slot = 0;
+        for (int i = 0; i < 5; i++) {
+            playerScoreBurst(playerSlots[i].k(), playerSlots[i].l());
+            removeSprite(playerCardSprites[i]);
+        }
+        playerScore += playerMultiplier * 100 * comboScore;
+        updatePlayerScore();
+        for (; slot < 5; slot++) {
+            dealPlayerCard(slot);
+        }
+        showComboScorePopup(playerMultiplier * 100 * comboScore, comboSlot3);
+        checkGoalReached();
+    }
+
+    private void placeCenterCard(int slot, int card) {
+        int lifetime = new Random().nextInt(centerLifeRange) + centerLifeBase;
+        // An occupied slot is left as is.
+        if (!centerOccupied[slot]) {
+            centerCards[slot] = card;
+            centerOccupied[slot] = true;
+            centerCardSprites[slot] = new org.andengine.c.f.a_2(centerSlots[slot].k(), centerSlots[slot].l(), ResourceManager.cardTextures[card], vbom);
+            gameScene.d(centerCardSprites[slot]);
+        }
+    }
+
+    private void flashComboButton(org.andengine.c.f.a_2 button) {
+        org.andengine.c.f.a_2 flash = new org.andengine.c.f.a_2(button.k(), button.l(), ResourceManager.highlightTexture, vbom);
+        gameScene.d(flash);
+        flash.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 0.4F, 0.5F), 5));
+        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(2.5F);
+        delay.a(new ComboFlashRemoveListener(this, flash));
+        hud.a(delay);
+    }
+
+    private void clearCenterSlot(int slot) {
+        // A sprite must already be in this slot.
+        centerCardSprites[slot].r();
+        gameScene.b((org.andengine.c.d.d_2) centerCardSprites[slot]);
+        centerOccupied[slot] = false;
+        centerCards[slot] = 0;
+    }
+
+    private void setPlayerCard(int index, int card) {
+        if (playerCardSprites[index] != null) {
+            removeSprite(playerCardSprites[index]);
+        }
+        playerCardSprites[index] = new PlayerCardSprite(this, 100.0F, 100.0F, ResourceManager.cardTextures[card], vbom, index);
+        gameScene.d(playerCardSprites[index]);
+        gameScene.a((org.andengine.c.d.d_2) playerCardSprites[index]);
+        playerCardSprites[index].b(playerSlots[index].k(), playerSlots[index].l());
+    }
+
+    /** Returns the first idle computer card matching the center slot, or 5 when none does. */
+    private int findComputerMatch(int slot) {
+        int match = 5;
+        for (int i = 0; i < computerHandSize; i++) {
+            if (handEvaluator.matchScore(computerCards[i], centerCards[slot], matchColor, matchSuit, matchValue, matchExact,
+                    modeSixRule, jokersWild, modeEightRule) > 0 && !computerMoving[i] && computerCards[i] != 65) {
+                match = i;
+                // Jumping i past the hand size stops at the first match, so lower hand slots win.
+                i += 5;
+            }
+        }
+        return match;
+    }
+
+    private int movePlayerCardToCenter(int index, int slot) {
+        org.andengine.c.a.i moveX = new org.andengine.c.a.i(0.4F, playerCardSprites[index].k(), centerSlots[slot].k());
+        org.andengine.c.a.j moveY = new org.andengine.c.a.j(0.4F, playerCardSprites[index].l(), centerSlots[slot].l());
+        playerCardSprites[index].a(moveX);
+        playerCardSprites[index].a(moveY);
+        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.4F);
+        delay.a(new PlayerCardArrivalListener(this, index));
+        playerCardSprites[index].a(delay);
+        return 5;
+    }
+
+    private int moveComputerCard(int card, int slot) {
+        int result = 0;
+        // A card already on its way keeps its first target, and the caller gets 0 back.
+        if (!computerMoving[card]) {
+            computerTargets[card] = slot;
+            computerMoveTimes[card] = computerMoveDuration;
+            computerMoving[card] = true;
+            org.andengine.c.a.i moveX = new org.andengine.c.a.i(computerMoveTimes[card], computerCardSprites[card].k(), centerSlots[slot].k());
+            org.andengine.c.a.j moveY = new org.andengine.c.a.j(computerMoveTimes[card], computerCardSprites[card].l(), centerSlots[slot].l());
+            computerCardSprites[card].a(moveX);
+            computerCardSprites[card].a(moveY);
+            // The delay equals the move duration, so ComputerCardArrivalListener fires as the move
+            // ends.
+            org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(computerMoveTimes[card]);
+            delay.a(new ComputerCardArrivalListener(this, card));
+            computerCardSprites[card].a(delay);
+            // Returning 5 tells computerTurn's scan to stop.
+            result = 5;
+        }
+        return result;
+    }
+
+    /** Value 65 marks an empty hand slot. */
+    private void dealComputerCard(int index) {
+        // The slot is marked empty first, so it stays 65 when the deck is exhausted.
+        computerCards[index] = 65;
+        if (computerCardSprites[index] != null) {
+            computerCardSprites[index].r();
+        }
+        // Deck positions run 0..51. At 52 the deck stays exhausted until a reshuffle resets
+        // computerDeckIndex.
+        if (computerDeckIndex <= 51) {
+            if (computerDeckSprite != null) {
+                computerDeckSprite.u();
+                computerDeckSprite.a(new ComputerDeckPulseModifier(this, 0.2F, 1.0F, 1.05F));
+            }
+            computerCards[index] = computerDeck[computerDeckIndex];
+            computerCardSprites[index] = new org.andengine.c.f.a_2(100.0F, 100.0F, ResourceManager.cardTextures[computerDeck[computerDeckIndex]], vbom);
+            gameScene.d(computerCardSprites[index]);
+            gameScene.a((org.andengine.c.d.d_2) computerCardSprites[index]);
+            computerCardSprites[index].b(computerSlots[index].k(), computerSlots[index].l());
+            computerDeckIndex++;
+            // This shows the remaining count; for example, index 40 shows 12.
+            computerDeckCountText.a(Integer.toString(52 - computerDeckIndex));
+            // The deck reshuffles right after its last card is drawn unless the rule mode ends on
+            // an empty deck. Slots emptied in the meantime are refilled by reshuffleComputerDeck.
+            if (computerDeckIndex > 51 && !endOnEmptyDeck) {
+                shuffleComputerDeckAnimated(10);
+            }
+        }
+    }
+
+    private void shuffleComputerDeckAnimated(int delay) {
+        if (computerDeckSprite != null) {
+            computerDeckSprite.u();
+        }
+        // With instant shuffle the deck is rebuilt at once; otherwise ComputerDeckShuffleModifier
+        // is attached with the given delay.
+        if (computerInstantShuffle) {
+            reshuffleComputerDeck();
+        } else {
+            org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.01F);
+            fade.a(true);
+            computerDeckSprite.a(fade);
+            computerDeckSprite.a(new ComputerDeckShuffleModifier(this, delay, 0.01F, 1.0F));
+        }
+    }
+
+    private void replacePlayerCard(int index, int card) {
+        playerCards[index] = card;
+        if (scrambleTurns > 0) {
+            setPlayerCard(index, new Random().nextInt(52) + 1);
+        } else {
+            setPlayerCard(index, card);
+        }
+    }
+
+    private void dealPlayerCard(int index) {
+        // The slot is marked empty first, so it stays 65 when the deck is exhausted.
+        playerCards[index] = 65;
+        if (playerDeckIndex <= 51) {
+            if (playerDeckSprite != null) {
+                playerDeckSprite.u();
+                playerDeckSprite.a(new PlayerDeckPulseModifier(this, 0.2F, 1.0F, 1.05F));
+            }
+            playerCards[index] = playerDeck[playerDeckIndex];
+            // Combo buttons are refreshed after the new value is in playerCards, so readiness
+            // includes the new card.
+            refreshComboButtons();
+            setPlayerCard(index, playerDeck[playerDeckIndex]);
+            playerDeckIndex++;
+            playerDeckCountText.a(Integer.toString(52 - playerDeckIndex));
+            if (playerDeckIndex > 51) {
+                if (endOnEmptyDeck) {
+                    // With endOnEmptyDeck, the player's score is raised to the computer's when
+                    // lower, and a gameTimer of -1 stops the clock.
+                    if (playerScore < computerScore) {
+                        playerScore = computerScore;
+                    }
+                    gameTimer = -1;
+                } else {
+                    shufflePlayerDeckAnimated(10);
+                }
+            }
+        } else {
+            // The slot now holds 65, so the buttons are refreshed to drop combos that counted the
+            // removed card.
+            refreshComboButtons();
+        }
+    }
+
+    private void shufflePlayerDeckAnimated(int delay) {
+        if (instantShuffle) {
+            reshufflePlayerDeck();
+        } else {
+            if (playerDeckSprite != null) {
+                playerDeckSprite.u();
+            }
+            org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.01F);
+            fade.a(true);
+            playerDeckSprite.a(fade);
+            playerDeckSprite.a(new PlayerDeckShuffleModifier(this, delay, 0.01F, 1.0F));
+        }
+    }
+
+    private void loadLevel(int levelNumber) {
+        savedGameTimer = -1;
+        levelStep = 0;
+        org.andengine.e.f.b.b_2 loader = new org.andengine.e.f.b.b_2(vbom);
+        loader.a(new LevelLoadListener(this, "level"));
+        loader.a(activity.getAssets(), "cardlevel/1.lvl");
+    }
+
+    final void updateComputerScore(int score) {
+        if (score < 1000) {
+            computerScoreText.e(0.8F);
+            computerScoreText.b(705.0F, 404.0F);
+        } else {
+            computerScoreText.e(0.45F);
+            computerScoreText.b(732.0F, 412.0F);
+        }
+        computerScoreText.a(Integer.toString(score));
+    }
+
+    private void playerScoreBurst(float x, float y) {
+        org.andengine.c.b.c_2 particles = new org.andengine.c.b.c_2(new org.andengine.c.b.a.c_2(x, y), 6.0F, 10.0F, 10,
+                ResourceManager.sparkTexture, vbom);
+        particles.a(new org.andengine.c.b.c.f(0.0F, 0.3F, 0.5F, 5.0F));
+        particles.a(new org.andengine.c.b.c.d_2(0.0F, 0.1F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F));
+        hud.d(particles);
+        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.3F);
+        delay.a(new PlayerBurstRemoveListener(this, particles));
+        hud.a(delay);
+    }
+
+    /** Deals a random card image while the hand keeps the deck's card value. */
+    private void dealScrambledPlayerCard(int index) {
+        playerCards[index] = 65;
+        if (playerDeckIndex <= 51) {
+            // The shown image is random and can differ from the value scored in playerCards.
+            int shownCard = new Random().nextInt(52) + 1;
+            playerCards[index] = playerDeck[playerDeckIndex];
+            setPlayerCard(index, shownCard);
+            playerDeckIndex++;
+            playerDeckCountText.a(Integer.toString(52 - playerDeckIndex));
+            if (playerDeckIndex > 51) {
+                if (endOnEmptyDeck) {
+                    gameTimer = -1;
+                } else {
+                    shufflePlayerDeckAnimated(10);
+                }
+            }
+        }
+    }
+
+    /** Returns the occupied center slot the player's card scores best on, or 5 when none matches. */
+    final int bestCenterSlot(int index) {
+        int slot = 0;
+        int best = 5;
+        int bestPoints = 0;
+        while (slot < 5) {
+            int points;
+            if (centerOccupied[slot]) {
+                points = handEvaluator.matchScore(playerCards[index], centerCards[slot], matchColor, matchSuit, matchValue,
+                        matchExact, modeSixRule, jokersWild, modeEightRule);
+                if (points > 0) {
+                    // The first match is taken at any score, and later slots must score strictly
+                    // more, so ties keep the earlier slot. For example, points 0, 30, 50, 50, 10
+                    // return slot 2.
+                    if (bestPoints == 0) {
+                        best = slot;
+                    } else if (points > bestPoints) {
+                        best = slot;
+                    } else {
+                        points = bestPoints;
+                    }
+                } else {
+                    points = bestPoints;
+                }
+            } else {
+                points = bestPoints;
+            }
+            slot++;
+            // points holds the best score so far on every path, so this carries the running
+            // maximum forward.
+            bestPoints = points;
+        }
+        return best;
+    }
+
+    private void computerScoreBurst(float x, float y) {
+        org.andengine.c.b.c_2 particles = new org.andengine.c.b.c_2(new org.andengine.c.b.a.c_2(x, y), 6.0F, 10.0F, 10,
+                ResourceManager.sparkTexture, vbom);
+        particles.a(new org.andengine.c.b.c.f(0.0F, 0.3F, 0.5F, 5.0F));
+        particles.a(new org.andengine.c.b.c.d_2(0.0F, 0.1F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F));
+        hud.d(particles);
+        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.3F);
+        delay.a(new ComputerBurstRemoveListener(this, particles));
+        hud.a(delay);
+    }
+
+    private void showPowerHint3(float x, float y) {
+        powerHint3 = new PowerHint3Sprite(this, x, y, ResourceManager.arrowUpTexture, vbom);
+        hud.d(powerHint3);
+        powerHint3.a(new org.andengine.c.a.h(new org.andengine.c.a.k(1.0F, 0.3F, 0.55F)));
+    }
+
+    final void fadePlayerCard(int index) {
+        org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.4F);
+        fade.a(true);
+        playerCardSprites[index].a(fade);
+        gameScene.b((org.andengine.c.d.d_2) playerCardSprites[index]);
+        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.9F);
+        delay.a(new PlayerCardFadeListener(this, index));
+        playerCardSprites[index].a(delay);
+    }
+
+    private void showPowerHint2(float x, float y) {
+        powerHint2 = new PowerHint2Sprite(this, x, y, ResourceManager.arrowDownTexture, vbom);
+        hud.d(powerHint2);
+        powerHint2.a(new org.andengine.c.a.h(new org.andengine.c.a.k(1.0F, 0.3F, 0.55F)));
+    }
+
+    private void computerFlushCombo(int comboScore) {
+        for (int i = 0; i < 5; i++) {
+            computerScoreBurst(computerSlots[i].k(), computerSlots[i].l());
+            removeSprite(computerCardSprites[i]);
+        }
+        computerScore += computerMultiplier * 100 * comboScore;
+        updateComputerScore(computerScore);
+        for (int i = 0; i < 5; i++) {
+            dealComputerCard(i);
+        }
+        showComputerScorePopup(computerMultiplier * 100 * comboScore, 0);
+    }
+
+    private void showPowerHint4(float x, float y) {
+        powerHint4 = new PowerHint4Sprite(this, x, y, ResourceManager.arrowDownTexture, vbom);
+        hud.d(powerHint4);
+        powerHint4.a(new org.andengine.c.a.h(new org.andengine.c.a.k(1.0F, 0.3F, 0.55F)));
+    }
+
+    private void computerStraightCombo(int comboScore) {
+        for (int i = 0; i < 5; i++) {
+            computerScoreBurst(computerSlots[i].k(), computerSlots[i].l());
+            removeSprite(computerCardSprites[i]);
+        }
+        computerScore += computerMultiplier * 100 * comboScore;
+        updateComputerScore(computerScore);
+        for (int i = 0; i < 5; i++) {
+            dealComputerCard(i);
+        }
+        showComputerScorePopup(computerMultiplier * 100 * comboScore, 0);
+    }
+
+    private void showPowerHint1(float x, float y) {
+        powerHint1 = new PowerHint1Sprite(this, x, y, ResourceManager.arrowRightTexture, vbom);
+        hud.d(powerHint1);
+        powerHint1.a(new org.andengine.c.a.h(new org.andengine.c.a.k(1.0F, 0.3F, 0.55F)));
+    }
+
+    /** Scores a computer card that reached its center slot and returns it to its own slot. */
+    final void finishComputerMove(int index) {
+        int points = handEvaluator.matchScore(computerCards[index], centerCards[computerTargets[index]], matchColor, matchSuit,
+                matchValue, matchExact, modeSixRule, jokersWild, modeEightRule);
+        // The center card may have expired while this card was moving. A vacated slot scores
+        // nothing.
+        if (points > 0 && centerOccupied[computerTargets[index]]) {
+            computerScoreBurst(computerCardSprites[index].k(), computerCardSprites[index].l());
+            computerScore += computerMultiplier * points;
+            removeSprite(computerCardSprites[index]);
+            // A single-card match that lifts the computer to targetScore sets its score back to 0.
+            if (computerScore >= targetScore) {
+                computerScore = 0;
+            }
+            updateComputerScore(computerScore);
+            dealComputerCard(index);
+            showComputerScorePopup(points * computerMultiplier, computerTargets[index]);
+        }
+        computerCardSprites[index].b(computerSlots[index].k(), computerSlots[index].l());
+        // Clearing the flag makes the card eligible again in findComputerMatch and
+        // moveComputerCard.
+        computerMoveTimes[index] = 0.0F;
+        computerMoving[index] = false;
+    }
+
+    final void showPenalty(int amount) {
+        org.andengine.c.f.a_2 icon = new org.andengine.c.f.a_2(770.0F, 420.0F, ResourceManager.penaltyTexture, vbom);
+        icon.e(0.8F);
+        hud.d(icon);
+        org.andengine.c.g.b_2 label = new org.andengine.c.g.b_2(745.0F, 410.0F, ResourceManager.penaltyFont, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        label.i(0.0F, 0.0F);
+        label.a("-" + amount);
+        hud.d(label);
+        icon.a(770, 771);
+        org.andengine.c.a.f iconFade = new org.andengine.c.a.a_2(2.0F, 1.0F, 0.01F);
+        iconFade.a(true);
+        icon.a(iconFade);
+        label.a(770, 771);
+        org.andengine.c.a.f labelFade = new org.andengine.c.a.a_2(2.0F, 1.0F, 0.01F);
+        labelFade.a(true);
+        label.a(labelFade);
+        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(2.0F);
+        delay.a(new PenaltyRemoveListener(this, label, icon));
+        label.a(delay);
+    }
+
+    private void showComputerGlow(int index) {
+        // Empty slots (65) get no glow.
+        if (computerCards[index] != 65) {
+            if (computerCardGlows[index] != null) {
+                computerCardGlows[index].r();
+            }
+            computerCardGlows[index] = new org.andengine.c.f.a_2(computerCardSprites[index].k(), computerCardSprites[index].k(), ResourceManager.glowTexture, vbom);
+            gameScene.d(computerCardGlows[index]);
+            computerCardGlows[index].c(computerCardSprites[index]);
+            computerCardGlows[index].a(770, 771);
+            org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.5F);
+            fade.a(true);
+            computerCardGlows[index].a(fade);
+        }
+    }
+
+    public void hideAd() {
+        if (!adsRemoved) {
+            ResourceManager.activity.runOnUiThread(new HideAdRunnable(this));
+        }
+    }
+
+    @Override
+    public void createScene() {
+        if (ResourceManager.menuMusic.i()) {
+            ResourceManager.menuMusic.e();
+        }
+        markerSprites = new org.andengine.c.f.a_2[5];
+        GameDataHelper helper = new GameDataHelper(GameManager.getInstance().activity);
+        playerId = helper.getActivePlayer();
+        helper.close();
+        if (new GameDataHelper(GameManager.getInstance().context).getMusicSetting().equals("yes")
+                && !GameManager.getInstance().musicPlayer.isPlaying()) {
+            GameManager.getInstance().musicPlayer.play();
+        }
+        attachBackground();
+        // Order matters here. applyRuleMode sets computerEnabled for createBoard, loadPlayerData
+        // builds handEvaluator and the slot arrays, and createHud builds the hud that createBoard
+        // attaches its texts to.
+        level = 1;
+        loadLevel(level);
+        applyRuleMode();
+        loadPlayerData();
+        createHud();
+        createBoard();
+        // This is set before nextTutorialStep starts step 1.
+        targetScore = 5500;
+        // tutorialStep is 0 after loadPlayerData, so this runs step 1.
+        nextTutorialStep();
+        skipButton = new SkipButtonSprite(this, 80.0F, camera.k() - 60.0F, ResourceManager.buttonTexture, vbom);
+        hud.a((org.andengine.c.d.d_2) skipButton);
+        hud.d(skipButton);
+        skipButton.e(0.4F);
+        org.andengine.c.g.b_2 skipLabel = new org.andengine.c.g.b_2(80.0F, 10.0F, ResourceManager.buttonFont, "Score for me You Have: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        skipLabel.i(0.0F, 0.0F);
+        skipLabel.a("Skip");
+        skipLabel.e(1.35F);
+        skipButton.d(skipLabel);
+    }
+
+    @Override
+    public boolean a(org.andengine.c.d.e scene, org.andengine.input.a.a_2 touchEvent) {
+        return false;
+    }
+
+    /** The first press asks for confirmation; a confirmed leave returns to the menu. */
+    @Override
+    public void onBackKeyPressed() {
+        if (backDialogState == 0) {
+            showQuitDialog();
+            backDialogState = 1;
+        } else if (backDialogState != 1) {
+            hideAd();
+            SceneManager.getInstance().loadMenuScene(engine);
+        }
+    }
+
+    @Override
+    public SceneType getSceneType() {
+        return null;
+    }
+
+    @Override
+    public void disposeScene() {
+        camera.a((org.andengine.b.a.a.a_2) null);
+        camera.a(400.0F, 240.0F);
+        camera.a((org.andengine.c.c_2) null);
+        GameManager.getInstance().engine.a(new DisposeCallback(this));
+    }
+}

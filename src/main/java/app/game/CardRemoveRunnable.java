@@ -1,0 +1,28 @@
+package app.game;
+
+class CardRemoveRunnable implements Runnable 
+{
+	final CardRemoveListener listener;
+	private final int cardIndex;
+
+	CardRemoveRunnable(CardRemoveListener listener, int cardIndex) 
+	{
+		this.listener = listener;
+		this.cardIndex = cardIndex;
+	}
+
+	@Override
+	public void run() 
+	{
+		listener.gameScene.setBusy(true);
+
+		// The held sprite is detached first, then the slot is marked inactive and its state set to
+		// 0.
+		listener.gameScene.heldSprites[this.cardIndex].r();
+		listener.gameScene.scene.b((org.andengine.c.d.d_2) listener.gameScene.heldSprites[this.cardIndex]);
+		listener.gameScene.slotActive[this.cardIndex] = false;
+		listener.gameScene.cardStates[this.cardIndex] = 0;
+
+		listener.gameScene.setBusy(false);
+	}
+}

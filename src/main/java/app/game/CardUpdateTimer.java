@@ -1,0 +1,17 @@
+package app.game;
+
+import org.andengine.entity.IEntity;
+
+class CardUpdateTimer extends org.andengine.c.a.a_2{
+	final CardGameScene owner;
+	CardUpdateTimer(CardGameScene owner,float pTimerSeconds, float min, float max) {
+		super(pTimerSeconds, min, max);
+		this.owner=owner;
+	}
+	
+	@Override
+	protected void a(final IEntity pTimerHandler){
+		// Each callback a calls refillHand on the owner.
+		owner.refillHand();
+	}
+}

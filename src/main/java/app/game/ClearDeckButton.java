@@ -1,0 +1,103 @@
+package app.game;
+
+import app.gamedata.GameDataHelper;
+import com.velsatra.R;
+import nortevio.resources.ResourceManager;
+
+class ClearDeckButton extends org.andengine.c.f.a_2 {
+    final GameScene owner;
+
+    ClearDeckButton(GameScene game, float positionX, float positionY, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vbo) {
+        super(positionX, positionY, textureRegion, vbo);
+        this.owner = game;
+    }
+
+    @Override
+    public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY) {
+        if (touchEvent.e() == 0) {
+            e(1.2F);
+        }
+
+        if (touchEvent.e() == 1) {
+            e(1.0F);
+
+            // Only stock gates this button. There is no ready flag.
+            if (owner.clearCharges > 0) {
+                // buttonAnim is attached to hintSprite2 and gets its own 1-second delay, which
+                // hands it to ClearDeckRunnable.
+                org.andengine.c.f.a_2 buttonAnim = new org.andengine.c.f.a_2(40.0F, 50.0F, owner.resources.cardClearDeck, owner.vboManager);
+                owner.hintSprite2.d(buttonAnim);
+                buttonAnim.a(new org.andengine.c.a.a_2(0.7f, 1.0f, 0.2f));
+
+                org.andengine.c.a.b_2 imageDelay = new org.andengine.c.a.b_2(1.0f);
+                imageDelay.a(new ClearDeckListener(this, buttonAnim));
+                buttonAnim.a(imageDelay);
+
+                owner.clearDeckGoogleUnlocked = GameScene.unlockAchievementIfNew(owner, owner.clearDeckGoogleUnlocked, "cleardeck", ResourceManager.getInstance().resources.getString(R.string.achievement_deck_drop));
+
+                GameDataHelper data = new GameDataHelper(ResourceManager.getInstance().context);
+                data.reducePowerStock("cleardeck", owner.saveKey, "1");
+                data.close();
+
+                owner.clearCharges -= 1;
+                owner.clearDeckCountText.a(Integer.toString(owner.clearCharges));
+
+                // Integer math runs before the float conversion. Strength 3 with divisor 2 gives
+                // powermax 15.0 and dealLimit 10. Divisor 4 gives 7.0, not 7.5.
+                float powermax = owner.powerStrengthLevel * 10 / owner.powerDivisor;
+
+                // At most ten cards are dealt; the animation below still gets the full value
+                float dealLimit = powermax > 10.0F ? 10.0F : powermax;
+
+                org.andengine.c.f.a_2 sprite;
+                // Room for 20 ids, while dealLimit caps the loop at 10 stores.
+                int[] dealtCards = new int[18 + 2];
+                int dealtCount = 0;
+
+                for (int i = 0; (float) i < dealLimit; i++) {
+                    // When the deck runs out, adding 10 to i ends the loop at the next check,
+                    // since i then exceeds 10.
+                    if (owner.deckIndex >= owner.deckLastIndex + 1) {
+                        i += 10;
+                    } else {
+                        dealtCards[dealtCount] = owner.cardLevels[owner.deckIndex];
+                        dealtCount += 1;
+                        owner.deckIndex++;
+                    }
+                }
+
+                // With nothing dealt, no sprite or DealCardsListener is made. The charge is still
+                // spent and the rest still runs.
+                if (dealtCount > 0) {
+                    sprite = new org.andengine.c.f.a_2(655.0F, 395.0F, owner.resources.cardComputerBack, owner.vboManager);
+                    owner.scene.d(sprite);
+
+                    org.andengine.c.a.i moveX = new org.andengine.c.a.i(0.4F, sprite.k(), owner.buttonSprite3.k());
+                    org.andengine.c.a.j moveY = new org.andengine.c.a.j(0.4F, sprite.l(), owner.buttonSprite3.l());
+                    sprite.a(moveX);
+                    sprite.a(moveY);
+                    org.andengine.c.a.b_2 fadeDelay = new org.andengine.c.a.b_2(0.5f);
+
+                    fadeDelay.a(new DealCardsListener(this, sprite, dealtCount, dealtCards));
+                    owner.scene.a(fadeDelay);
+                }
+
+                // Set after the loop has read from the old index. It becomes 52 however many cards
+                // were dealt.
+                owner.deckIndex = 52;
+
+                owner.updateCounterText();
+
+                GameScene.runTimedAnimation(owner, powermax, false);
+                // Integer division: cooldown level 2 gives 15 / 2 = 7.
+                GameScene.showScorePopup(owner, 15 / owner.powerCooldownLevel, 4);
+            } else {
+                if (owner.soundVolume > 0f) {
+                    owner.resources.soundWrongScore.d();
+                }
+            }
+        }
+
+        return true;
+    }
+}

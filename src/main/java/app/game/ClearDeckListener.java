@@ -1,0 +1,34 @@
+package app.game;
+
+import nortevio.resources.ResourceManager;
+
+/**
+ * Of the two g callbacks, only a() acts. b() goes to an empty method.
+ */
+class ClearDeckListener implements org.andengine.e.h.g {
+    final ClearDeckButton owner;
+    private final org.andengine.c.f.a_2 sprite;
+
+    ClearDeckListener(ClearDeckButton button, org.andengine.c.f.a_2 attachedSprite) {
+        this.owner = button;
+        this.sprite = attachedSprite;
+    }
+
+    @Override
+    public void a(org.andengine.e.h.e ev, Object obj) {
+        postToUi((org.andengine.e.h.e) ev, (org.andengine.c.c_2) obj);
+    }
+
+    public void onCallbackNoop(org.andengine.e.h.e ev, org.andengine.c.c_2 obj) {
+    }
+
+    @Override
+    public void b(org.andengine.e.h.e ev, Object obj) {
+        onCallbackNoop((org.andengine.e.h.e) ev, (org.andengine.c.c_2) obj);
+    }
+
+    public void postToUi(org.andengine.e.h.e ev, org.andengine.c.c_2 obj) {
+        // The sprite captured for this press is passed on to ClearDeckRunnable.
+        ResourceManager.getInstance().engine.a(new ClearDeckRunnable(this, sprite));
+    }
+}

@@ -1,0 +1,28 @@
+package app.game;
+
+/** Task that clears the auto play flag */
+class ClearFlagTask implements Runnable {
+
+	/** The owner. */
+	final  ClearFlagListener owner;
+
+	ClearFlagTask(ClearFlagListener clearFlagListener) {
+		
+		this.owner = clearFlagListener;
+	}
+
+	// ===========================================================
+	// Methods for/from SuperClass/Interfaces
+	// ===========================================================
+	
+	@Override
+	public void run() {
+		
+		owner.owner.b(true);
+
+        // Only autoPlayEnabled changes, and it is cleared inside the b(true)/b(false) pair.
+        owner.owner.autoPlayEnabled = false;
+		
+		owner.owner.b(false);
+	}
+}

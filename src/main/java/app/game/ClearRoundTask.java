@@ -1,0 +1,29 @@
+package app.game;
+
+class ClearRoundTask implements Runnable {
+    final ClearRoundHandler handler;
+
+    ClearRoundTask(ClearRoundHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        handler.game.setBusy(true);
+        if (handler.game.soundVolume > 0f) {
+            handler.game.resources.soundUnfreeze.d();
+        }
+        // animating is zeroed first, so CardTouchSprite4 taps pass its animating <= 0 check again.
+        handler.game.animating = 0;
+        for (int i = 0; i < handler.game.cardCount; i++) {
+            handler.game.cardBusy[i] = false;
+            handler.game.scene.a((org.andengine.c.d.d_2) handler.game.cardSprites2[i]);
+            // highlightSprites entries can be null, and only non-null ones get r().
+            if (handler.game.highlightSprites[i] != null) {
+                handler.game.highlightSprites[i].r();
+            }
+        }
+        handler.game.showSlots();
+        handler.game.setBusy(false);
+    }
+}

@@ -1,0 +1,26 @@
+package app.game;
+
+class CountdownTickListener implements org.andengine.b.b.c.a_2 {
+    final GameScene game;
+
+    CountdownTickListener(GameScene game) {
+        this.game = game;
+    }
+
+    @Override
+    public void a(org.andengine.b.b.c.b_2 pTimerHandler) {
+        // The value is shown, then decremented. For example, 1 is shown and becomes 0.
+        if (game.bonusPower >= 0) {
+            game.showCountdown(game.bonusPower);
+            game.bonusPower -= 1;
+        }
+        // Loss and reset fire only when bonusPower reaches exactly 0 with gamePhase nonzero.
+        if (game.bonusPower == 0 && game.gamePhase != 0) {
+            game.showLoss();
+            game.resetGame();
+        }
+        if (game.bonusPower > 0) {
+            game.backgroundTexture.o();
+        }
+    }
+}

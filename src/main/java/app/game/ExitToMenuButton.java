@@ -1,0 +1,37 @@
+package app.game;
+
+import app.gamedata.GameDataHelper;
+import com.velsatra.SceneManager;
+import nortevio.resources.ResourceManager;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class ExitToMenuButton extends Sprite {
+	final CardGameScene owner;
+	ExitToMenuButton(CardGameScene owner,float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pSpriteVertexBufferObject) {
+		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
+		this.owner=owner;
+	}
+	@Override
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		if(pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
+			// A press passes 0.75 and a release passes 0.7.
+			this.e(0.75f);
+		}
+		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
+			this.e(0.7f);
+			// The level is stored under savedGameKey before the ad and the scene change, so it is
+			// written before exitToMenu runs.
+			new GameDataHelper(ResourceManager.getInstance().context).setCurrentLevelFromPlayer(owner.savedGameKey);
+			owner.showInterstitialAd();
+			SceneManager.getInstance().exitToMenu(owner.sceneType);
+			
+
+		}
+		return true;
+	}
+
+}

@@ -1,0 +1,26 @@
+package app.game;
+
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+
+class FlashTask implements Runnable {
+	final FlashListener parent;
+
+	FlashTask(final FlashListener parent) {
+		this.parent = parent;
+	}
+	
+	@Override
+	public void run() {
+		parent.scene.b(true);
+		// Both fades last 2.0 seconds and end at alpha 0: the banner starts at 0.8, shapeK at 1.0.
+		IEntityModifier ieMod = new AlphaModifier(2.0f, 0.8f, 0.0f);
+		ieMod.a(true);
+		this.parent.scene.bannerSprite3.a(ieMod);
+		// Each entity gets its own modifier instance.
+		ieMod = new AlphaModifier(2.0f, 1.0f, 0.0f);
+		ieMod.a(true);
+		this.parent.scene.shapeK.a(ieMod);
+		parent.scene.b(false);
+	}
+}

@@ -1,0 +1,89 @@
+package app.game;
+
+import app.gamedata.GameDataHelper;
+import com.velsatra.R;
+import nortevio.resources.ResourceManager;
+
+class FreezeComputerButton extends org.andengine.c.f.a_2 {
+    final GameScene owner;
+
+    FreezeComputerButton(GameScene game, float positionX, float positionY, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vbo) {
+        super(positionX, positionY, textureRegion, vbo);
+        this.owner = game;
+    }
+
+    @Override
+    public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY) {
+        if (touchEvent.e() == 0) {
+            e(1.2F);
+        }
+
+        if (touchEvent.e() == 1) {
+            e(1.0F);
+
+            // Needs stock above 0 and cardsEnabled. Clearing cardsEnabled blocks further presses
+            // until FreezeComputerRunnable sets it back to true.
+            if (owner.freezeCount > 0 && owner.cardsEnabled) {
+                owner.cardsEnabled = false;
+                owner.freezeGoogleUnlocked = GameScene.unlockAchievementIfNew(owner, owner.freezeGoogleUnlocked, "freezecomputer", ResourceManager.getInstance().resources.getString(R.string.achievement_why_cant_i_move));
+
+                GameDataHelper data = new GameDataHelper(ResourceManager.getInstance().context);
+                // Stored stock is reduced before the in-memory count and its label.
+                data.reducePowerStock("freezecomputer", owner.saveKey, "1");
+                data.close();
+
+                --owner.freezeCount;
+                owner.freezeCountText.a(Integer.toString(owner.freezeCount));
+
+                if (owner.soundVolume > 0f) {
+                    owner.resources.soundFreeze.d();
+                }
+
+                // badTileCount must not exceed the length of cardInMotion and cardSprites, or the
+                // loop throws.
+                for (int i = 0; i < owner.badTileCount; i++) {
+                    if (owner.cardInMotion[i]) {
+                        owner.cardSprites[i].u();
+                    }
+                    if (owner.idleTimerMode && !owner.overlaySuppressed) {
+                        owner.showOverlay(i);
+                    }
+                }
+
+                // The current value is kept in frozenDelay and replaced by -1.
+                // FreezeComputerRunnable puts it back into the same field.
+                if (owner.idleTimerMode) {
+                    owner.frozenDelay = owner.lives;
+                    owner.lives = -1;
+                } else {
+                    owner.freezeChipSprite = new org.andengine.c.f.a_2(765.0F, (float) (owner.topOffset + 425), owner.resources.cardFreezeChip, owner.vboManager);
+                    owner.scene.d(owner.freezeChipSprite);
+                    owner.freezeChipSprite.a(770, 771);
+                    org.andengine.c.a.f effect = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.7F);
+                    effect.a(true);
+                    owner.freezeChipSprite.e(0.45F);
+                    owner.freezeChipSprite.a(effect);
+                    owner.frozenDelay = owner.bonusPower;
+                    owner.bonusPower = -1;
+                }
+
+                // Integer division: cooldown level 3 gives 20 / 3 = 6. A level of 0 throws
+                // ArithmeticException.
+                GameScene.showScorePopup(owner, 20 / owner.powerCooldownLevel, 1);
+
+                // The product is divided as integers before becoming a float: strength 3, divisor
+                // 4 gives 7, not 7.5.
+                org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(owner.powerStrengthLevel * 10 / owner.powerDivisor);
+                delay.a(new FreezeComputerListener(this));
+                owner.scene.a(delay);
+            } else {
+                // With no stock, or while a freeze is active, only the wrong-score sound plays.
+                if (owner.soundVolume > 0f) {
+                    owner.resources.soundWrongScore.d();
+                }
+            }
+        }
+
+        return true;
+    }
+}

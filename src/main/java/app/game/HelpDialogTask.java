@@ -1,0 +1,58 @@
+package app.game;
+
+import app.gamedata.GameDataHelper;
+import nortevio.resources.ResourceManager;
+
+class HelpDialogTask implements Runnable {
+    final HelpDialogHandler handler;
+    private final String text;
+    private final int level;
+
+    HelpDialogTask(HelpDialogHandler handler, String text, int level) {
+        this.handler = handler;
+        this.text = text;
+        this.level = level;
+    }
+
+    @Override
+    public void run() {
+        handler.game.setBusy(true);
+        handler.game.refreshRetryPanel();
+        // buttonRight goes through overlayScene.d and then overlayScene.a, in that order.
+        handler.game.overlayScene.d(handler.game.buttonRight);
+        handler.game.overlayScene.a((org.andengine.c.d.d_2) handler.game.buttonRight);
+        // text must parse as an int, or parseInt throws NumberFormatException. This offer needs
+        // zero, level below 15 and cardCount 1.
+        if (Integer.parseInt(text) == 0 && level < 15 && handler.game.cardCount == 1) {
+            if (handler.game.soundVolume > 0) {
+                handler.game.resources.soundBonus.d();
+            }
+            GameDataHelper gameDataHelper = new GameDataHelper(ResourceManager.getInstance().context);
+            gameDataHelper.addLifeAndGetLives(handler.game.saveKey);
+            // The arguments 0 and "2" match the dialog's promise of a second slot.
+            gameDataHelper.spendCashSetCardSlots(0, handler.game.saveKey, "2");
+            // Close is called only after both writes.
+            gameDataHelper.close();
+            handler.game.showScoreDialog("Kwik Help", "Looks like you are having some issues getting ahead.  Here's a free upgrade!  A second slot has opened to allow you to score easier.  We also gave you a life!");
+        } else {
+            // Level exactly 15 fits neither offer, so zero text falls through to the ad prompt.
+            // The same happens for level 30 and up, or when hasPointDrop is set.
+            if (Integer.parseInt(text) == 0 && level > 15 && level < 30 && !handler.game.hasPointDrop) {
+                if (handler.game.soundVolume > 0) {
+                    handler.game.resources.soundBonus.d();
+                }
+                GameDataHelper gameDataHelper2 = new GameDataHelper(ResourceManager.getInstance().context);
+                gameDataHelper2.addLifeAndGetLives(handler.game.saveKey);
+                gameDataHelper2.purchasePower(0, "pointdropcomputer", handler.game.saveKey);
+                gameDataHelper2.close();
+                handler.game.showScoreDialog("Kwik Help", "Looks like you are having some issues getting ahead.  Here's a free upgrade!  The point drop attack has been unlocked which can drop the computer's points.   We also gave you a life!");
+            } else {
+                // Non-zero text shows no dialog, only the earlier panel refresh.
+                if (Integer.parseInt(text) == 0) {
+                    handler.game.showWatchAdPrompt();
+                }
+            }
+        }
+        handler.game.setBusy(false);
+    }
+}

@@ -1,0 +1,22 @@
+package app.game;
+
+/**
+ * Hides the banner with View.GONE (8), then calls its a method.
+ */
+class HideBannerTask2 implements Runnable
+{
+  final ShopScene owner;
+
+  HideBannerTask2(ShopScene shopScene)
+  {
+    owner = shopScene;
+  }
+
+  @Override
+  public void run()
+  {
+    nortevio.resources.ResourceManager.getInstance().adRequest.setVisibility(8);
+    if (nortevio.resources.ResourceManager.getInstance().adRequest != null)
+      nortevio.resources.ResourceManager.getInstance().adRequest.a();
+  }
+}

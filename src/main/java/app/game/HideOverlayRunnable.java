@@ -1,0 +1,26 @@
+package app.game;
+
+import android.view.View;
+import nortevio.resources.ResourceManager;
+
+class HideOverlayRunnable implements Runnable 
+{
+	final GameScene gameScene;
+
+	HideOverlayRunnable(GameScene gameScene) 
+	{
+		this.gameScene = gameScene;
+	}
+
+	@Override
+	public void run() 
+	{
+		// GONE hides the ad view and also frees its layout space, unlike INVISIBLE.
+		ResourceManager.getInstance().adRequest.setVisibility(View.GONE);
+
+		if(ResourceManager.getInstance().adRequest != null)
+		{
+			ResourceManager.getInstance().adRequest.a();
+		}
+	}  
+}

@@ -1,0 +1,59 @@
+package app.game;
+
+import com.chartboost.sdk.Chartboost;
+import app.gamedata.GameDataHelper;
+import nortevio.resources.ResourceManager;
+
+class InterstitialRunnable implements Runnable 
+{
+	final InterstitialListener listener;
+
+	InterstitialRunnable(InterstitialListener listener) 
+	{
+		this.listener = listener;
+	}
+
+	@Override
+	public void run() 
+	{
+		// At 3 or less spawnInterval tries Chartboost, from 4 to 6 adColonyAd, and at 7 or more it
+		// does nothing. Only a Chartboost miss increments it.
+		if(listener.gameScene.spawnInterval > 3) 
+		{
+			if(listener.gameScene.spawnInterval < 7) 
+			{
+				if(ResourceManager.getInstance().adColonyAd.a()) 
+				{
+					// adFlag is set before the ad, which makes later StartButton presses do
+					// nothing.
+					if(listener.gameScene.gamePhase == 1) 
+					{
+						listener.gameScene.adFlag = 1;
+						listener.gameScene.showQuitConfirm();
+					}
+					GameDataHelper th = new GameDataHelper(ResourceManager.getInstance().context); 
+					th.resetAdvertisingCount(listener.gameScene.saveKey);
+					th.close();	
+					ResourceManager.getInstance().adColonyAd.e();
+				}
+			}
+		}
+		else 
+		{
+			if(Chartboost.hasInterstitial("Default")) 
+			{
+				if(listener.gameScene.gamePhase == 1) 
+				{
+					listener.gameScene.adFlag = 1;
+					listener.gameScene.showQuitConfirm();
+				}
+				Chartboost.showInterstitial("Default");
+			}
+			else 
+			{
+				listener.gameScene.spawnInterval++;
+				listener.gameScene.updateComputerScore();
+			}
+		}
+	}  
+}

@@ -1,0 +1,305 @@
+package app.game;
+
+import android.database.Cursor;
+import com.velsatra.BaseScene;
+import com.velsatra.SceneManager;
+import com.velsatra.SceneType;
+import app.gamedata.GameDataHelper;
+import nortevio.resources.ResourceManager;
+
+import org.andengine.engine.camera.hud.HUD;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.ITouchArea;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.AutoWrap;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.util.adt.align.HorizontalAlign;
+
+/**
+ * Level picker: a grid of up to 24 level buttons, a slider that chooses the page, and a button
+ * back to the menu.
+ */
+public class LevelSelectScene extends BaseScene implements IOnSceneTouchListener {
+
+Sprite titleBanner;
+
+Sprite sliderBar;
+
+Sprite sliderPanel;
+
+Sprite backButton;
+
+int levelCount;
+
+Text[] levelLabels;
+
+Sprite[] levelButtons;
+
+int levelOffset;
+
+int[] levelIds;
+
+private String profileName;
+
+HUD textureAtlas;
+
+Text cashText;
+
+Scene mainScene;
+
+int pageCount;
+
+int selectedPage;
+
+private String[] levelNumbers;
+
+private String[] levelLockStates;
+
+/*
+ * CORE METHODS
+ */
+
+private void buildTitle() {
+	// The backdrop and title banner go on this scene itself; everything else is attached to
+	// mainScene.
+	final BackgroundSprite panel = new BackgroundSprite(this, 400, 240, 
+			resources.levelBackgroundRegion, vboManager);
+	d(panel);
+	
+	titleBanner = new Sprite(400, 440, resources.titleBannerRegion, vboManager);
+	titleBanner.e(0.8f);
+	d(titleBanner);
+	
+	// The long initial string sets how many characters this Text can hold, so later label text
+	// must fit within it.
+	final Text labelText = new Text(70, 10, resources.titleFont, "Score for me You Have: 0123456789", new TextOptions(
+			HorizontalAlign.RIGHT), vboManager);
+	labelText.i(0, 0);
+	labelText.e(1.3f);
+	labelText.a("Choose a Level");
+	titleBanner.d(labelText);
+}
+
+private void buildPlaceholder() {
+	// do nothing
+}
+
+private void buildSliderPanel() {
+	sliderPanel = new Sprite(400, 100, resources.sliderPanelRegion, vboManager);
+	mainScene.d(sliderPanel);
+	sliderPanel.e(2.5f);
+	
+	sliderBar = new SliderBar(this, 70, 100, resources.buttonRegion, vboManager);
+	mainScene.a((ITouchArea) sliderBar);
+	mainScene.d(sliderBar);
+	sliderBar.e(0.2f);
+	
+	cashText = new Text(100, 90, resources.buttonFont, "Card Cash: 0123456789", 
+			new TextOptions(AutoWrap.WORDS, 100, HorizontalAlign.CENTER), vboManager);
+	cashText.i(0, 0);
+	cashText.a("1");
+	cashText.e(2.0f);
+	sliderBar.d(cashText);
+	
+	backButton = new BackButton(this, 730, 420, resources.buttonRegion, vboManager);
+	mainScene.a((ITouchArea) backButton);
+	mainScene.d(backButton);
+	backButton.e(0.3f);
+	
+	final Text buttonText = new Text(110, 110, resources.buttonFont, "Score for me You Won!: 0123456789", 
+			new TextOptions(HorizontalAlign.RIGHT), vboManager);
+	buttonText.i(0, 0);
+	buttonText.a("Menu");
+	buttonText.e(1.4f);
+	backButton.d(buttonText);
+}
+
+private void createScene() {
+	// mainScene must exist before buildSliderPanel, which attaches to it.
+	mainScene = new Scene();
+	mainScene.b(0, 0);
+	buildPlaceholder();
+	buildSliderPanel();
+	mainScene.d(true);
+	this.mainScene.e(true);
+	this.mainScene.c(false);
+	
+	this.mainScene.a((IOnSceneTouchListener) this);
+	a(mainScene);
+}
+
+private void initProfile() {
+	final GameDataHelper dbHelper = new GameDataHelper(
+			ResourceManager.getInstance().context);
+	// loadScene replaces this value once the level count is known.
+	pageCount = dbHelper.getNextLevelNumber(profileName);
+	// Pages are numbered from 1; the slider never leaves selectedPage at 0.
+	selectedPage = 1;
+	textureAtlas = new HUD();
+	this.textureManager.a(textureAtlas);
+}
+
+private void loadLevelList() {
+	levelButtons = new Sprite[24];
+	levelLabels = new Text[24];
+	levelIds = new int[24];
+	// At most 800 level rows fit; a longer result throws ArrayIndexOutOfBoundsException.
+	levelNumbers = new String[800];
+	levelLockStates = new String[800];
+	final GameDataHelper dbHelper = new GameDataHelper(
+			ResourceManager.getInstance().context);
+	final Cursor dbCursor = dbHelper.getLevelRows(profileName);
+	int levelNumIndex, levelLockIndex, levelScoreIndex;
+	int dbIndex = 0;
+	if (dbCursor.moveToFirst()) {
+		do {
+			levelNumIndex = dbCursor.getColumnIndex("levelNum");
+			levelNumbers[dbIndex] = dbCursor.getString(levelNumIndex);
+			levelScoreIndex = dbCursor.getColumnIndex("levelScore");
+			levelLockIndex = dbCursor.getColumnIndex("levelLocked");
+			levelLockStates[dbIndex] = dbCursor.getString(levelLockIndex);
+			dbIndex++;
+		} while (dbCursor.moveToNext());
+
+	} else {
+		// With no rows, a single level 1 with lock state 0 is offered, so levelCount is at least
+		// 1.
+		levelNumbers[0] = "1";
+		levelLockStates[0] = "0";
+		dbIndex++;
+	}
+	levelCount = dbIndex;
+	dbCursor.close();
+	dbHelper.close();
+	levelOffset = 0;
+	populatePage();
+}
+
+/**
+ * Fills the 24 grid slots from levelOffset onward, advancing levelOffset once per level shown;
+ * slots past levelCount get no new button.
+ */
+final void populatePage() {
+	int levelSquareX = 70;
+	int levelSquareY = 350;
+	int i;
+	for (i = 0; i < 24; i++) {
+		// Each old button in the slot goes through mainScene.b and r() before the slot is
+		// refilled.
+		if (levelButtons[i] != null) {
+			mainScene.b((ITouchArea) levelButtons[i]);
+			levelButtons[i].r();
+		}
+		if (levelOffset < levelCount) {
+			// levelNumbers and levelLockStates must hold integer strings; anything else throws
+			// NumberFormatException here.
+			levelIds[i] = Integer.parseInt(levelNumbers[levelOffset]);
+			// Lock states 1, 2 and 3 each pick their own button class and region; any other value
+			// gets the basic button.
+			switch (Integer.parseInt(levelLockStates[levelOffset])) {
+			case 1:
+				levelButtons[i] = new LevelButtonTypeOne(this, levelSquareX, 
+						levelSquareY, resources.levelButtonOneRegion, vboManager, i);
+				break;
+			case 2:
+				levelButtons[i] = new LevelButtonTypeTwo(this, levelSquareX, 
+						levelSquareY, resources.levelButtonTwoRegion, vboManager, i);
+				break;
+			case 3:
+				levelButtons[i] = new LevelButtonTypeThree(this, levelSquareX,
+						levelSquareY, resources.levelButtonThreeRegion, vboManager, i);
+				break;
+			default:
+				levelButtons[i] = new LevelButtonBasic(this, levelSquareX, 
+						levelSquareY, resources.levelButtonRegion, vboManager, i);
+			}
+
+			// Columns are 80 apart from x 70. After slots 7 and 15 the row drops by 85, so rows
+			// sit at y 350, 265 and 180.
+			levelSquareX += 80;
+
+			// start a new row after the 8th and 16th button
+			switch (i)
+			{
+			case 7:
+			case 15:
+				levelSquareX = 70;
+				levelSquareY -= 85;
+			}
+			levelButtons[i].e(0.9f);
+			mainScene.a((ITouchArea) levelButtons[i]);
+			mainScene.d(levelButtons[i]);
+			int offset = 0;
+			// The offset follows the zero-based levelOffset: 0 to 8 get 31, 9 to 98 get 22, later
+			// ones 8.
+			if (levelOffset < 9) {
+				offset = 31;
+			} else if (levelOffset < 99) {
+				offset = 22;
+			} else {
+				offset = 8;
+			}
+			levelLabels[i] = new Text(offset, 35, resources.levelNumberFont, "Score for me You Won!: 0123456789", 
+					new TextOptions(HorizontalAlign.RIGHT), vboManager);
+			levelLabels[i].i(0, 0);
+			levelLabels[i].a(levelNumbers[levelOffset]);
+			levelLabels[i].e(1.1f);
+			levelButtons[i].d(levelLabels[i]);
+			levelOffset++;
+		}
+	}
+}
+
+@Override
+public void loadScene() {
+	// profileName is read before initProfile uses it, and createScene runs before loadLevelList
+	// attaches buttons to mainScene.
+	buildTitle();
+	final GameDataHelper dbHelper = new GameDataHelper(
+			ResourceManager.getInstance().context);
+	profileName = dbHelper.getCurrentPlayerNum();
+	dbHelper.close();
+	initProfile();
+	createScene();
+	loadLevelList();
+	// Pages hold 21 levels, e.g. 45 levels give 45 / 21 + 1 = 3 pages.
+	pageCount = levelCount / 21 + 1;
+}
+
+/*
+ * SCENE TOUCH
+ */
+
+@Override
+public boolean onSceneTouchEvent(final Scene scene, final TouchEvent tEvent) {
+	// Always false, so this scene-level listener never handles a touch.
+	return false;
+}
+
+/*
+ * BASE METHODS
+ */
+
+@Override
+public void onBackKeyPressed() {
+	SceneManager.getInstance().loadMenuScene(engine);
+}
+
+@Override
+public SceneType getSceneType() {
+	return null;
+}
+
+@Override
+public void disposeScene() {
+	this.textureManager.a((HUD) null);
+	this.textureManager.a(400.0f, 240.0f);
+	this.textureManager.a((IEntity) null);
+	// Teardown of the HUD and mainScene runs later in SceneResetTask, handed to engine.a.
+	ResourceManager.getInstance().engine.a(new SceneResetTask(this));
+}
+}

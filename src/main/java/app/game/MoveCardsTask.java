@@ -1,0 +1,79 @@
+package app.game;
+
+/** Task that moves drawn cards into the top deck */
+class MoveCardsTask implements Runnable {
+
+	/** The owner. */
+	final MoveCardsListener owner;
+
+	/** The effect. */
+	private final org.andengine.c.f.a_2 _effect;
+
+	/** The count. */
+	private final int _count;
+
+	/** The cards. */
+	private final int[] _cards;
+
+	MoveCardsTask(MoveCardsListener moveCardsListener, org.andengine.c.f.a_2 effect, int count, int[] cards) {
+
+		this.owner = moveCardsListener;
+		this._effect = effect;
+		this._count = count;
+		this._cards = cards;
+	}
+
+	// ===========================================================
+	// Methods for/from SuperClass/Interfaces
+	// ===========================================================
+
+	@Override
+	public void run() {
+
+		owner.owner.b(true);
+
+		_effect.r();
+
+		for (int i=0; i<_count; i++) 
+    	{
+            // A zero deckAIndex ends the loop by adding 10 to i, so any remaining cards are
+            // dropped.
+            if (owner.owner.owner.deckAIndex == 0) {i += 10;
+            }
+            else {
+
+            	// insert card at bottom of deck
+            	if (owner.owner.owner.deckAIndex <= 51) {
+
+            		// Entries 0 to 49 each take the next value up, then index 51 gets the drawn
+            		// card.
+            		for (int j=0; j<50; j++) {
+            			owner.owner.owner.deckA[j] = owner.owner.owner.deckA[j+1];
+            		}
+            		owner.owner.owner.deckA[51] = _cards[i];
+
+            		owner.owner.owner.deckAIndex -= 1;
+            	}
+
+            	// spill leftover cards on board
+            	else {
+            		// Value 65 marks an empty player slot. After a placement j jumps ahead, so
+            		// usually one slot gets the card.
+            		for (int j=0; j<owner.owner.owner.slotCount; j++) {
+
+            			if (owner.owner.owner.playerCardValues[j] == 65) {
+            				owner.owner.owner.flyCardToCenter(j, _cards[i]); 
+
+            				j+=5;
+            			}
+            		}
+            	}
+        	}
+       	} // for
+
+		// The text shows 52 minus deckAIndex, for example 12 when the index is 40.
+		owner.owner.owner.topDeckCountText.a(Integer.toString(52 - owner.owner.owner.deckAIndex));	
+
+		owner.owner.b(false);
+	}
+}

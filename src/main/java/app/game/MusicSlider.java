@@ -1,0 +1,54 @@
+package app.game;
+
+import app.gamedata.GameDataHelper;
+import nortevio.resources.ResourceManager;
+
+class MusicSlider extends org.andengine.c.f.a_2 {
+	final OptionsScene owner;MusicSlider(final OptionsScene owner, final float pX, final float pY, final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) { super(pX, pY, pTextureRegion, pVertexBufferObjectManager); this.owner = owner; } 
+	@Override
+	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
+	{
+		// Code 2 changes level and playback live without saving; code 1 does the same and also
+		// saves it.
+		if(pSceneTouchEvent.e() == 2) {
+			float x = pSceneTouchEvent.b();
+			float maxx = 690;
+			float minx = 390;
+			// Clamping to 390..690 keeps the level in 0..10, e.g. x 380 gives 0.
+			if(x < minx)
+			{
+				x = minx;
+			} else if(x > maxx)
+			{
+				x = maxx;
+			}
+			owner.musicSlider.a(x);
+			// Truncated, e.g. x 575 gives 6.
+			owner.musicVolumes[owner.currentIndex] = (int) ((x - minx) / 30);
+			owner.musicValueLabel.a(new StringBuilder().append((owner.musicVolumes[owner.currentIndex])).toString());
+			owner.applyMusicVolume();
+		}
+		if(pSceneTouchEvent.e() == 1) {
+			float x = pSceneTouchEvent.b();
+			float maxx = 690;
+			float minx = 390;
+			if(x < minx)
+			{
+				x = minx;
+			} else if(x > maxx)
+			{
+				x = maxx;
+			}
+			owner.musicSlider.a(x);
+			owner.musicVolumes[owner.currentIndex] = (int) ((x - minx) / 30);
+			owner.musicValueLabel.a(new StringBuilder().append((owner.musicVolumes[owner.currentIndex])).toString());
+			GameDataHelper dbHelper = new GameDataHelper(ResourceManager.getInstance().context);
+			// Saved under the shown email in the "musicsound" column before playback is updated.
+			dbHelper.setPlayerColumnByEmail((owner.musicVolumes[owner.currentIndex]), owner.emailLabel.c().toString(), "musicsound");
+			dbHelper.close();
+			owner.applyMusicVolume();
+		}
+		return true;
+		
+	}
+}

@@ -1,0 +1,49 @@
+package app.game;
+
+import android.view.MotionEvent;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class PlayButton extends Sprite {
+
+final GameScene scene;
+
+PlayButton(final GameScene parent, 
+		final float posX, final float posY,
+		final ITextureRegion region, 
+		final VertexBufferObjectManager manager) {
+super(posX, posY, region, manager);
+this.scene = parent;
+}
+
+@Override
+public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final float tY) {
+	if (tEvent.e() == MotionEvent.ACTION_DOWN) {
+		e(1.3f);
+	}
+	// advanceTurn runs on every release, even when scoreHand returns zero or less; the sound,
+	// counters and awardPoints need a positive result.
+	if (tEvent.e() == MotionEvent.ACTION_UP) {
+		e(1.2f);
+		final int result = this.scene.scorer.scoreHand(this.scene.cardValues, this.scene.cardCount);
+		if (result > 0) {
+			this.scene.cardWidth = 7;
+			this.scene.idleFrames++;
+			// heldSlot grows only while bonusFlag3 is set.
+			if (this.scene.bonusFlag3) {
+				this.scene.heldSlot++;
+			}
+			this.scene.recordPlay();
+			if (this.scene.soundVolume > 0.0f) {
+				this.scene.resources.scoreSound.d();
+			}
+			this.scene.awardPoints(result);
+		}
+		this.scene.advanceTurn();
+	}
+	return true;
+}
+}

@@ -1,0 +1,34 @@
+package app.game;
+
+import com.velsatra.SceneManager;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * High-scores button that returns true for every action, so touches here never reach touch areas
+ * beneath it.
+ */
+class PressScaleButton extends Sprite {
+	final HighScoresScene owner;
+	PressScaleButton(HighScoresScene owner,float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pSpriteVertexBufferObject) {
+		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
+		this.owner=owner;
+	}
+	@Override
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		if(pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
+			this.e(1.05f);
+		}
+		// Only the release leaves the high scores, passing the owner's scene type along.
+		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
+			this.e(1f);
+			SceneManager.getInstance().leaveHighScores(owner.sceneType);
+
+		}
+		return true;
+	}
+
+}

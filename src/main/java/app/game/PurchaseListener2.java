@@ -1,0 +1,20 @@
+package app.game;
+
+class PurchaseListener2 implements cards.PowerUpState {
+	
+    final MainMenuScene owner;
+    
+    PurchaseListener2(MainMenuScene owner) { 
+        this.owner = owner; 
+    
+    } 
+	
+	@Override
+	public void a(cards.ErrorInfo result, cards.Purchase purchase) {
+		// A successful result falls through with nothing done.
+		if (!result.isSuccess()) {
+			purchase.getProductId().equals("com.velsatra_immunetoattacks");
+		}
+	}
+
+}

@@ -1,0 +1,49 @@
+package app.game;
+
+class QueueFlushRunnable implements Runnable 
+{
+	final QueueFlushListener listener;
+	private final org.andengine.c.f.a_2 sprite;
+	private final int count;
+	private final int[] values;
+
+	QueueFlushRunnable(QueueFlushListener listener, org.andengine.c.f.a_2 sprite, int count, int[] values) 
+	{
+		this.listener = listener;
+		this.sprite = sprite; 
+		this.count = count;
+		this.values = values;
+	}
+
+	@Override
+	public void run() 
+	{
+		listener.gameScene.setBusy(true);
+		sprite.r();
+
+		for(int i = 0; i < count; i++) 
+		{
+			if(listener.gameScene.queuedCount == 0)
+			{
+				// With nothing queued, i advances by 11 per pass, so most of the remaining values
+				// are skipped.
+				i+=10;
+				continue;
+			}
+			if(listener.gameScene.queuedCount <= listener.gameScene.queueCapacity) 
+			{
+				// Shifts cardLevels down one place. cardLevels needs at least 52 entries.
+				for(int j = 0; j < 50; j++) 
+				{
+					listener.gameScene.cardLevels[j] = listener.gameScene.cardLevels[j + 1];
+				}
+
+				listener.gameScene.cardLevels[51] = values[i];
+				listener.gameScene.queuedCount--;
+			}
+		}
+		listener.gameScene.updateCounterText();
+
+		listener.gameScene.setBusy(false);
+	}
+}

@@ -1,0 +1,21 @@
+package app.game;
+
+class ResetTask implements Runnable { 
+	 
+	final MainMenuScene owner; 
+ 
+	ResetTask(MainMenuScene owner) { 
+        this.owner = owner; 
+    } 
+ 
+    @Override
+	public void run() { 
+        // The flag is cleared only if the three menuScene calls all return normally.
+        this.owner.setBusy(true); 
+        this.owner.menuScene.s();
+        this.owner.menuScene.C();
+        this.owner.menuScene.r();
+        this.owner.setBusy(false); 
+    } 
+ 
+}

@@ -1,0 +1,41 @@
+package app.game;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class SelectCardButton extends Sprite {
+	final CardGameScene owner;
+	SelectCardButton(CardGameScene owner,float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pSpriteVertexBufferObject) {
+		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
+		this.owner=owner;
+	}
+	@Override
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		if(pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
+			this.e(1.3f);
+		}
+		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
+			this.e(1.2f);
+			int []result;
+			int []thisHand = new int[]{0,0,0};
+			// findMatch must return at least three ints.
+			result=owner.handEvaluator.findMatch(owner.playerCardValues, owner.slotCount);
+			// Only result[2] above 0 counts; it resets slot1Timer to 7 and passes all three values
+			// on.
+			if(result[2]>0){
+				owner.slot1Timer=7;
+				owner.completePairMatch(result[0], result[1], result[2]);
+				// The sound plays only when soundVolume is above 0.
+				if(owner.soundVolume>0){
+					owner.gameTextures.soundPairThreeKind.d();
+				}
+			}
+			
+		}
+		return true;
+	}
+
+}

@@ -1,0 +1,37 @@
+package app.game;
+
+import nortevio.resources.ResourceManager;
+
+/** Listener that resolves a bottom card match once its modifier finishes */
+class SelectSlotListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
+
+	/** The owner. */
+	final	CardGameScene owner;
+	
+	/** The slot. */
+	private final int _slot;
+	
+	SelectSlotListener(CardGameScene cardGameScene, int slot) {
+		
+		this.owner = cardGameScene;
+		this._slot = slot;
+	}
+
+	// ===========================================================
+	// Methods for/from SuperClass/Interfaces
+	// ===========================================================
+	
+	@Override
+	public void b(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
+	
+	}
+
+	/**
+	 * Resolution is not done here; a SelectSlotTask for the fixed slot is handed to engine.a.
+	 */
+	@Override
+	public void a(org.andengine.e.h.e pModifier, final org.andengine.c.c_2 pItem) {
+		
+		ResourceManager.getInstance().engine.a(new SelectSlotTask(this, _slot));
+	}
+}

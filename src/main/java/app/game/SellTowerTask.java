@@ -1,0 +1,38 @@
+package app.game;
+
+/** Task that removes a flying card and frees its center slot */
+class SellTowerTask implements Runnable {
+
+	/** The owner. */
+	final 	SellTowerListener owner;
+	
+	/** The slot. */
+	private final int _slot;
+
+	SellTowerTask(SellTowerListener sellTowerListener, int slot) {
+
+		this.owner = sellTowerListener;
+		this._slot = slot;
+	}
+
+	// ===========================================================
+	// Methods for/from SuperClass/Interfaces
+	// ===========================================================
+
+	@Override
+	public void run() {
+
+		// Keep the sprite removal and the slot reset between b(true) and b(false).
+		owner.owner.b(true);
+
+		owner.owner.flyingCardSprites[_slot].r();
+		owner.owner.gameScene.b((org.andengine.c.d.d_2) owner.owner.flyingCardSprites[_slot]);
+		// The slot is marked unused and zeroed only after its flying sprite is passed to
+		// gameScene.
+		owner.owner.centerCardUsed[_slot] = false;
+		owner.owner.centerCardValues[_slot] = 0;
+
+		owner.owner.b(false);
+
+	}
+}

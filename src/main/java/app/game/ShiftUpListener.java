@@ -1,0 +1,28 @@
+package app.game;
+
+import nortevio.resources.ResourceManager;
+
+/**
+ * Keeps one shape so callback a queues a ShiftUpRunnable for it; callback b does nothing.
+ */
+class ShiftUpListener
+implements org.andengine.e.h.g<org.andengine.c.c_2>
+{
+  final GameScene screen;
+  private final org.andengine.c.g.b_2 shape;
+  
+  ShiftUpListener(GameScene screen, org.andengine.c.g.b_2 shape)
+  {
+    this.screen = screen;
+    this.shape = shape;
+  }
+  
+  @Override
+  public void b(org.andengine.e.h.e modifier, org.andengine.c.c_2 item) {}
+  
+  @Override
+  public void a(org.andengine.e.h.e modifier, org.andengine.c.c_2 item)
+  {
+    ResourceManager.getInstance().engine.a(new ShiftUpRunnable(this, shape));
+  }
+}

@@ -1,0 +1,24 @@
+package app.game;
+
+class ShowButtonTask implements Runnable {
+
+    final ShowButtonListener owner;
+
+    private final org.andengine.c.b.c_2 button;
+
+    ShowButtonTask(final ShowButtonListener parent, final org.andengine.c.b.c_2 button) {
+        owner = parent;
+        this.button = button;
+    }
+
+    @Override
+    public void run() {
+
+        owner.owner.b(true);
+
+        // Acts on the button fixed when the listener was built, not on the event source.
+        button.r();
+
+        owner.owner.b(false);
+    }
+}

@@ -1,0 +1,20 @@
+package app.game;
+
+class ShowInterstitialTask implements Runnable
+{
+  final ShopScene owner;
+
+  ShowInterstitialTask(ShopScene shopScene)
+  {
+    owner = shopScene;
+  }
+
+  @Override
+  public void run()
+  {
+    // signInHelper is reset before the inventory query. Results go to owner.purchaseListener.
+    if (nortevio.resources.ResourceManager.getInstance().signInHelper != null)
+      nortevio.resources.ResourceManager.getInstance().signInHelper.reset();
+    nortevio.resources.ResourceManager.getInstance().signInHelper.queryInventory(owner.purchaseListener);
+  }
+}

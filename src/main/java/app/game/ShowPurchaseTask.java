@@ -1,0 +1,29 @@
+package app.game;
+
+import cards.PlayerProfile;
+
+/**
+ * Starts the store purchase flow using the purchase data the profile holds for one SKU.
+ */
+class ShowPurchaseTask implements Runnable
+{
+  final ShopScene owner;
+  private final PlayerProfile purchaseResult;
+  private final String productId;
+
+  ShowPurchaseTask(ShopScene shopScene, PlayerProfile profile, String sku)
+  {
+    owner = shopScene;
+    purchaseResult = profile;
+    productId = sku;
+  }
+
+  @Override
+  public void run()
+  {
+    // signInHelper is reset before the flow starts. The result goes to owner.touchListener.
+    if (nortevio.resources.ResourceManager.getInstance().signInHelper != null)
+      nortevio.resources.ResourceManager.getInstance().signInHelper.reset();
+    nortevio.resources.ResourceManager.getInstance().signInHelper.launchPurchaseFlow(purchaseResult.getPurchaseData(productId), owner.touchListener);
+  }
+}

@@ -1,0 +1,19 @@
+package app.game;
+
+import org.andengine.entity.sprite.Sprite;
+
+class SpriteRefreshTask implements Runnable{
+	final SpriteRefreshListener owner;
+	private final Sprite sprite;
+	SpriteRefreshTask(SpriteRefreshListener owner, Sprite sprite){
+		this.owner=owner;
+		this.sprite=sprite;
+	}
+	@Override
+	public void run() {
+		// The owner's b(true) and b(false) pair around the sprite call.
+		owner.owner.b(true);
+		sprite.r();
+		owner.owner.b(false);
+	}
+}

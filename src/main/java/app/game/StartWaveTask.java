@@ -1,0 +1,28 @@
+package app.game;
+
+/** Task that advances the tutorial */
+class StartWaveTask implements Runnable {
+
+	/** The owner. */
+	final StartWaveListener owner;
+
+	StartWaveTask(StartWaveListener startWaveListener) {
+		
+		this.owner = startWaveListener;
+	}
+
+	// ===========================================================
+	// Methods for/from SuperClass/Interfaces
+	// ===========================================================
+	
+	@Override
+	public void run() {
+		
+		owner.owner.b( true );
+
+		// advanceTutorial runs only between b(true) and b(false).
+		owner.owner.advanceTutorial();
+
+		owner.owner.b( false );
+	}
+}

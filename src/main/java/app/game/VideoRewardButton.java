@@ -1,0 +1,49 @@
+package app.game;
+
+import com.chartboost.sdk.Chartboost;
+
+class VideoRewardButton extends org.andengine.c.f.a_2 { 
+	 
+    final GameScene owner; 
+ 
+    VideoRewardButton(GameScene owner, final float pX, final float pY, final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {  
+        super(pX, pY, pTextureRegion, pSpriteVertexBufferObject); 
+        
+        this.owner = owner; 
+    } 
+ 
+    @Override
+    public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+    	// The two checks are separate ifs on the same value. The method returns true for any
+    	// value, including one matching neither.
+    	if (pSceneTouchEvent.e() == 0) {
+    		
+    		this.e(0.32f);
+        } 
+
+        if (pSceneTouchEvent.e() == 1) {
+        	this.e(0.30f);
+        	
+            // Counter 0 or above 6: it is reset and a video is tried. For 1 to 6, e.g. 3, only the
+            // message shows and the counter stays 3.
+            if ((this.owner.scoreCounter > 6) || (this.owner.scoreCounter == 0)) {
+            	owner.scoreCounter = 0;
+        		Chartboost.cacheRewardedVideo("Game Over");
+        		
+        		// If no rewarded video is available yet, the scene fades out instead.
+        		if (Chartboost.hasRewardedVideo("Game Over"))
+        		{
+        		    Chartboost.showRewardedVideo("Game Over");
+        		}
+        		
+        		else //video failed to load, just fade out
+        		{
+                	this.owner.fadeOutScene();
+        		}
+            } else {
+            	this.owner.resources.showMessage("Video Is Still Loading");
+            }
+        } 
+        return true; 
+    } 
+}

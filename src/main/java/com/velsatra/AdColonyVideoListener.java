@@ -1,0 +1,71 @@
+package com.velsatra;
+
+import com.jirbo.adcolony.aw;
+import com.jirbo.adcolony.ax;
+
+import app.gamedata.GameDataHelper;
+
+/**
+ * Grants video rewards according to the location name. A failed result only shows a retry message.
+ */
+class AdColonyVideoListener implements aw {
+	final KwikGameActivity activity;
+	
+	AdColonyVideoListener(KwikGameActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void a(ax reward) {
+		if (reward.a()) {
+			String locPoint = reward.b();
+			// "Life" and "temp" are checked independently, so a location containing both grants
+			// both rewards.
+			boolean life = locPoint.contains("Life");
+			if(life){
+				GameDataHelper mydb = new GameDataHelper(activity.getApplicationContext());
+				mydb.addLife(mydb.getCurrentPlayerNum());
+				mydb.close();
+				SceneManager.getInstance().replaceScene(activity.pauseScene);
+			}
+			locPoint.contains("Powers");
+			boolean tempPowerUp = locPoint.contains("temp");
+			
+			if(tempPowerUp){
+				GameDataHelper mydb = new GameDataHelper(activity.getApplicationContext());
+				
+				boolean rewardAds = locPoint.contains("tempADS");
+				if(rewardAds){
+					//Switch to no ads
+					activity.runOnUiThread(new ShowAdBannerTask(this));
+				}
+				
+				// KwikKash adds the reward amount as cash and records the promotion with a count
+				// of "1". Other temp rewards record the amount itself.
+				boolean kwikKash = locPoint.contains("KwikKash");
+				if(kwikKash){
+					GameDataHelper secondDB = new GameDataHelper(activity.getApplicationContext());
+					String playerNum = secondDB.getCurrentPlayerNum();
+					
+					secondDB.close();
+					mydb.addCash((float) reward.c(), playerNum);					
+					mydb.addPromotion(reward.b(), "1");
+					mydb.close();
+				}else{
+					mydb.addPromotion(reward.b(), Integer.toString(reward.c()));
+					mydb.close();
+				}
+				
+				// The pause scene is pushed over an existing scene, or shown directly when no
+				// scene is current.
+				if(SceneManager.getInstance().currentScene != null){
+					SceneManager.getInstance().pushScene(activity.pauseScene);
+				}else{
+					SceneManager.getInstance().showScene(activity.pauseScene);
+				}
+			}			
+		} else {
+			activity.showMessage("Unable to load video.  Try again later.");
+		}
+	}
+}

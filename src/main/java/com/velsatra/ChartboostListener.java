@@ -1,0 +1,164 @@
+package com.velsatra;
+
+import android.database.Cursor;
+
+import app.gamedata.GameDataHelper;
+
+import com.chartboost.sdk.ChartboostDelegate;
+import com.chartboost.sdk.Model.CBError.CBClickError;
+import com.chartboost.sdk.Model.CBError.CBImpressionError;
+
+/**
+ * Only interstitial display and close, plus rewarded-video completion, do any work. The remaining
+ * hooks are empty.
+ */
+class ChartboostListener extends ChartboostDelegate {
+	final KwikGameActivity activity;
+
+	ChartboostListener(KwikGameActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void didCacheInterstitial(String arg0) {
+	}
+
+	@Override
+	public void didCacheMoreApps(String arg0) {
+	}
+
+	@Override
+	public void didClickInterstitial(String arg0) {
+	}
+
+	@Override
+	public void didClickMoreApps(String arg0) {
+	}
+
+	@Override
+	public void didCloseInterstitial(String location) {
+		String playerNumAud = new GameDataHelper(activity.getApplicationContext()).getCurrentPlayerNum();
+		// This default is kept when there is no current player number.
+		float audMus = 4.0F;
+		GameDataHelper mydb = new GameDataHelper(activity.getApplicationContext());
+		mydb.resetAdvertisingCount(playerNumAud);
+		
+		if(!"".equals(playerNumAud)){
+			Cursor soundCursor = mydb.loadPlayerInfo(playerNumAud);
+
+			// The stored setting is divided by ten, so a saved "7" gives a volume of 0.7.
+			audMus = Float.parseFloat(soundCursor.getString(soundCursor
+					.getColumnIndex("musicsound"))) / 10.0F;
+			soundCursor.close();
+		}
+		mydb.close();
+		// Volume is restored only when above zero, so a saved 0 leaves the music at the level set
+		// when the ad was displayed.
+		if ((activity.game != null) && (activity.game.music.i()) && (audMus > 0.0F)) {
+			activity.game.music.a(audMus);
+		}
+	}
+
+	@Override
+	public void didCloseMoreApps(String location) {
+	}
+
+	@Override
+	public void didDismissInterstitial(String location) {
+	}
+
+	@Override
+	public void didDismissMoreApps(String location) {
+	}
+
+	@Override
+	public void didFailToLoadInterstitial(String arg0, CBImpressionError arg1) {
+	}
+
+	@Override
+	public void didFailToLoadMoreApps(String arg0, CBImpressionError arg1) {
+	}
+
+	@Override
+	public void didFailToLoadRewardedVideo(String location, CBImpressionError error) {
+	}
+
+	@Override
+	public void didFailToRecordClick(String uri, CBClickError error) {
+	}
+	
+	@Override
+	public void didCacheRewardedVideo(String location) {
+	}
+
+	@Override
+	public void didClickRewardedVideo(String location) {
+	}
+
+	@Override
+	public void didCloseRewardedVideo(String location) {
+	}
+
+	@Override
+	public void didCompleteRewardedVideo(String location, int reward) {
+		// A location containing "Default" grants a power-up through the posted task. Any other
+		// location adds a life and shows the pause scene.
+		String locPoint = location;
+		boolean powerUpReward = locPoint.contains("Default");
+		if(powerUpReward){
+			activity.postRunnable(new ShowRewardedTask(this));
+		}else{//Life
+			GameDataHelper mydb = new GameDataHelper(activity.getApplicationContext());
+			mydb.addLife(mydb.getCurrentPlayerNum());
+			mydb.close();
+			SceneManager.getInstance().replaceScene(activity.pauseScene);			
+		}
+	}
+
+	@Override
+	public void didDismissRewardedVideo(String location) {
+	}
+
+	@Override
+	public void didDisplayInterstitial(String arg0) {
+		if ((activity.game != null) && (activity.game.music.i()))
+			activity.game.music.a(0.0F);
+	}
+
+	@Override
+	public void didDisplayMoreApps(String arg0) {
+	}
+
+	@Override
+	public void didDisplayRewardedVideo(String location) {
+	}
+
+	@Override
+	public boolean shouldDisplayInterstitial(String paramString) {
+		return true;
+	}
+
+	@Override
+	public boolean shouldDisplayMoreApps(String listener) {
+		return true;
+	}
+
+	@Override
+	public boolean shouldDisplayRewardedVideo(String location) {
+		return true;
+	}
+
+	@Override
+	public boolean shouldRequestInterstitial(String location) {
+		return true;
+	}
+
+	@Override
+	public boolean shouldRequestMoreApps(String location) {
+		return true;
+	}
+
+	@Override
+	public void willDisplayVideo(String location) {
+	}
+}

@@ -1,0 +1,84 @@
+package com.velsatra;
+
+import app.gamedata.GameDataHelper;
+
+class ConfuseButton extends org.andengine.c.f.a_2 {
+	final KwikMultiplayer outer;
+	
+	ConfuseButton(final KwikMultiplayer km, float pX, float pY,
+			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
+		this.outer = km;
+	}
+	
+	@Override
+	public boolean a(final org.andengine.input.a.a_2 event, final float n, final float n2){
+		if (event.e() == 0)
+		{
+			this.e(1.5f);
+		}
+        if (event.e() == 1)
+        {
+        	this.e(1.0f);
+        	
+        	if (!this.outer.gameOver) {
+        		if (this.outer.confuseCount > 0) {
+        			// confuseReady stays false until ConfuseRunnable resets it, so two confuse
+        			// effects cannot overlap.
+        			if(!this.outer.confuseReady)
+        			{
+        				return true;
+        			}
+        			if (this.outer.soundVolume > 0.0f) {
+        				this.outer.confuseSound.d();
+        			}
+        			// The stored stock and confuseCount are lowered together.
+        			GameDataHelper gdh = new GameDataHelper(this.outer.getApplicationContext());
+        			gdh.reducePowerStock("confusecomputer", this.outer.profileId, "1");
+        			gdh.close();
+            		final KwikMultiplayer outer = this.outer;
+            		--outer.confuseCount;
+            		this.outer.confuseCountText.a(Integer.toString(this.outer.confuseCount));
+            		this.outer.confuseReady = false;
+            		// Power id 2 stands for confuse here and in notifyPowerUsed below.
+            		this.outer.applyPowerEffect(15/this.outer.powerDivisor, 2);
+            		for(int i = 0; i < this.outer.computerCount; ++i) {
+                		// Computers without an area get no sprite, no freeze and no effect timer.
+                		if(this.outer.computerAreas[i] != null) {
+                			// The old sprite is handled before its slot is overwritten, because
+                			// afterwards no reference to it remains.
+                			if(this.outer.confuseSprites[i] != null)
+                			{
+                				this.outer.confuseSprites[i].r();
+                			}
+                			this.outer.confuseSprites[i] = new org.andengine.c.f.a_2(35.0f, 50.0f, this.outer.confuseTexture, this.Y());
+                			this.outer.computerAreas[i].d(this.outer.confuseSprites[i]);
+                			// While a freeze is running, confusing a computer also freezes it.
+                			if(!this.outer.freezeReady)
+                			{
+                				this.outer.freezeComputer(i);
+                			}
+                			org.andengine.c.f.a_2 s = new org.andengine.c.f.a_2(40f,50f,this.outer.confuseEffectTexture, this.Y());
+    	        			s.e(0.6f);
+    	        			this.outer.computerAreas[i].d(s);
+    	        			// Each effect sprite gets its own 0.5 timer, and that timer removes
+    	        			// only that sprite.
+    	        			final org.andengine.c.a.b_2 timer = new org.andengine.c.a.b_2(0.5f);
+    	                	timer.a(new ConfuseDetachCallback(this, s));
+    	                	this.outer.mainScene.a(timer);
+	            		}
+            		}
+            		// This uses the same integer-first length as the freeze timer: numerator 3 and
+            		// denominator 2 give 15.
+            		final org.andengine.c.a.b_2 timer = new org.andengine.c.a.b_2(this.outer.scaleNumerator * 10/this.outer.scaleDenominator);
+                	timer.a(new ConfuseCallback(this));
+                	outer.mainScene.a(timer);
+                	this.outer.notifyPowerUsed(9.0f, 2, 0);
+        		}
+        	}
+
+            return true;
+    	}
+        return true;
+    }
+}

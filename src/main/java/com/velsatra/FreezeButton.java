@@ -1,0 +1,67 @@
+package com.velsatra;
+
+import app.gamedata.GameDataHelper;
+
+class FreezeButton extends org.andengine.c.f.a_2{
+	final KwikMultiplayer outer;
+	FreezeButton(final KwikMultiplayer km, float pX, float pY,
+			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
+		this.outer = km;
+	}
+	
+	@Override
+	public boolean a(final org.andengine.input.a.a_2 event, final float n, final float n2)
+    {
+		if (event.e() == 0)
+		{
+			this.e(1.5f);
+		}
+        if (event.e() == 1)
+        {
+        	this.e(1.0f);
+        	// Nothing happens once gameOver is set or the stock is used up.
+        	if(!this.outer.gameOver)
+        	{
+        		if(this.outer.freezeCount > 0)
+        		{
+        			// freezeReady stays false until FreezeRunnable resets it, so a second freeze
+        			// cannot start while one runs.
+        			if(!this.outer.freezeReady)
+        			{
+        				return true;
+        			}
+        			if(this.outer.soundVolume > 0.0f)
+        			{
+        				this.outer.freezeSound.d();
+        			}
+        			this.outer.freezeReady = false;
+        			// The stored stock and freezeCount are lowered together and must stay in step.
+        			GameDataHelper gdh = new GameDataHelper(this.outer.getApplicationContext());
+        			gdh.reducePowerStock("freezecomputer", this.outer.profileId, "1");
+        			gdh.close();
+        			final KwikMultiplayer outer = this.outer;
+        			--outer.freezeCount;
+        			this.outer.freezeCountText.a(Integer.toString(this.outer.freezeCount));
+        			for(int x = 0; x < this.outer.computerCount; x++)
+        			{
+        				this.outer.freezeComputer(x);
+        			}
+        			// Power id 1 stands for freeze here and in notifyPowerUsed below.
+        			this.outer.applyPowerEffect(20/this.outer.powerDivisor, 1);
+        			// The scale fields are integers, so the product comes first: numerator 3 and
+        			// denominator 2 give 30/2 = 15, not 3/2*10 = 10.
+        			final org.andengine.c.a.b_2 timer = new org.andengine.c.a.b_2(this.outer.scaleNumerator * 10/this.outer.scaleDenominator);
+		    		timer.a(new FreezeCallback(this));
+		    		outer.mainScene.a(timer);
+		    		this.outer.notifyPowerUsed(9.0f, 1, 0);
+        		}
+        	}
+
+            return true;
+        }
+        
+        return true;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.velsatra;
+
+import android.view.View;
+
+class HideBannerTask implements Runnable {
+    final KwikMultiplayer game;
+
+    HideBannerTask(KwikMultiplayer game) {
+        this.game = game;
+    }
+
+    @Override
+    public void run() {
+        // Touches an Android View, so it must run on the UI thread.
+        this.game.bannerView.setVisibility(View.GONE);
+        if (this.game.bannerView != null) {
+            this.game.bannerView.a();
+        }
+
+    }
+}

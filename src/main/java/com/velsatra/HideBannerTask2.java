@@ -1,0 +1,22 @@
+package com.velsatra;
+
+import android.view.View;
+
+/**
+ * Hides the ad banner and then destroys it. This touches a View, so it must run on the UI thread.
+ */
+class HideBannerTask2 implements Runnable {
+	final KwikGameActivity activity;
+
+	HideBannerTask2(KwikGameActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.adView.setVisibility(View.GONE);
+		if (activity.adView != null) {
+			activity.adView.destroy();
+		}
+	}
+}

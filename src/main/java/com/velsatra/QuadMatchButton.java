@@ -1,0 +1,41 @@
+package com.velsatra;
+
+class QuadMatchButton extends org.andengine.c.f.a_2{
+	final KwikMultiplayer outer;
+	
+	QuadMatchButton(final KwikMultiplayer km, float pX, float pY,
+			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
+		this.outer = km;
+	}
+    @Override
+    public boolean a(final org.andengine.input.a.a_2 event, final float n, final float n2)
+    {
+        // Every event code returns true, so no event passes through this button.
+        if (event.e() == 0)
+        {
+            this.e(1.3f);
+        }
+        if (event.e() == 1)
+        {
+            this.e(1.2f);
+            // This array is replaced by the one findQuadMatch returns, which must hold at least
+            // four entries.
+            int[] matchCounts = new int[4];
+            matchCounts[0] = 0;
+            matchCounts[1] = 0;
+            matchCounts[2] = 0;
+            matchCounts[3] = 0;
+            matchCounts = this.outer.rules.findQuadMatch(this.outer.hand, this.outer.handSize);
+            // Index 3 above zero means a quad was found, and all four entries go to playQuadMatch.
+            if (matchCounts[3] > 0) {
+                if (this.outer.soundVolume > 0.0f) {
+                    this.outer.matchSound.d();
+                }
+                this.outer.playQuadMatch(matchCounts[0], matchCounts[1], matchCounts[2], matchCounts[3]);
+            }
+            return true;
+        }
+        return true;
+    }
+}

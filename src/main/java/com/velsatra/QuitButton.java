@@ -1,0 +1,38 @@
+package com.velsatra;
+
+/**
+ * On event code 1 this releases the helper and the sign-in client before ending the activity.
+ */
+class QuitButton extends org.andengine.c.f.a_2{
+	final GameOverMenu outer;
+	
+    QuitButton(final GameOverMenu gommenu, final float n, final float n2, final org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vboManager) {
+    	super(n, n2, textureRegion, vboManager);
+    	this.outer = gommenu;
+    }
+    
+    @Override
+    public boolean a(final org.andengine.input.a.a_2 event, final float n, final float n2) {
+		if (event.e() == 0)
+		{
+			this.e(0.37f);
+		}
+		if (event.e() == 1)
+		{
+			this.e(0.35f);
+			
+			// disposeHelper is only called when a helper exists.
+			if (this.outer.owner.activity.helper != null)
+			{
+				this.outer.owner.activity.disposeHelper();
+			}
+			if (this.outer.owner.activity.signInClient.d()) {
+				this.outer.owner.activity.signInClient.b();
+	         }
+			
+			// This stays last so the releases above run before the activity finishes.
+			this.outer.owner.activity.finish();
+		}
+	    return true;
+    }
+}

@@ -1,0 +1,33 @@
+package com.velsatra;
+
+class ReplaySpriteTask implements Runnable {
+    final ReplaySpriteListener listener;
+    private final org.andengine.c.f.a_2 sprite;
+    private final int count;
+
+    ReplaySpriteTask(ReplaySpriteListener listener, org.andengine.c.f.a_2 sprite, int count) {
+        this.listener = listener;
+        this.sprite = sprite;
+        this.count = count;
+    }
+
+    @Override
+    public void run() {
+        this.listener.game.mainScene.b(true);
+        // sprite.r() and the loop both run inside the mainScene.b(true) and b(false) bracket.
+        this.sprite.r();
+
+        for (int cardIndex = 0; cardIndex < this.count; ++cardIndex) {
+            // A discardCount of 0 adds 10 to cardIndex, which cuts the loop short.
+            if (this.listener.game.discardCount == 0) {
+                cardIndex += 10;
+            } else if (this.listener.game.discardCount <= 51) {
+                for (int i = 0; i < 50; ++i) {
+                    --this.listener.game.discardCount;
+                }
+            }
+        }
+
+        this.listener.game.mainScene.b(false);
+    }
+}

@@ -1,0 +1,56 @@
+package com.velsatra;
+
+class ReplayTask implements Runnable {
+    final ReplayListener listener;
+    private final org.andengine.c.f.a_2 sprite;
+    private final int count;
+    private final String[] cards;
+
+    ReplayTask(ReplayListener listener, org.andengine.c.f.a_2 sprite, int count, String[] cards) {
+        this.listener = listener;
+        this.sprite = sprite;
+        this.count = count;
+        this.cards = cards;
+    }
+
+    @Override
+    public void run() {
+        this.listener.game.mainScene.b(true);
+        this.sprite.r();
+
+        // An empty deck adds 10 to cardIndex, and the ++ makes that 11. For example, at index 0
+        // with count 5 the loop stops.
+        for (int cardIndex = 0; cardIndex < this.count; ++cardIndex) {
+            if (this.listener.game.deckRemaining == 0) {
+                cardIndex = cardIndex + 10;
+            } else {
+                int i;
+                if (this.listener.game.deckRemaining <= 51) {
+                    // shift the deck down one place and put the card at the end
+                    for (i = 0; i < 50; ++i) {
+                        this.listener.game.deckOrder[i] = this.listener.game.deckOrder[i + 1];
+                    }
+
+                    // Each card string must parse as an int, or NumberFormatException is thrown.
+                    this.listener.game.deckOrder[51] = Integer.parseInt(this.cards[cardIndex]);
+                    --this.listener.game.deckRemaining;
+                } else {
+                    // With more than 51 cards remaining, the card goes to a slot whose state is
+                    // 65. Adding 5 to i skips the next five slots.
+                    for (i = 0; i < this.listener.game.slotCount; ++i) {
+                        if (this.listener.game.slotState[i] == 65) {
+                            this.listener.game.loadDeckCard(i, Integer.parseInt(this.cards[cardIndex]));
+                            this.listener.game.animateCardsIn(i, 5.0f, Integer.parseInt(this.cards[cardIndex]));
+                            i += 5;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Shows 52 minus deckRemaining; for example, 40 remaining shows 12.
+        String s = Integer.toString(52 - this.listener.game.deckRemaining);
+        this.listener.game.deckCountText.a(s);
+        this.listener.game.mainScene.b(false);
+    }
+}

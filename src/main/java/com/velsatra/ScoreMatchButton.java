@@ -1,0 +1,35 @@
+package com.velsatra;
+
+class ScoreMatchButton extends org.andengine.c.f.a_2{
+	final KwikMultiplayer outer;
+	
+	ScoreMatchButton(final KwikMultiplayer km, float pX, float pY,
+			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
+		this.outer = km;
+	}
+    @Override
+    public boolean a(final org.andengine.input.a.a_2 event, final float n, final float n2)
+    {
+        // Every event code returns true, so no event passes through this button.
+        if (event.e() == 0)
+        {
+            this.e(1.3f);
+        }
+        if (event.e() == 1)
+        {
+            this.e(1.2f);
+            final int matchValue = this.outer.rules.findScoreMatch(this.outer.hand, this.outer.handSize);
+            // A value of zero or less means no match; otherwise it goes straight to
+            // playScoreMatch.
+            if (matchValue > 0) {
+                if (this.outer.soundVolume > 0.0f) {
+                    this.outer.matchSound.d();
+                }
+                this.outer.playScoreMatch(matchValue);
+            }
+            return true;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package com.velsatra;
+
+/**
+ * Listener that queues a UnitTurnRunnable with runOnUpdateThread. Event objects must be c_2;
+ * ignored events do nothing.
+ */
+class ShowGoListener implements org.andengine.e.h.g {
+    final KwikMultiplayer game;
+
+    ShowGoListener(KwikMultiplayer game) {
+        this.game = game;
+    }
+
+    @Override
+    public void a(org.andengine.e.h.e pEventManager, Object pObject) {
+        this.onEventPost(pEventManager, (org.andengine.c.c_2) pObject);
+    }
+
+    public void onEventIgnored(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    }
+
+    @Override
+    public void b(org.andengine.e.h.e pEventManager, Object pObject) {
+        this.onEventIgnored(pEventManager, (org.andengine.c.c_2) pObject);
+    }
+
+    public void onEventPost(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+        this.game.runOnUpdateThread(new UnitTurnRunnable(this));
+    }
+}

@@ -1,0 +1,30 @@
+package com.velsatra;
+
+import org.andengine.b.b.c.a_2;
+import org.andengine.b.b.c.b_2;
+
+import app.game.MainMenuScene;
+import nortevio.resources.ResourceManager;
+
+/**
+ * Moves on to a newly built main menu. Every call replaces game.mainMenuScene.
+ */
+class SplashSceneCallback implements a_2 {
+	final SceneManager game;
+
+	private final org.andengine.b.a_2 engineCallback;
+
+	SplashSceneCallback(SceneManager game, org.andengine.b.a_2 engine) {
+		this.game = game;
+		this.engineCallback = engine;
+	}
+
+	@Override
+	public void a(b_2 pCallback) {
+		// Menu resources load before MainMenuScene is constructed and set.
+		this.engineCallback.b(pCallback);
+		ResourceManager.getInstance().loadMenu();
+		game.mainMenuScene = new MainMenuScene();
+		game.setScene(game.mainMenuScene);
+	}
+}

@@ -1,0 +1,53 @@
+package com.velsatra;
+
+import org.andengine.c.f.a_2;
+
+class UnitPlacementSprite extends a_2 {
+
+    final KwikMultiplayer game;
+    private final int cardIndex;
+    private final int targetIndex;
+
+    UnitPlacementSprite(KwikMultiplayer parent, float x, float y,
+                        org.andengine.opengl.c.c.b_2 r,
+                        org.andengine.opengl.d.e v, int i, int i_2) {
+        super(x, y, r, v);
+        game = parent;
+        cardIndex = i;
+        targetIndex = i_2;
+    }
+
+    /**
+     * Event code 0 scales to 1.05 and, when not locked, places or unflips the card; code 1
+     * restores scale 1.0. The event is always consumed.
+     */
+    public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX,
+                     float pTouchAreaLocalY) {
+        if (pSceneTouchEvent.e() == 0) {
+            e(1.05f);
+            if (game.lockCount <= 0) {
+                // A card already flipped is only reset to unflipped, so the next tap can place it.
+                if (!game.cardFlipped[cardIndex]) {
+                    int slotNum = game.getFreeSlot(cardIndex);
+                    // 5 means no slot is available for this card
+                    if (slotNum != 5) {
+                        game.cardSprites[cardIndex].u();
+                        game.cardFlipped[cardIndex] = true;
+                        game.placeCard(this, cardIndex, slotNum);
+                        // The code passed is the one at targetIndex, not cardIndex.
+                        game.animateCardPlacement(slotNum, 0.0f, targetIndex,
+                            12.0f, game.cardCodes[targetIndex]);
+                    } else {
+                        if (game.soundVolume > 0.0f)
+                            game.soundFail.d();
+                        game.rejectCard(cardIndex);
+                    }
+                } else
+                    game.cardFlipped[cardIndex] = false;
+            }
+        }
+        if (pSceneTouchEvent.e() == 1)
+            e(1.0f);
+        return true;
+    }
+}
