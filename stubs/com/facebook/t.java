@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK's FacebookException (obfuscated name).
+package com.facebook;
+
+public class t extends RuntimeException {
+}

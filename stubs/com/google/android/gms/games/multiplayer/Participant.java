@@ -1,0 +1,8 @@
+// Stand-in for Play Games' Participant: getParticipantId, getDisplayName.
+package com.google.android.gms.games.multiplayer;
+
+public interface Participant {
+	String k();
+
+	String f();
+}

@@ -1,0 +1,15 @@
+// Stand-in for Play Games' RealTimeMessage: the bytes another client of the room sent.
+package com.google.android.gms.games.multiplayer.realtime;
+
+public final class RealTimeMessage {
+	private final byte[] data;
+
+	RealTimeMessage(byte[] data) {
+		this.data = data;
+	}
+
+	// getMessageData
+	public byte[] a() {
+		return data;
+	}
+}
