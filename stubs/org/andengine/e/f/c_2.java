@@ -1,0 +1,5 @@
+// Stands in for the engine (AndEngine): IEntityLoaderData.
+package org.andengine.e.f;
+
+public interface c_2 {
+}

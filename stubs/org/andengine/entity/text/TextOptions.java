@@ -1,0 +1,18 @@
+// Stands in for the engine (AndEngine): TextOptions; org.andengine.c.g.c_2 extends it.
+package org.andengine.entity.text;
+
+import org.andengine.util.adt.align.HorizontalAlign;
+
+public class TextOptions {
+	final float mAutoWrapWidth;
+	final HorizontalAlign mAlign;
+
+	public TextOptions(HorizontalAlign align) {
+		this(null, 0, align);
+	}
+
+	public TextOptions(AutoWrap autoWrap, float autoWrapWidth, HorizontalAlign align) {
+		mAutoWrapWidth = autoWrap == null ? 0 : autoWrapWidth;
+		mAlign = align;
+	}
+}

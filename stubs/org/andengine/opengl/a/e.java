@@ -1,0 +1,5 @@
+// Stands in for the engine (AndEngine): IFont.
+package org.andengine.opengl.a;
+
+public interface e {
+}
