@@ -14,10 +14,10 @@ implements Runnable
   
   public void run()
   {
-    parent.screen.setInteractive(true);
+    parent.screen.b(true);
     // Same steps as SetPositionRunnable: the shape goes to overlayScene.e between the
-    // setInteractive calls.
+    // b(true) and b(false) calls.
     parent.screen.overlayScene.e(shape);
-    parent.screen.setInteractive(false);
+    parent.screen.b(false);
   }
 }

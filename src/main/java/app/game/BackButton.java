@@ -29,7 +29,7 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 	}
 	if (tEvent.e() == MotionEvent.ACTION_UP) {
 		e(0.3f);
-		SceneManager.getInstance().loadMenuScene(this.scene.engine);
+		SceneManager.getInstance().toReturnToMenu(this.scene.engine);
 	}
 	return true;
 }

@@ -24,7 +24,7 @@ class BackButton2 extends org.andengine.c.f.a_2 {
         if (pSceneTouchEvent.e() == 1) {
         	this.e(1.00f);
         	// Same switch the owning scene's loadResources makes.
-        	SceneManager.getInstance().switchScene(this.owner.engine);
+        	SceneManager.getInstance().toPromo(this.owner.engine);
         } 
         return true; 
     } 

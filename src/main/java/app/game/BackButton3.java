@@ -13,7 +13,7 @@ class BackButton3 extends org.andengine.c.f.a_2 {
 		if(pSceneTouchEvent.e() == 0) { e(1.1f); }
 		if(pSceneTouchEvent.e() == 1) { 
 			e(1.0f);
-			SceneManager.getInstance().setScene(owner.engine);
+			SceneManager.getInstance().showMainMenu(owner.engine);
 		}
 		// Returns true for every event, not only the two handled codes.
 		return true;

@@ -16,30 +16,30 @@ public class BackgroundScene extends BaseScene {
 	//---------------------------------------------
 
 	@Override
-	public void createScene() {
+	public void initScene() {
 		// Both sprites use the same 400,240 position.
 		this.a(new Background(Color.e));
 
-		this.d(new Sprite(400f, 240f, gameTextures.splashBackground,vboManager));
+		this.d(new Sprite(400f, 240f, resources.splashBackground,vboManager));
 		
 		// Only the logo is kept in a field, so disposeScene can reach it.
-		backdrop= new Sprite(400f, 240f, gameTextures.splashLogo,vboManager);
+		backdrop= new Sprite(400f, 240f, resources.splashLogo,vboManager);
 		this.d(backdrop);
 	}
 
 	@Override
-	public void onBackKeyPressed() {
+	public void loadResources() {
 	}
 
 	@Override
-	public SceneType getSceneType() {
+	public SceneType buildScene() {
 		// Returns null, so callers that branch on scene type must allow for this scene having
 		// none.
 		return null;
 	}
 
 	/**
-	 * Needs createScene to have run first, otherwise backdrop is null and this throws
+	 * Needs initScene to have run first, otherwise backdrop is null and this throws
 	 * NullPointerException.
 	 */
 	@Override

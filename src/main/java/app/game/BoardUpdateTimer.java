@@ -11,7 +11,7 @@ class BoardUpdateTimer extends org.andengine.c.a.a_2{
 	
 	@Override
 	protected void a(final IEntity pTimerHandler){
-		// Each callback a calls reshuffleDeck on the owner.
-		owner.reshuffleDeck();
+		// Each callback a calls reshuffleComputerDeck on the owner.
+		owner.reshuffleComputerDeck();
 	}
 }

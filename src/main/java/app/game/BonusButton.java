@@ -35,7 +35,7 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 	if (tEvent.e() == MotionEvent.ACTION_UP) {
 		if (this.index > 0) {
 			if (this.scene.soundVolume > 0.0f) {
-				this.scene.resources.bonusSound.d();
+				this.scene.resources.soundBonus.d();
 			}
 			this.scene.showScorePopup(this.index, this, "+");
 			this.scene.accumulatedScore += this.index;

@@ -11,7 +11,7 @@ class BonusScaleResetTimer extends org.andengine.c.a.k{
 	
 	@Override
 	protected void a(final IEntity pTimerHandler){
-		// Each callback passes 1 to topDeckSprite's e.
-		owner.topDeckSprite.e(1f);
+		// Each callback passes 1 to playerDeckSprite's e.
+		owner.playerDeckSprite.e(1f);
 	}
 }

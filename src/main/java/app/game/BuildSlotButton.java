@@ -31,38 +31,38 @@ class BuildSlotButton extends org.andengine.c.f.a_2 {
             // Only respond once for the down touch
             if (touchEvent.e() == 0) {	// TOUCH DOWN
 
-            	owner.comboPending = false;
+            	owner.pairPlayed = false;
 
             	e(1.05f);
 
-            	// Taps change nothing while savedPendingB is above zero, and only the down event
+            	// Taps change nothing while pausedTimer is above zero, and only the down event
             	// can change the lock.
-            	if (owner.savedPendingB <= 0) {
+            	if (owner.pausedTimer <= 0) {
 
-        			if (! owner.topSlotLocked[_index])
+        			if (! owner.centerFlags[_index])
         			{
         				//==============
         				// LOCK PICK
         				//==============
-        				final int packType = owner.getSlotPackType(_index);
-        				// Pack type 5 is never built. It goes to handleTrashSlot, and the slot
+        				final int packType = owner.bestCenterSlot(_index);
+        				// Pack type 5 is never built. It goes to fadePlayerCard, and the slot
         				// stays unlocked.
         				if (packType != 5) {
 
         					// The glow sprite may be null, so it is passed to gameScene only when
         					// present.
-        					if (owner.slotGlowSprites[_index] != null) {
-        						owner.gameScene.e( owner.slotGlowSprites[_index] );
+        					if (owner.cardHighlights[_index] != null) {
+        						owner.gameScene.e( owner.cardHighlights[_index] );
         					}
 
-        					owner.handCardSprites[_index].u();
-        					// The lock is set before buildTowerPack runs for this slot.
-        					owner.topSlotLocked[_index] = true;
-        					owner.buildTowerPack(_index, packType);
+        					owner.playerCardSprites[_index].u();
+        					// The lock is set before movePlayerCardToCenter runs for this slot.
+        					owner.centerFlags[_index] = true;
+        					owner.movePlayerCardToCenter(_index, packType);
         				}
         				else {
         					if (owner.soundVolume > 0) {owner.resources.soundWrongScore.d();}
-        					owner.handleTrashSlot(_index);
+        					owner.fadePlayerCard(_index);
         				}
         			}
         			else
@@ -70,7 +70,7 @@ class BuildSlotButton extends org.andengine.c.f.a_2 {
         				//==============
         				// CANCEL PICK
         				//==============
-        				owner.topSlotLocked[_index] = false;
+        				owner.centerFlags[_index] = false;
         			}
             	}
             }
@@ -78,7 +78,7 @@ class BuildSlotButton extends org.andengine.c.f.a_2 {
             	e(1f);
             }
             
-        	if (owner.roundState == 1) {
+        	if (owner.goalCheckEnabled == 1) {
 
             } 
 

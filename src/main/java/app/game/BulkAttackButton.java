@@ -30,40 +30,40 @@ class BulkAttackButton extends org.andengine.c.f.a_2 {
 	        	
 	        	 e(1f);
 	        	 
-		        // The power fires only with charges left and powerCardB.g() true. Unlike the other
+		        // The power fires only with charges left and powerSprite2.g() true. Unlike the other
 		        // power buttons, power2Done is set only inside this branch.
-		        if (owner.powerCountB > 0 && owner.powerCardB.g()) {
-	        		owner.hudScene.e(owner.topPowerSprite);  
+		        if (owner.power2Count > 0 && owner.powerSprite2.g()) {
+	        		owner.hud.e(owner.powerHint2);  
 
 	        		owner.power2Done = 1;
-	        		owner.checkAllPowersDone();
+	        		owner.checkAllPowersUsed();
 
-	        		owner.powerCountText2.a(Integer.toString(owner.powerCountB));	
+	        		owner.power2CountText.a(Integer.toString(owner.power2Count));	
 
-	        		// autoPlayEnabled is set here and cleared by ClearFlagTask.
-	        		owner.autoPlayEnabled = true;
+	        		// computerRandomMode is set here and cleared by ClearFlagTask.
+	        		owner.computerRandomMode = true;
 
-	        		owner.powerTimer(15.0f, 2);
+	        		owner.disablePowerButton(15.0f, 2);
 
-	        	    for (int i=0; i<owner.boardSize; i++) {
+	        	    for (int i=0; i<owner.computerHandSize; i++) {
 	        	    	// Cards with value 65 are skipped. Every other bottom card gets a cast
-	        	    	// effect and a new tempSprites marker.
+	        	    	// effect and a new markerSprites marker.
 	        	    	if (
-	        	    		(owner.bottomCardValues[i] != 65)
+	        	    		(owner.computerCards[i] != 65)
 	        	    	   ) 
 	        	    	{
 	        	    		// Any earlier marker goes through r() before being replaced, so each
 	        	    		// card holds one.
-	        	    		if (owner.tempSprites[i] != null) {owner.tempSprites[i].r();} 
+	        	    		if (owner.markerSprites[i] != null) {owner.markerSprites[i].r();} 
 
-	        	    		final org.andengine.c.f.a_2 castSprite = new org.andengine.c.f.a_2(40, 50, owner.resources.spellCastEffect, 
+	        	    		final org.andengine.c.f.a_2 castSprite = new org.andengine.c.f.a_2(40, 50, owner.resources.pointsPoof, 
 	        						   owner.vboManager);
 	        	    		castSprite.e(0.7f);
-	        	    		owner.bottomCardSprites[i].d(castSprite);
+	        	    		owner.computerCardSprites[i].d(castSprite);
 	        	    		
-	        	    		owner.tempSprites[i] = new org.andengine.c.f.a_2(35, 50, owner.resources.pointsQuestion,  
+	        	    		owner.markerSprites[i] = new org.andengine.c.f.a_2(35, 50, owner.resources.pointsQuestion,  
 	        	        	    	 owner.vboManager);  
-	        	    		owner.bottomCardSprites[i].d(owner.tempSprites[i]);
+	        	    		owner.computerCardSprites[i].d(owner.markerSprites[i]);
 	        	    		
 	        	    		if (owner.soundVolume > 0) {owner.resources.soundTransformPoof.d();}
 	        	    		
@@ -76,7 +76,7 @@ class BulkAttackButton extends org.andengine.c.f.a_2 {
 	        	    	}
 	        	    }
 
-	        	    owner.startIntroDelay();
+	        	    owner.schedulePowerExpiry();
 
 	        	    // This early return gives the same result as the final return.
 	        	    return true;

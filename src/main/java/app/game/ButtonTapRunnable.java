@@ -14,9 +14,9 @@ implements Runnable
   
   public void run()
   {
-    // Calls r() on the captured item inside the setInteractive true/false bracket.
-    parent.scene.setInteractive(true);
+    // Calls r() on the captured item inside the b(true)/b(false) bracket.
+    parent.scene.b(true);
     item.r();
-    parent.scene.setInteractive(false);
+    parent.scene.b(false);
   }
 }

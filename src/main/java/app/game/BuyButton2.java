@@ -25,11 +25,11 @@ class BuyButton2
     {
       e(0.3F);
       // Progress is saved before the scene switch, and the helper is closed right after
-      // advanceLevel, before continueFromGame runs.
+      // advanceLevel, before toScore runs.
       GameDataHelper gameData = new GameDataHelper(ResourceManager.getInstance().context);
       gameData.advanceLevel(screen.countF, screen.accumulatedScore, screen.cardsRemaining);
       gameData.close();
-      SceneManager.getInstance().continueFromGame(screen.engine);
+      SceneManager.getInstance().toScore(screen.engine);
     }
     return true;
   }

@@ -6,7 +6,7 @@ import cards.CardHandScorer;
 import com.velsatra.BaseScene;
 import com.velsatra.SceneManager;
 import com.velsatra.SceneType;
-import core.GameManager;
+import nortevio.resources.ResourceManager;
 import app.gamedata.GameDataHelper;
 
 import java.util.Random;
@@ -20,7 +20,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     int slot1Timer;
     int slot2Timer;
     int slot3Timer;
-    org.andengine.c.g.b_2 menuText;
+    org.andengine.entity.text.Text menuText;
     org.andengine.c.f.a_2 yesButton;
     org.andengine.c.f.a_2 noButton;
     org.andengine.c.f.a_2 powerHint1;
@@ -238,7 +238,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     /** Stops a used power button from taking touches and fades it out. */
-    private void disablePowerButton(float duration, int power) {
+    void disablePowerButton(float duration, int power) {
         org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.1F, 1.0F, 0.4F);
         fade.a(true);
         switch (power) {
@@ -273,7 +273,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         }
     }
 
-    private void playFlushCombo(int comboScore) {
+    void playFlushCombo(int comboScore) {
         int slot = 0;
         // This uses all five slots, so every playerCardSprites entry must be filled; the flush
         // button exists only with a five-card hand.
@@ -293,8 +293,8 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void showComputerScorePopup(int points, int slot) {
-        org.andengine.c.g.b_2 popup = new org.andengine.c.g.b_2(0.0F, 0.0F, ResourceManager.computerScoreFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        org.andengine.c.g.b_2 popup = new org.andengine.c.g.b_2(0.0F, 0.0F, resources.fontRedLarge, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         popup.i(0.0F, 0.0F);
         popup.a("+" + points);
         popup.a(centerSlots[slot].k() - 35.0F);
@@ -304,14 +304,14 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         popup.a(new org.andengine.c.a.a_2(0.7F, 1.0F, 0.5F));
         popup.a(new org.andengine.c.a.j(0.2F, popup.l(), popup.l() + 30.0F));
         org.andengine.c.a.b_2 fadeDelay = new org.andengine.c.a.b_2(0.2F);
-        fadeDelay.a(new ComputerPopupFadeListener(this, popup));
+        fadeDelay.a(new MoveDownListener(this, popup));
         popup.a(fadeDelay);
         org.andengine.c.a.b_2 removeDelay = new org.andengine.c.a.b_2(1.0F);
-        removeDelay.a(new ComputerPopupRemoveListener(this, popup));
+        removeDelay.a(new SpriteApplyListener(this, popup));
         popup.a(removeDelay);
     }
 
-    private void playPairCombo(int first, int second, int comboScore) {
+    void playPairCombo(int first, int second, int comboScore) {
         playerScoreBurst(playerSlots[first].k(), playerSlots[first].l());
         playerScoreBurst(playerSlots[second].k(), playerSlots[second].l());
         removeSprite(playerCardSprites[first]);
@@ -326,7 +326,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         checkGoalReached();
     }
 
-    private void playThreeCombo(int first, int second, int third, int comboScore) {
+    void playThreeCombo(int first, int second, int third, int comboScore) {
         playerScoreBurst(playerSlots[first].k(), playerSlots[first].l());
         playerScoreBurst(playerSlots[second].k(), playerSlots[second].l());
         playerScoreBurst(playerSlots[third].k(), playerSlots[third].l());
@@ -345,8 +345,8 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void showComboScorePopup(int points, org.andengine.c.f.a_2 button) {
-        org.andengine.c.g.b_2 popup = new org.andengine.c.g.b_2(0.0F, 0.0F, ResourceManager.playerScoreFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        org.andengine.c.g.b_2 popup = new org.andengine.c.g.b_2(0.0F, 0.0F, resources.fontBlueLarge, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         popup.i(0.0F, 0.0F);
         popup.a("+" + points);
         popup.a(button.k() - 35.0F);
@@ -356,10 +356,10 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         popup.a(new org.andengine.c.a.a_2(0.7F, 1.0F, 0.5F));
         popup.a(new org.andengine.c.a.j(0.2F, popup.l(), popup.l() + 30.0F));
         org.andengine.c.a.b_2 fadeDelay = new org.andengine.c.a.b_2(0.2F);
-        fadeDelay.a(new ComboPopupFadeListener(this, popup));
+        fadeDelay.a(new MoveDownFarListener(this, popup));
         popup.a(fadeDelay);
         org.andengine.c.a.b_2 removeDelay = new org.andengine.c.a.b_2(1.0F);
-        removeDelay.a(new ComboPopupRemoveListener(this, popup));
+        removeDelay.a(new SpriteSetListener(this, popup));
         popup.a(removeDelay);
     }
 
@@ -371,7 +371,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     /** Scores a released player card against the center slot it was dropped on, or sends it back. */
-    private void dropPlayerCard(org.andengine.c.f.a_2 card) {
+    void dropPlayerCard(org.andengine.c.f.a_2 card) {
         boolean unmatched = true;
         int index = 0;
         for (int i = 0; i < playerHandSize; i++) {
@@ -383,11 +383,11 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             // The unmatched flag lets only the first overlapping, matching slot score; later
             // overlaps are ignored.
             if (card.a(centerSlots[slot]) && unmatched && centerOccupied[slot]) {
-                int points = handEvaluator.matchScore(playerCards[index], centerCards[slot], matchColor, matchSuit,
+                int points = handEvaluator.compareCards(playerCards[index], centerCards[slot], matchColor, matchSuit,
                         matchValue, matchExact, modeSixRule, jokersWild, modeEightRule);
                 if (points > 0) {
                     if (soundVolume > 0.0F) {
-                        ResourceManager.matchSound.d();
+                        resources.soundScoring.d();
                     }
                     unmatched = false;
                     // scoreAllSlots does its own scoring and redealing and checks targetScore
@@ -435,7 +435,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         if (unmatched) {
             card.c(playerSlots[index]);
             if (soundVolume > 0.0F) {
-                ResourceManager.missSound.d();
+                resources.soundWrongScore.d();
             }
         }
     }
@@ -445,28 +445,28 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         if (cardHighlights[index] != null) {
             gameScene.e(cardHighlights[index]);
         }
-        cardHighlights[index] = new org.andengine.c.f.a_2(card.k(), card.l(), ResourceManager.highlightTexture, vbom);
+        cardHighlights[index] = new org.andengine.c.f.a_2(card.k(), card.l(), resources.pointsClickMe, vboManager);
         gameScene.d(cardHighlights[index]);
         cardHighlights[index].a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.9F, 0.4F, 0.5F), 5));
     }
 
     private void createPowerButtons() {
-        powerSprite1 = new PowerButton1Sprite(this, 650, 270, ResourceManager.power1Texture, vbom);
+        powerSprite1 = new SendWaveButton(this, 650, 270, resources.cardFreezeComp, vboManager);
         gameScene.d(powerSprite1);
         powerSprite1.a(true);
-        powerSprite2 = new PowerButton2Sprite(this, 50, 270, ResourceManager.power2Texture, vbom);
+        powerSprite2 = new BulkAttackButton(this, 50, 270, resources.cardConfuseComputer, vboManager);
         gameScene.d(powerSprite2);
         powerSprite2.a(true);
-        powerSprite3 = new PowerButton3Sprite(this, 135, 270, ResourceManager.power3Texture, vbom);
+        powerSprite3 = new RandomDrawButton(this, 135, 270, resources.cardPointDrop, vboManager);
         gameScene.d(powerSprite3);
         powerSprite3.a(true);
-        power3Label = new org.andengine.c.g.b_2(10.0F, 1.0F, ResourceManager.messageFont, "Score for me You Have: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        power3Label = new org.andengine.c.g.b_2(10.0F, 1.0F, resources.fontImpactWhite, "Score for me You Have: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         power3Label.i(0.0F, 0.0F);
         power3Label.a("");
         power3Label.e(0.6F);
         powerSprite3.d(power3Label);
-        powerSprite4 = new PowerButton4Sprite(this, 740, 270, ResourceManager.power4Texture, vbom);
+        powerSprite4 = new MultiShotButton(this, 740, 270, resources.cardClearDeck, vboManager);
         gameScene.d(powerSprite4);
         powerSprite4.a(true);
     }
@@ -474,14 +474,14 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     final void scheduleUnfreeze() {
         // The freeze lasts 10 seconds before UnfreezeListener runs.
         org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(10.0F);
-        delay.a(new UnfreezeListener(this));
+        delay.a(new DealStepListener(this));
         gameScene.a(delay);
     }
 
     /** Stops the computer's cards, marks them with a glow and pauses its countdown. */
     final void freezeComputer() {
         if (soundVolume > 0.0F) {
-            ResourceManager.freezeSound.d();
+            resources.soundFreeze.d();
         }
         for (int i = 0; i < computerHandSize; i++) {
             if (computerMoving[i]) {
@@ -505,7 +505,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     final void schedulePowerExpiry() {
         // The power lasts 10 seconds before PowerExpiryListener runs.
         org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(10.0F);
-        delay.a(new PowerExpiryListener(this));
+        delay.a(new ClearFlagListener(this));
         gameScene.a(delay);
     }
 
@@ -565,8 +565,8 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         power3Count = 0;
         power4Count = 0;
         handEvaluator = new CardHandScorer();
-        GameDataHelper helper = new GameDataHelper(GameManager.getInstance().activity);
-        Cursor cursor = helper.getPlayerStats(playerId);
+        GameDataHelper helper = new GameDataHelper(ResourceManager.getInstance().activity);
+        Cursor cursor = helper.loadPlayerInfo(playerId);
         helper.close();
         int cardSlots = cursor.getInt(cursor.getColumnIndex("cardslots"));
         // Each power starts with 5 uses regardless of what is stored.
@@ -586,21 +586,21 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         // The stored volume is scaled by a tenth, so "7" becomes 0.7. At 0, every sound call
         // guarded by soundVolume > 0 is skipped.
         soundVolume /= 10.0F;
-        ResourceManager.dealSound.a(soundVolume);
-        ResourceManager.flipSound.a(soundVolume);
-        ResourceManager.shuffleSound.a(soundVolume);
-        ResourceManager.comboSound.a(soundVolume);
-        ResourceManager.pairSound.a(soundVolume);
-        ResourceManager.threeKindSound.a(soundVolume);
-        ResourceManager.straightSound.a(soundVolume);
-        ResourceManager.flushSound.a(soundVolume);
-        ResourceManager.freezeSound.a(soundVolume);
-        ResourceManager.powerSound.a(soundVolume);
-        ResourceManager.winSound.a(soundVolume);
-        ResourceManager.loseSound.a(soundVolume);
-        ResourceManager.matchSound.a(soundVolume);
-        ResourceManager.clickSound.a(soundVolume);
-        ResourceManager.missSound.a(soundVolume);
+        resources.soundCardDrop.a(soundVolume);
+        resources.soundCardDrop.a(soundVolume);
+        resources.soundShuffleDeck.a(soundVolume);
+        resources.soundPairThreeKind.a(soundVolume);
+        resources.soundPairThreeKind.a(soundVolume);
+        resources.soundPairThreeKind.a(soundVolume);
+        resources.soundPairThreeKind.a(soundVolume);
+        resources.soundPairThreeKind.a(soundVolume);
+        resources.soundFreeze.a(soundVolume);
+        resources.soundPointsAbsorbing.a(soundVolume);
+        resources.soundWinGame.a(soundVolume);
+        resources.soundLoseGame.a(soundVolume);
+        resources.soundScoring.a(soundVolume);
+        resources.soundPokerChip.a(soundVolume);
+        resources.soundWrongScore.a(soundVolume);
         adsRemoved = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("adremove")));
         allSlotScore = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("allslotscore")));
         instantShuffle = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("instantshuffle")));
@@ -627,14 +627,14 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         checkAdPromotions();
         if (!adsRemoved) {
             // Ad changes are posted to the UI thread, where Android requires view work to happen.
-            ResourceManager.activity.runOnUiThread(new ShowAdRunnable(this));
+            resources.activity.runOnUiThread(new ShowAdViewTask2(this));
         }
     }
 
     /** A running "tempADS" promotion hides the ads as well. */
     private void checkAdPromotions() {
-        GameDataHelper helper = new GameDataHelper(GameManager.getInstance().activity);
-        Cursor cursor = helper.getPromotions();
+        GameDataHelper helper = new GameDataHelper(ResourceManager.getInstance().activity);
+        Cursor cursor = helper.getActivePromotions();
         // An empty promotions result leaves adsRemoved as loaded.
         if (cursor.moveToFirst()) {
             do {
@@ -656,7 +656,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         playerDeck = new int[52];
         computerDeckIndex = 0;
         computerDeck = new int[52];
-        playerDeck = handEvaluator.createDeck(playerDeckStyle, playerDeckOption);
+        playerDeck = handEvaluator.dealDeck(playerDeckStyle, playerDeckOption);
         // computerDeck must be allocated above first. The player's deck comes from createDeck,
         // while the computer's first deck is drawn here.
         shuffleComputerDeck();
@@ -701,18 +701,18 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         gameScene.a((org.andengine.c.d.c_2) this);
         // This depends on playerHandSize from loadPlayerData; at 1, no button is created here.
         createComboButtons();
-        playerDeckSprite = new org.andengine.c.f.a_2(655.0F, 85.0F, ResourceManager.playerDeckTexture, vbom);
+        playerDeckSprite = new org.andengine.c.f.a_2(655.0F, 85.0F, resources.cardPlayerBack, vboManager);
         gameScene.d(playerDeckSprite);
         playerDeckSprite.a(770, 771);
         if (computerEnabled) {
-            computerDeckSprite = new org.andengine.c.f.a_2(655.0F, 395.0F, ResourceManager.computerDeckTexture, vbom);
+            computerDeckSprite = new org.andengine.c.f.a_2(655.0F, 395.0F, resources.cardComputerBack, vboManager);
             gameScene.d(computerDeckSprite);
             computerDeckSprite.a(770, 771);
         }
         // The hud must already exist from createHud, since the message texts are attached to it.
         createMessageTexts();
-        menuText = new MenuText(this, 7.0F, 50.0F, ResourceManager.menuFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        menuText = new StartOrQuitButton(this, 7.0F, 50.0F, resources.fontWhite18, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         menuText.i(0.0F, 0.0F);
         menuText.a("MENU");
         gameScene.d(menuText);
@@ -738,20 +738,20 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         // A pair needs two cards, three of a kind needs three, and straight and flush need all
         // five.
         if (playerHandSize > 1) {
-            comboSlot1 = new PairComboButton(this, 180, 150, ResourceManager.pairComboTexture, vbom);
+            comboSlot1 = new SelectCardButton(this, 180, 150, resources.cardPairUp, vboManager);
             gameScene.d(comboSlot1);
             gameScene.a((org.andengine.c.d.d_2) comboSlot1);
         }
         if (playerHandSize > 2) {
-            comboSlot2 = new ThreeComboButton(this, 440, 150, ResourceManager.threeComboTexture, vbom);
+            comboSlot2 = new UpgradeButton(this, 440, 150, resources.cardThreeKind, vboManager);
             gameScene.a((org.andengine.c.d.d_2) comboSlot2);
             gameScene.d(comboSlot2);
         }
         if (playerHandSize > 4) {
-            comboSlot3 = new StraightComboButton(this, 305, 150, ResourceManager.straightComboTexture, vbom);
+            comboSlot3 = new ChainLightningButton(this, 305, 150, resources.cardStraight, vboManager);
             gameScene.a((org.andengine.c.d.d_2) comboSlot3);
             gameScene.d(comboSlot3);
-            comboSlot4 = new FlushComboButton(this, 580, 150, ResourceManager.flushComboTexture, vbom);
+            comboSlot4 = new DrawPileButton(this, 580, 150, resources.cardFlush, vboManager);
             gameScene.a((org.andengine.c.d.d_2) comboSlot4);
             gameScene.d(comboSlot4);
         }
@@ -771,34 +771,34 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void createMessageTexts() {
-        tutorialText = new org.andengine.c.g.b_2(80.0F, 290.0F, ResourceManager.tutorialFont,
+        tutorialText = new org.andengine.c.g.b_2(80.0F, 290.0F, resources.fontImpactWhite,
                 "Score for me You Won!: 0123456789,Score for me You Won!: 0123456789,Score for me You Won!: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 1250.0F, org.andengine.e.a.a.a_2.CENTER), vbom);
+                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 1250.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
         tutorialText.i(0.0F, 0.0F);
         tutorialText.a("");
         tutorialText.e(0.55F);
         hud.d(tutorialText);
-        titleText = new org.andengine.c.g.b_2(275.0F, camera.k() + 130.0F, ResourceManager.titleFont, "Score for me You Have: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        titleText = new org.andengine.c.g.b_2(275.0F, textureManager.k() + 130.0F, resources.fontTitleImpact, "Score for me You Have: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         titleText.i(0.0F, 0.0F);
         titleText.e(1.5F);
         titleText.a("Tutorial");
         hud.d(titleText);
-        dialogBackground = new org.andengine.c.f.a_2(camera.j(), camera.k() + 90.0F, ResourceManager.dialogTexture, vbom);
+        dialogBackground = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() + 90.0F, resources.pointsPausePanel, vboManager);
         hud.d(dialogBackground);
         dialogBackground.a(false);
-        messageLine1 = new org.andengine.c.g.b_2(215.0F, camera.k() + 130.0F, ResourceManager.messageFont, "Score for me You Have: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        messageLine1 = new org.andengine.c.g.b_2(215.0F, textureManager.k() + 130.0F, resources.fontImpactWhite, "Score for me You Have: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         messageLine1.i(0.0F, 0.0F);
         messageLine1.a("");
         hud.d(messageLine1);
-        messageLine2 = new org.andengine.c.g.b_2(215.0F, camera.k() + 90.0F, ResourceManager.messageFont, "Score for me awarded: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        messageLine2 = new org.andengine.c.g.b_2(215.0F, textureManager.k() + 90.0F, resources.fontImpactWhite, "Score for me awarded: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         messageLine2.i(0.0F, 0.0F);
         messageLine2.a("");
         hud.d(messageLine2);
-        messageLine3 = new org.andengine.c.g.b_2(215.0F, 50.0F + camera.k(), ResourceManager.messageFont, "Score for me awarded: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        messageLine3 = new org.andengine.c.g.b_2(215.0F, 50.0F + textureManager.k(), resources.fontImpactWhite, "Score for me awarded: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         messageLine3.i(0.0F, 0.0F);
         messageLine3.a("");
         hud.d(messageLine3);
@@ -810,10 +810,10 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         gameScene.b((org.andengine.c.d.d_2) menuText);
         setMessage("Are you sure you", "want to leave?", "", "", "");
         dialogBackground.a(true);
-        noButton = new NoButtonSprite(this, camera.j() - 100.0F, camera.k() - 50.0F, ResourceManager.noTexture, vbom);
+        noButton = new ResetStateButton(this, textureManager.j() - 100.0F, textureManager.k() - 50.0F, resources.cardNo, vboManager);
         hud.d(noButton);
         hud.a((org.andengine.c.d.d_2) noButton);
-        yesButton = new YesButtonSprite(this, camera.j() + 100.0F, camera.k() - 50.0F, ResourceManager.yesTexture, vbom);
+        yesButton = new MenuButton2(this, textureManager.j() + 100.0F, textureManager.k() - 50.0F, resources.cardYes, vboManager);
         hud.d(yesButton);
         hud.a((org.andengine.c.d.d_2) yesButton);
     }
@@ -840,25 +840,25 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         // one time in five.
         switch (new Random().nextInt(5)) {
             case 1:
-                celebration = new org.andengine.c.f.a_2(camera.j(), camera.k() + 100.0F, ResourceManager.cheerTexture, vbom);
+                celebration = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() + 100.0F, resources.pointsCoolRed, vboManager);
                 break;
             case 2:
-                celebration = new org.andengine.c.f.a_2(camera.j(), camera.k() + 100.0F, ResourceManager.bravoTexture, vbom);
+                celebration = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() + 100.0F, resources.pointsGoodRed, vboManager);
                 break;
             case 3:
-                celebration = new org.andengine.c.f.a_2(camera.j(), camera.k() + 100.0F, ResourceManager.greatTexture, vbom);
+                celebration = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() + 100.0F, resources.pointsGreatRed, vboManager);
                 break;
             case 4:
-                celebration = new org.andengine.c.f.a_2(camera.j(), camera.k() + 100.0F, ResourceManager.superTexture, vbom);
+                celebration = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() + 100.0F, resources.pointsYesRed, vboManager);
                 break;
             default:
-                celebration = new org.andengine.c.f.a_2(camera.j(), camera.k() + 100.0F, ResourceManager.niceTexture, vbom);
+                celebration = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() + 100.0F, resources.pointsNiceRed, vboManager);
                 break;
         }
         gameScene.d(celebration);
         celebration.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.9F, 0.5F, 0.9F), 1));
         org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(1.0F);
-        delay.a(new CelebrationRemoveListener(this, celebration));
+        delay.a(new SpriteRefreshListener(this, celebration));
         hud.a(delay);
     }
 
@@ -1037,13 +1037,13 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
                         computerCardSprites[2].u();
                         computerCardSprites[2].r();
                     }
-                    org.andengine.c.f.a_2 playButton = new PlayButtonSprite(this, camera.j(), camera.k(), ResourceManager.buttonTexture, vbom);
+                    org.andengine.c.f.a_2 playButton = new ExitToMenuButton(this, textureManager.j(), textureManager.k(), resources.pointsKwikButton, vboManager);
                     hud.a((org.andengine.c.d.d_2) playButton);
                     hud.d(playButton);
                     playButton.e(0.7F);
-                    org.andengine.c.g.b_2 playLabel = new org.andengine.c.g.b_2(80.0F, 10.0F, ResourceManager.buttonFont,
+                    org.andengine.c.g.b_2 playLabel = new org.andengine.c.g.b_2(80.0F, 10.0F, resources.fontExoBlackOutline,
                             "Score for me You Have: 0123456789",
-                            new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+                            new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
                     playLabel.i(0.0F, 0.0F);
                     playLabel.a("Play");
                     playLabel.e(1.35F);
@@ -1055,9 +1055,9 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
                 {
                     // The tutorial is recorded as complete for this player before the game scene
                     // loads.
-                    new GameDataHelper(GameManager.getInstance().activity).completeTutorial(playerId);
+                    new GameDataHelper(ResourceManager.getInstance().activity).setCurrentLevelFromPlayer(playerId);
                     hideAd();
-                    SceneManager.getInstance().loadGameScene(engine);
+                    SceneManager.getInstance().toOptions(engine);
                     break;
                 }
             default:
@@ -1071,7 +1071,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             int[] emptyPair = {0, 0, 0};
             // Element 2 of findPair's result is the pair score. Above 0, the button pulses and its
             // readiness flag feeds updateComboReadiness.
-            if (handEvaluator.findPair(playerCards, playerHandSize)[2] > 0) {
+            if (handEvaluator.findPairs(playerCards, playerHandSize)[2] > 0) {
                 slot1Ready = 1;
                 comboSlot1.u();
                 org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 0.01F, 1.0F);
@@ -1091,7 +1091,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             int[] emptyThree = {0, 0, 0, 0};
             // Element 3 of findThreeOfAKind's result is the score, and elements 0 to 2 are hand
             // positions, as computerTurn uses them.
-            if (handEvaluator.findThreeOfAKind(playerCards, playerHandSize)[3] > 0) {
+            if (handEvaluator.findTriples(playerCards, playerHandSize)[3] > 0) {
                 slot2Ready = 1;
                 comboSlot2.u();
                 org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 0.01F, 1.0F);
@@ -1108,7 +1108,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             }
         }
         if (comboSlot3 != null) {
-            if (handEvaluator.straightScore(playerCards, playerHandSize) > 0) {
+            if (handEvaluator.scoreStraight(playerCards, playerHandSize) > 0) {
                 slot3Ready = 1;
                 comboSlot3.u();
                 org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 0.01F, 1.0F);
@@ -1125,7 +1125,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             }
         }
         if (comboSlot4 != null) {
-            if (handEvaluator.flushScore(playerCards, playerHandSize) > 0) {
+            if (handEvaluator.scoreOfAKind(playerCards, playerHandSize) > 0) {
                 slot4Ready = 1;
                 comboSlot4.u();
                 org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 0.01F, 1.0F);
@@ -1149,7 +1149,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         computerDeckIndex = 0;
         // The new deck comes from createDeck with the stored style and option, not from
         // shuffleComputerDeck.
-        computerDeck = handEvaluator.createDeck(computerDeckStyle, computerDeckOption);
+        computerDeck = handEvaluator.dealDeck(computerDeckStyle, computerDeckOption);
         for (; i < computerHandSize; i++) {
             // Only slots left empty (65) while the deck was exhausted are dealt; cards already
             // held stay.
@@ -1163,7 +1163,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         int i = 0;
         playerDeck = new int[52];
         playerDeckIndex = 0;
-        playerDeck = handEvaluator.createDeck(playerDeckStyle, playerDeckOption);
+        playerDeck = handEvaluator.dealDeck(playerDeckStyle, playerDeckOption);
         for (; i < playerHandSize; i++) {
             if (playerCards[i] == 65) {
                 // The scrambled display stays in effect while scrambleTurns is positive.
@@ -1228,51 +1228,51 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
 
     private void createHud() {
         hud = new org.andengine.b.a.a.a_2();
-        playerDeckCountText = new org.andengine.c.g.b_2(695.0F, 70.0F, ResourceManager.playerDeckFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        playerDeckCountText = new org.andengine.c.g.b_2(695.0F, 70.0F, resources.fontImpactBlue, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         playerDeckCountText.i(0.0F, 0.0F);
         playerDeckCountText.a("");
         hud.d(playerDeckCountText);
-        computerDeckCountText = new org.andengine.c.g.b_2(695.0F, 380.0F, ResourceManager.computerDeckFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        computerDeckCountText = new org.andengine.c.g.b_2(695.0F, 380.0F, resources.fontImpactRed, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         computerDeckCountText.i(0.0F, 0.0F);
         computerDeckCountText.a("");
         hud.d(computerDeckCountText);
-        levelText = new org.andengine.c.g.b_2(4.0F, 400.0F, ResourceManager.menuFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 50.0F, org.andengine.e.a.a.a_2.CENTER), vbom);
+        levelText = new org.andengine.c.g.b_2(4.0F, 400.0F, resources.fontWhite18, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 50.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
         levelText.i(0.0F, 0.0F);
         levelText.a("Level 0");
         hud.d(levelText);
-        playerScoreText = new org.andengine.c.g.b_2(705.0F, 42.0F, ResourceManager.messageFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 160.0F, org.andengine.e.a.a.a_2.CENTER), vbom);
+        playerScoreText = new org.andengine.c.g.b_2(705.0F, 42.0F, resources.fontImpactWhite, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 160.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
         playerScoreText.i(0.0F, 0.0F);
         playerScoreText.e(0.8F);
         playerScoreText.a("0");
         hud.d(playerScoreText);
-        computerScoreText = new org.andengine.c.g.b_2(705.0F, 404.0F, ResourceManager.messageFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 160.0F, org.andengine.e.a.a.a_2.CENTER), vbom);
+        computerScoreText = new org.andengine.c.g.b_2(705.0F, 404.0F, resources.fontImpactWhite, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 160.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
         computerScoreText.i(0.0F, 0.0F);
         computerScoreText.e(0.8F);
         computerScoreText.a("0");
         hud.d(computerScoreText);
-        power1CountText = new org.andengine.c.g.b_2(680, 255, ResourceManager.powerCountFont, "99 Minutes 99 Seconds",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        power1CountText = new org.andengine.c.g.b_2(680, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         power1CountText.i(0.0F, 0.0F);
         // This reads the counts set in loadPlayerData, so that must run first.
         power1CountText.a(Integer.toString(power1Count));
         hud.d(power1CountText);
-        power2CountText = new org.andengine.c.g.b_2(90, 255, ResourceManager.powerCountFont, "99 Minutes 99 Seconds",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        power2CountText = new org.andengine.c.g.b_2(90, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         power2CountText.i(0.0F, 0.0F);
         power2CountText.a(Integer.toString(power2Count));
         hud.d(power2CountText);
-        power3CountText = new org.andengine.c.g.b_2(160, 255, ResourceManager.powerCountFont, "99 Minutes 99 Seconds",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        power3CountText = new org.andengine.c.g.b_2(160, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         power3CountText.i(0.0F, 0.0F);
         power3CountText.a(Integer.toString(power3Count));
         hud.d(power3CountText);
-        power4CountText = new org.andengine.c.g.b_2(775, 255, ResourceManager.powerCountFont, "99 Minutes 99 Seconds",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        power4CountText = new org.andengine.c.g.b_2(775, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         power4CountText.i(0.0F, 0.0F);
         power4CountText.a(Integer.toString(power4Count));
         hud.d(power4CountText);
@@ -1281,7 +1281,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         power2CountText.a(false);
         power3CountText.a(false);
         power4CountText.a(false);
-        camera.a(hud);
+        textureManager.a(hud);
     }
 
     /** Scores from 1000 up are shown smaller so they still fit. */
@@ -1419,7 +1419,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void startCenterTimer() {
-        a(centerTimer = new org.andengine.b.b.c.b_2(1.0F, new CenterTimerCallback(this)));
+        a(centerTimer = new org.andengine.b.b.c.b_2(1.0F, new CountdownTimerHandler(this)));
     }
 
     /** Puts a random card that has not been used recently into a free center slot; it fades out over its lifetime. */
@@ -1454,7 +1454,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             centerCooldowns[card] = 40;
             centerCards[slot] = card;
             centerOccupied[slot] = true;
-            centerCardSprites[slot] = new org.andengine.c.f.a_2(centerSlots[slot].k(), centerSlots[slot].l(), ResourceManager.cardTextures[card], vbom);
+            centerCardSprites[slot] = new org.andengine.c.f.a_2(centerSlots[slot].k(), centerSlots[slot].l(), resources.cardFaces[card], vboManager);
             centerCardSprites[slot].a(770, 771);
             // The fade and the expiry delay use the same lifetime, so the card is fully faded when
             // CenterCardExpireListener fires for this slot.
@@ -1462,14 +1462,14 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             fade.a(true);
             centerCardSprites[slot].a(fade);
             org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(lifetime);
-            delay.a(new CenterCardExpireListener(this, slot));
+            delay.a(new SellTowerListener(this, slot));
             centerCardSprites[slot].a(delay);
             gameScene.d(centerCardSprites[slot]);
         }
     }
 
     private void startComputerTimer() {
-        a(computerTimer = new org.andengine.b.b.c.b_2(computerTimerInterval, new ComputerTimerCallback(this)));
+        a(computerTimer = new org.andengine.b.b.c.b_2(computerTimerInterval, new WaveTimerCallback(this)));
     }
 
     final void nextTutorialStep() {
@@ -1486,7 +1486,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         boolean flushPlayed;
         // Combos are tried from most to least valuable: flush, then straight, then three of a kind
         // and pair. computerRandomMode skips all of them.
-        if (computerUsesFlush && !computerRandomMode && (flushPoints = handEvaluator.flushScore(computerCards, computerHandSize)) > 0) {
+        if (computerUsesFlush && !computerRandomMode && (flushPoints = handEvaluator.scoreOfAKind(computerCards, computerHandSize)) > 0) {
             computerFlushCombo(flushPoints);
             flushPlayed = true;
         } else {
@@ -1495,7 +1495,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         int straightPoints;
         boolean straightPlayed;
         if (computerUsesStraight && !computerRandomMode && !flushPlayed
-                && (straightPoints = handEvaluator.straightScore(computerCards, computerHandSize)) > 0) {
+                && (straightPoints = handEvaluator.scoreStraight(computerCards, computerHandSize)) > 0) {
             computerStraightCombo(straightPoints);
             straightPlayed = true;
         } else {
@@ -1504,7 +1504,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         boolean comboPlayed;
         if (computerUsesThree && !computerRandomMode && !flushPlayed && !straightPlayed) {
             int[] emptyThree = {0, 0, 0, 0};
-            int[] three = handEvaluator.findThreeOfAKind(computerCards, computerHandSize);
+            int[] three = handEvaluator.findTriples(computerCards, computerHandSize);
             if (three[3] > 0) {
                 computerThreeCombo(three[0], three[1], three[2], three[3]);
                 comboPlayed = true;
@@ -1518,7 +1518,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         // hand can still score a pair in the same turn.
         if (computerUsesPair && !computerRandomMode && !flushPlayed && !straightPlayed) {
             int[] emptyPair = {0, 0, 0};
-            int[] pair = handEvaluator.findPair(computerCards, computerHandSize);
+            int[] pair = handEvaluator.findPairs(computerCards, computerHandSize);
             if (pair[2] > 0) {
                 computerPairCombo(pair[0], pair[1], pair[2]);
                 comboPlayed = true;
@@ -1561,7 +1561,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void attachBackground() {
-        d(new BackgroundSprite(this, 400.0F, 240.0F, ResourceManager.backgroundTexture, vbom));
+        d(new MaskedButton(this, 400.0F, 240.0F, resources.cardBackground, vboManager));
     }
 
     final void checkAllPowersUsed() {
@@ -1569,14 +1569,14 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         // step 7 resets the Done flags to 0.
         if (power1Done == 1 && power2Done == 1 && power3Done == 1 && power4Done == 1) {
             org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(2.0F);
-            delay.a(new AllPowersUsedListener(this));
+            delay.a(new StartWaveListener(this));
             gameScene.a(delay);
         }
     }
 
     private void showPlayerScorePopup(int points, int slot) {
-        org.andengine.c.g.b_2 popup = new org.andengine.c.g.b_2(0.0F, 0.0F, ResourceManager.playerScoreFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        org.andengine.c.g.b_2 popup = new org.andengine.c.g.b_2(0.0F, 0.0F, resources.fontBlueLarge, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         popup.i(0.0F, 0.0F);
         popup.a("+" + points);
         popup.a(centerSlots[slot].k() - 35.0F);
@@ -1586,10 +1586,10 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         popup.a(new org.andengine.c.a.a_2(0.7F, 1.0F, 0.5F));
         popup.a(new org.andengine.c.a.j(0.2F, popup.l(), popup.l() - 30.0F));
         org.andengine.c.a.b_2 fadeDelay = new org.andengine.c.a.b_2(0.2F);
-        fadeDelay.a(new PlayerPopupFadeListener(this, popup));
+        fadeDelay.a(new MoveUpListener(this, popup));
         popup.a(fadeDelay);
         org.andengine.c.a.b_2 removeDelay = new org.andengine.c.a.b_2(1.0F);
-        removeDelay.a(new PlayerPopupRemoveListener(this, popup));
+        removeDelay.a(new SpriteSwapListener(this, popup));
         popup.a(removeDelay);
     }
 
@@ -1628,7 +1628,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             if (centerOccupied[slot]) {
                 // Each occupied slot scores on its own; for example, matches worth 10 and 20 with
                 // multiplier 2 add 60. The center cards stay in place.
-                int points = handEvaluator.matchScore(playerCards[index], centerCards[slot], matchColor, matchSuit,
+                int points = handEvaluator.compareCards(playerCards[index], centerCards[slot], matchColor, matchSuit,
                         matchValue, matchExact, modeSixRule, jokersWild, modeEightRule);
                 if (points > 0) {
                     playerScore += playerMultiplier * points;
@@ -1655,7 +1655,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         gameScene.b((org.andengine.c.d.d_2) sprite);
     }
 
-    private void playStraightCombo(int comboScore) {
+    void playStraightCombo(int comboScore) {
         int slot = 0;
         for (int i = 0; i < 5; i++) {
             playerScoreBurst(playerSlots[i].k(), playerSlots[i].l());
@@ -1676,17 +1676,17 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         if (!centerOccupied[slot]) {
             centerCards[slot] = card;
             centerOccupied[slot] = true;
-            centerCardSprites[slot] = new org.andengine.c.f.a_2(centerSlots[slot].k(), centerSlots[slot].l(), ResourceManager.cardTextures[card], vbom);
+            centerCardSprites[slot] = new org.andengine.c.f.a_2(centerSlots[slot].k(), centerSlots[slot].l(), resources.cardFaces[card], vboManager);
             gameScene.d(centerCardSprites[slot]);
         }
     }
 
     private void flashComboButton(org.andengine.c.f.a_2 button) {
-        org.andengine.c.f.a_2 flash = new org.andengine.c.f.a_2(button.k(), button.l(), ResourceManager.highlightTexture, vbom);
+        org.andengine.c.f.a_2 flash = new org.andengine.c.f.a_2(button.k(), button.l(), resources.pointsClickMe, vboManager);
         gameScene.d(flash);
         flash.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 0.4F, 0.5F), 5));
         org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(2.5F);
-        delay.a(new ComboFlashRemoveListener(this, flash));
+        delay.a(new SpriteReleaseListener(this, flash));
         hud.a(delay);
     }
 
@@ -1702,7 +1702,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         if (playerCardSprites[index] != null) {
             removeSprite(playerCardSprites[index]);
         }
-        playerCardSprites[index] = new PlayerCardSprite(this, 100.0F, 100.0F, ResourceManager.cardTextures[card], vbom, index);
+        playerCardSprites[index] = new BuildSlotButton(this, 100.0F, 100.0F, resources.cardFaces[card], vboManager, index);
         gameScene.d(playerCardSprites[index]);
         gameScene.a((org.andengine.c.d.d_2) playerCardSprites[index]);
         playerCardSprites[index].b(playerSlots[index].k(), playerSlots[index].l());
@@ -1712,7 +1712,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     private int findComputerMatch(int slot) {
         int match = 5;
         for (int i = 0; i < computerHandSize; i++) {
-            if (handEvaluator.matchScore(computerCards[i], centerCards[slot], matchColor, matchSuit, matchValue, matchExact,
+            if (handEvaluator.compareCards(computerCards[i], centerCards[slot], matchColor, matchSuit, matchValue, matchExact,
                     modeSixRule, jokersWild, modeEightRule) > 0 && !computerMoving[i] && computerCards[i] != 65) {
                 match = i;
                 // Jumping i past the hand size stops at the first match, so lower hand slots win.
@@ -1722,13 +1722,13 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         return match;
     }
 
-    private int movePlayerCardToCenter(int index, int slot) {
+    int movePlayerCardToCenter(int index, int slot) {
         org.andengine.c.a.i moveX = new org.andengine.c.a.i(0.4F, playerCardSprites[index].k(), centerSlots[slot].k());
         org.andengine.c.a.j moveY = new org.andengine.c.a.j(0.4F, playerCardSprites[index].l(), centerSlots[slot].l());
         playerCardSprites[index].a(moveX);
         playerCardSprites[index].a(moveY);
         org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.4F);
-        delay.a(new PlayerCardArrivalListener(this, index));
+        delay.a(new ClearSlotListener(this, index));
         playerCardSprites[index].a(delay);
         return 5;
     }
@@ -1747,7 +1747,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             // The delay equals the move duration, so ComputerCardArrivalListener fires as the move
             // ends.
             org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(computerMoveTimes[card]);
-            delay.a(new ComputerCardArrivalListener(this, card));
+            delay.a(new SelectSlotListener(this, card));
             computerCardSprites[card].a(delay);
             // Returning 5 tells computerTurn's scan to stop.
             result = 5;
@@ -1767,10 +1767,10 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         if (computerDeckIndex <= 51) {
             if (computerDeckSprite != null) {
                 computerDeckSprite.u();
-                computerDeckSprite.a(new ComputerDeckPulseModifier(this, 0.2F, 1.0F, 1.05F));
+                computerDeckSprite.a(new ResetScaleTimer(this, 0.2F, 1.0F, 1.05F));
             }
             computerCards[index] = computerDeck[computerDeckIndex];
-            computerCardSprites[index] = new org.andengine.c.f.a_2(100.0F, 100.0F, ResourceManager.cardTextures[computerDeck[computerDeckIndex]], vbom);
+            computerCardSprites[index] = new org.andengine.c.f.a_2(100.0F, 100.0F, resources.cardFaces[computerDeck[computerDeckIndex]], vboManager);
             gameScene.d(computerCardSprites[index]);
             gameScene.a((org.andengine.c.d.d_2) computerCardSprites[index]);
             computerCardSprites[index].b(computerSlots[index].k(), computerSlots[index].l());
@@ -1785,7 +1785,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         }
     }
 
-    private void shuffleComputerDeckAnimated(int delay) {
+    void shuffleComputerDeckAnimated(int delay) {
         if (computerDeckSprite != null) {
             computerDeckSprite.u();
         }
@@ -1797,11 +1797,11 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.01F);
             fade.a(true);
             computerDeckSprite.a(fade);
-            computerDeckSprite.a(new ComputerDeckShuffleModifier(this, delay, 0.01F, 1.0F));
+            computerDeckSprite.a(new BoardUpdateTimer(this, delay, 0.01F, 1.0F));
         }
     }
 
-    private void replacePlayerCard(int index, int card) {
+    void replacePlayerCard(int index, int card) {
         playerCards[index] = card;
         if (scrambleTurns > 0) {
             setPlayerCard(index, new Random().nextInt(52) + 1);
@@ -1816,7 +1816,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         if (playerDeckIndex <= 51) {
             if (playerDeckSprite != null) {
                 playerDeckSprite.u();
-                playerDeckSprite.a(new PlayerDeckPulseModifier(this, 0.2F, 1.0F, 1.05F));
+                playerDeckSprite.a(new BonusScaleResetTimer(this, 0.2F, 1.0F, 1.05F));
             }
             playerCards[index] = playerDeck[playerDeckIndex];
             // Combo buttons are refreshed after the new value is in playerCards, so readiness
@@ -1854,15 +1854,15 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.01F);
             fade.a(true);
             playerDeckSprite.a(fade);
-            playerDeckSprite.a(new PlayerDeckShuffleModifier(this, delay, 0.01F, 1.0F));
+            playerDeckSprite.a(new CardUpdateTimer(this, delay, 0.01F, 1.0F));
         }
     }
 
     private void loadLevel(int levelNumber) {
         savedGameTimer = -1;
         levelStep = 0;
-        org.andengine.e.f.b.b_2 loader = new org.andengine.e.f.b.b_2(vbom);
-        loader.a(new LevelLoadListener(this, "level"));
+        org.andengine.e.f.b.b_2 loader = new org.andengine.e.f.b.b_2(vboManager);
+        loader.a(new LevelXmlParser(this, "level"));
         loader.a(activity.getAssets(), "cardlevel/1.lvl");
     }
 
@@ -1879,12 +1879,12 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
 
     private void playerScoreBurst(float x, float y) {
         org.andengine.c.b.c_2 particles = new org.andengine.c.b.c_2(new org.andengine.c.b.a.c_2(x, y), 6.0F, 10.0F, 10,
-                ResourceManager.sparkTexture, vbom);
+                resources.cardParticleFire, vboManager);
         particles.a(new org.andengine.c.b.c.f(0.0F, 0.3F, 0.5F, 5.0F));
         particles.a(new org.andengine.c.b.c.d_2(0.0F, 0.1F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F));
         hud.d(particles);
         org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.3F);
-        delay.a(new PlayerBurstRemoveListener(this, particles));
+        delay.a(new ButtonTapListener(this, particles));
         hud.a(delay);
     }
 
@@ -1916,7 +1916,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         while (slot < 5) {
             int points;
             if (centerOccupied[slot]) {
-                points = handEvaluator.matchScore(playerCards[index], centerCards[slot], matchColor, matchSuit, matchValue,
+                points = handEvaluator.compareCards(playerCards[index], centerCards[slot], matchColor, matchSuit, matchValue,
                         matchExact, modeSixRule, jokersWild, modeEightRule);
                 if (points > 0) {
                     // The first match is taken at any score, and later slots must score strictly
@@ -1945,17 +1945,17 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
 
     private void computerScoreBurst(float x, float y) {
         org.andengine.c.b.c_2 particles = new org.andengine.c.b.c_2(new org.andengine.c.b.a.c_2(x, y), 6.0F, 10.0F, 10,
-                ResourceManager.sparkTexture, vbom);
+                resources.cardParticleFire, vboManager);
         particles.a(new org.andengine.c.b.c.f(0.0F, 0.3F, 0.5F, 5.0F));
         particles.a(new org.andengine.c.b.c.d_2(0.0F, 0.1F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F));
         hud.d(particles);
         org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.3F);
-        delay.a(new ComputerBurstRemoveListener(this, particles));
+        delay.a(new ItemTapListener(this, particles));
         hud.a(delay);
     }
 
     private void showPowerHint3(float x, float y) {
-        powerHint3 = new PowerHint3Sprite(this, x, y, ResourceManager.arrowUpTexture, vbom);
+        powerHint3 = new InertTouchSprite3(this, x, y, resources.cardNextUpButton, vboManager);
         hud.d(powerHint3);
         powerHint3.a(new org.andengine.c.a.h(new org.andengine.c.a.k(1.0F, 0.3F, 0.55F)));
     }
@@ -1966,12 +1966,12 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         playerCardSprites[index].a(fade);
         gameScene.b((org.andengine.c.d.d_2) playerCardSprites[index]);
         org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.9F);
-        delay.a(new PlayerCardFadeListener(this, index));
+        delay.a(new FlashTowerListener(this, index));
         playerCardSprites[index].a(delay);
     }
 
     private void showPowerHint2(float x, float y) {
-        powerHint2 = new PowerHint2Sprite(this, x, y, ResourceManager.arrowDownTexture, vbom);
+        powerHint2 = new InertTouchSprite2(this, x, y, resources.cardNextDownButton, vboManager);
         hud.d(powerHint2);
         powerHint2.a(new org.andengine.c.a.h(new org.andengine.c.a.k(1.0F, 0.3F, 0.55F)));
     }
@@ -1990,7 +1990,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void showPowerHint4(float x, float y) {
-        powerHint4 = new PowerHint4Sprite(this, x, y, ResourceManager.arrowDownTexture, vbom);
+        powerHint4 = new InertTouchSprite4(this, x, y, resources.cardNextDownButton, vboManager);
         hud.d(powerHint4);
         powerHint4.a(new org.andengine.c.a.h(new org.andengine.c.a.k(1.0F, 0.3F, 0.55F)));
     }
@@ -2009,14 +2009,14 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void showPowerHint1(float x, float y) {
-        powerHint1 = new PowerHint1Sprite(this, x, y, ResourceManager.arrowRightTexture, vbom);
+        powerHint1 = new InertTouchSprite1(this, x, y, resources.cardNextButton, vboManager);
         hud.d(powerHint1);
         powerHint1.a(new org.andengine.c.a.h(new org.andengine.c.a.k(1.0F, 0.3F, 0.55F)));
     }
 
     /** Scores a computer card that reached its center slot and returns it to its own slot. */
     final void finishComputerMove(int index) {
-        int points = handEvaluator.matchScore(computerCards[index], centerCards[computerTargets[index]], matchColor, matchSuit,
+        int points = handEvaluator.compareCards(computerCards[index], centerCards[computerTargets[index]], matchColor, matchSuit,
                 matchValue, matchExact, modeSixRule, jokersWild, modeEightRule);
         // The center card may have expired while this card was moving. A vacated slot scores
         // nothing.
@@ -2040,11 +2040,11 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     final void showPenalty(int amount) {
-        org.andengine.c.f.a_2 icon = new org.andengine.c.f.a_2(770.0F, 420.0F, ResourceManager.penaltyTexture, vbom);
+        org.andengine.c.f.a_2 icon = new org.andengine.c.f.a_2(770.0F, 420.0F, resources.pointsExplosion, vboManager);
         icon.e(0.8F);
         hud.d(icon);
-        org.andengine.c.g.b_2 label = new org.andengine.c.g.b_2(745.0F, 410.0F, ResourceManager.penaltyFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        org.andengine.c.g.b_2 label = new org.andengine.c.g.b_2(745.0F, 410.0F, resources.fontWhiteSmall25, "Score: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         label.i(0.0F, 0.0F);
         label.a("-" + amount);
         hud.d(label);
@@ -2057,7 +2057,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         labelFade.a(true);
         label.a(labelFade);
         org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(2.0F);
-        delay.a(new PenaltyRemoveListener(this, label, icon));
+        delay.a(new ShowPanelListener(this, label, icon));
         label.a(delay);
     }
 
@@ -2067,7 +2067,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             if (computerCardGlows[index] != null) {
                 computerCardGlows[index].r();
             }
-            computerCardGlows[index] = new org.andengine.c.f.a_2(computerCardSprites[index].k(), computerCardSprites[index].k(), ResourceManager.glowTexture, vbom);
+            computerCardGlows[index] = new org.andengine.c.f.a_2(computerCardSprites[index].k(), computerCardSprites[index].k(), resources.cardFreezing, vboManager);
             gameScene.d(computerCardGlows[index]);
             computerCardGlows[index].c(computerCardSprites[index]);
             computerCardGlows[index].a(770, 771);
@@ -2079,22 +2079,22 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
 
     public void hideAd() {
         if (!adsRemoved) {
-            ResourceManager.activity.runOnUiThread(new HideAdRunnable(this));
+            resources.activity.runOnUiThread(new HideOverlayTask(this));
         }
     }
 
     @Override
-    public void createScene() {
-        if (ResourceManager.menuMusic.i()) {
-            ResourceManager.menuMusic.e();
+    public void initScene() {
+        if (resources.soundNorteVioMusic.i()) {
+            resources.soundNorteVioMusic.e();
         }
         markerSprites = new org.andengine.c.f.a_2[5];
-        GameDataHelper helper = new GameDataHelper(GameManager.getInstance().activity);
-        playerId = helper.getActivePlayer();
+        GameDataHelper helper = new GameDataHelper(ResourceManager.getInstance().activity);
+        playerId = helper.getCurrentPlayerNum();
         helper.close();
-        if (new GameDataHelper(GameManager.getInstance().context).getMusicSetting().equals("yes")
-                && !GameManager.getInstance().musicPlayer.isPlaying()) {
-            GameManager.getInstance().musicPlayer.play();
+        if (new GameDataHelper(ResourceManager.getInstance().context).getMusicSetting().equals("yes")
+                && !ResourceManager.getInstance().soundNorteVioMusic.i()) {
+            ResourceManager.getInstance().soundNorteVioMusic.d();
         }
         attachBackground();
         // Order matters here. applyRuleMode sets computerEnabled for createBoard, loadPlayerData
@@ -2110,12 +2110,12 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         targetScore = 5500;
         // tutorialStep is 0 after loadPlayerData, so this runs step 1.
         nextTutorialStep();
-        skipButton = new SkipButtonSprite(this, 80.0F, camera.k() - 60.0F, ResourceManager.buttonTexture, vbom);
+        skipButton = new ExitToMenuButtonSmall(this, 80.0F, textureManager.k() - 60.0F, resources.pointsKwikButton, vboManager);
         hud.a((org.andengine.c.d.d_2) skipButton);
         hud.d(skipButton);
         skipButton.e(0.4F);
-        org.andengine.c.g.b_2 skipLabel = new org.andengine.c.g.b_2(80.0F, 10.0F, ResourceManager.buttonFont, "Score for me You Have: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vbom);
+        org.andengine.c.g.b_2 skipLabel = new org.andengine.c.g.b_2(80.0F, 10.0F, resources.fontExoBlackOutline, "Score for me You Have: 0123456789",
+                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
         skipLabel.i(0.0F, 0.0F);
         skipLabel.a("Skip");
         skipLabel.e(1.35F);
@@ -2129,26 +2129,26 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
 
     /** The first press asks for confirmation; a confirmed leave returns to the menu. */
     @Override
-    public void onBackKeyPressed() {
+    public void loadResources() {
         if (backDialogState == 0) {
             showQuitDialog();
             backDialogState = 1;
         } else if (backDialogState != 1) {
             hideAd();
-            SceneManager.getInstance().loadMenuScene(engine);
+            SceneManager.getInstance().toSplashScene(engine);
         }
     }
 
     @Override
-    public SceneType getSceneType() {
+    public SceneType buildScene() {
         return null;
     }
 
     @Override
     public void disposeScene() {
-        camera.a((org.andengine.b.a.a.a_2) null);
-        camera.a(400.0F, 240.0F);
-        camera.a((org.andengine.c.c_2) null);
-        GameManager.getInstance().engine.a(new DisposeCallback(this));
+        textureManager.a((org.andengine.b.a.a.a_2) null);
+        textureManager.a(400.0F, 240.0F);
+        textureManager.a((org.andengine.c.c_2) null);
+        ResourceManager.getInstance().engine.a(new ClearBoardTask(this));
     }
 }

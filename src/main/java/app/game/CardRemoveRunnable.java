@@ -14,7 +14,7 @@ class CardRemoveRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		listener.gameScene.setBusy(true);
+		listener.gameScene.b(true);
 
 		// The held sprite is detached first, then the slot is marked inactive and its state set to
 		// 0.
@@ -23,6 +23,6 @@ class CardRemoveRunnable implements Runnable
 		listener.gameScene.slotActive[this.cardIndex] = false;
 		listener.gameScene.cardStates[this.cardIndex] = 0;
 
-		listener.gameScene.setBusy(false);
+		listener.gameScene.b(false);
 	}
 }

@@ -17,6 +17,6 @@ class CardSelectRunnable
    */
   public void run()
   {
-    parent.parent.listener.scene.resolveBottomCardMatch(index);
+    parent.parent.listener.scene.finishComputerMove(index);
   }
 }

@@ -11,7 +11,7 @@ class CardUpdateTimer extends org.andengine.c.a.a_2{
 	
 	@Override
 	protected void a(final IEntity pTimerHandler){
-		// Each callback a calls refillHand on the owner.
-		owner.refillHand();
+		// Each callback a calls reshufflePlayerDeck on the owner.
+		owner.reshufflePlayerDeck();
 	}
 }

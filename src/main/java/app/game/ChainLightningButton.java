@@ -31,15 +31,15 @@ class ChainLightningButton extends org.andengine.c.f.a_2 {
 	        	int combo = 0;
 	        	
 	            // Any positive combo counts as a match.
-	            combo = owner.handEvaluator.findLightningMatch(owner.playerCardValues, owner.slotCount);
+	            combo = owner.handEvaluator.scoreStraight(owner.playerCards, owner.playerHandSize);
 	            
 	            if (combo > 0) {
-	                // cardsDealt is set to 7 before the match is resolved with the same combo
+	                // slot3Timer is set to 7 before the match is resolved with the same combo
 	                // value.
-	                owner.cardsDealt = 7;
+	                owner.slot3Timer = 7;
 
 	           	    if (owner.soundVolume > 0) {owner.resources.soundPairThreeKind.d();}
-	           	    owner.resolveLightningMatch(combo);
+	           	    owner.playStraightCombo(combo);
 	            }
 	         } 
 	         

@@ -14,11 +14,11 @@ class ClearActionRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		// setBusy brackets r(), so the scene reports busy while the sprite changes.
-		listener.gameScene.setBusy(true);
+		// b(true) and b(false) bracket r(), so the scene ignores updates while the sprite changes.
+		listener.gameScene.b(true);
 
 		sprite.r();
 
-		listener.gameScene.setBusy(false);
+		listener.gameScene.b(false);
 	}
 }

@@ -22,8 +22,8 @@ class ClearBoardTask implements Runnable {
 		owner.b(true);
 		
 		// HUD
-		owner.hudScene.s();
-		owner.hudScene.C();
+		owner.hud.s();
+		owner.hud.C();
 
 		// Game scene
 		owner.gameScene.s();

@@ -44,7 +44,7 @@ class ClearDeckButton extends org.andengine.c.f.a_2 {
 
                 // Integer math runs before the float conversion. Strength 3 with divisor 2 gives
                 // powermax 15.0 and dealLimit 10. Divisor 4 gives 7.0, not 7.5.
-                float powermax = owner.powerStrengthLevel * 10 / owner.powerDivisor;
+                float powermax = owner.powerStrengthLevel * 10 / owner.attackResistance;
 
                 // At most ten cards are dealt; the animation below still gets the full value
                 float dealLimit = powermax > 10.0F ? 10.0F : powermax;

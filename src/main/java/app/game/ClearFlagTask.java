@@ -20,8 +20,8 @@ class ClearFlagTask implements Runnable {
 		
 		owner.owner.b(true);
 
-        // Only autoPlayEnabled changes, and it is cleared inside the b(true)/b(false) pair.
-        owner.owner.autoPlayEnabled = false;
+        // Only computerRandomMode changes, and it is cleared inside the b(true)/b(false) pair.
+        owner.owner.computerRandomMode = false;
 		
 		owner.owner.b(false);
 	}

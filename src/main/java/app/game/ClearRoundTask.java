@@ -9,7 +9,7 @@ class ClearRoundTask implements Runnable {
 
     @Override
     public void run() {
-        handler.game.setBusy(true);
+        handler.game.b(true);
         if (handler.game.soundVolume > 0f) {
             handler.game.resources.soundUnfreeze.d();
         }
@@ -24,6 +24,6 @@ class ClearRoundTask implements Runnable {
             }
         }
         handler.game.showSlots();
-        handler.game.setBusy(false);
+        handler.game.b(false);
     }
 }

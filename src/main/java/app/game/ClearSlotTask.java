@@ -23,9 +23,9 @@ class ClearSlotTask implements Runnable {
 	public void run() {
 		
 		// The slot is unlocked first, then the hand card at the same index is reset.
-		owner.owner.topSlotLocked[_slot] = false;
+		owner.owner.centerFlags[_slot] = false;
 	
-		owner.owner.resetHandCard(owner.owner.handCardSprites[_slot]);
+		owner.owner.dropPlayerCard(owner.owner.playerCardSprites[_slot]);
 	}
 
 }

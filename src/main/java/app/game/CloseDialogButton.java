@@ -1,7 +1,7 @@
 package app.game;
 
 /**
- * Passes the dialog sprite to menuScene.b, then calls s and r on the overlay.
+ * Passes the dialog sprite to menuScene.b, then calls r on the overlay.
  */
 class CloseDialogButton extends org.andengine.c.f.a_2
 {
@@ -21,12 +21,11 @@ class CloseDialogButton extends org.andengine.c.f.a_2
     }
     if (touchEvent.e() == 1) {
       e(1.2F);
-      owner.menuScene.b((org.andengine.c.d.d_2) owner.dialogSprite);
+      owner.menuScene.b((org.andengine.c.d.d_2) owner.detailCloseButton);
       // When no overlay exists, only the sprite step runs.
-      if (owner.dialogOverlay != null)
+      if (owner.detailPanel != null)
       {
-        owner.dialogOverlay.s();
-        owner.dialogOverlay.r();
+        owner.detailPanel.r();
       }
     }
     return true;

@@ -29,7 +29,7 @@ class ConfuseComputerButton extends org.andengine.c.f.a_2 {
             // ConfuseComputerRunnable sets it to true.
             if (owner.confuseAmount > 0 && owner.confuseReady) {
                 if (owner.soundVolume > 0f) {
-                    owner.resources.opponentBoostsLabel.d();
+                    owner.resources.soundTransformPoof.d();
                 }
 
                 owner.confuseReady = false;
@@ -58,10 +58,10 @@ class ConfuseComputerButton extends org.andengine.c.f.a_2 {
                     if (owner.badgeSprites[i] != null) {
                         owner.badgeSprites[i].r();
                     }
-                    org.andengine.c.f.a_2 sprite = new org.andengine.c.f.a_2(40.0F, 50.0F, owner.resources.confuseEffectRegion, owner.vboManager);
+                    org.andengine.c.f.a_2 sprite = new org.andengine.c.f.a_2(40.0F, 50.0F, owner.resources.pointsPoof, owner.vboManager);
                     sprite.e(0.6F);
                     owner.cardSprites[i].d(sprite);
-                    owner.badgeSprites[i] = new org.andengine.c.f.a_2(35.0F, 50.0F, owner.resources.confuseBadgeRegion, owner.vboManager);
+                    owner.badgeSprites[i] = new org.andengine.c.f.a_2(35.0F, 50.0F, owner.resources.pointsQuestion, owner.vboManager);
                     owner.cardSprites[i].d(owner.badgeSprites[i]);
 
                     // Each card gets its own 0.5 delay whose listener holds that card's temporary
@@ -72,7 +72,7 @@ class ConfuseComputerButton extends org.andengine.c.f.a_2 {
                 }
 
                 // Same integer arithmetic as the freeze delay: strength 3, divisor 4 gives 7.
-                org.andengine.c.a.b_2 dropDelay = new org.andengine.c.a.b_2(owner.powerStrengthLevel * 10 / owner.powerDivisor);
+                org.andengine.c.a.b_2 dropDelay = new org.andengine.c.a.b_2(owner.powerStrengthLevel * 10 / owner.attackResistance);
                 dropDelay.a(new ConfuseComputerListener(this));
                 owner.scene.a(dropDelay);
             } else {

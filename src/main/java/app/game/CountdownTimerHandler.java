@@ -11,18 +11,18 @@ class CountdownTimerHandler implements ITimerCallback {
 	}
 	@Override
 	public void onTimePassed(TimerHandler pTimerHandler) {
-		owner.pendingPowerA--;
-		if(owner.pendingPowerA==0){
-			owner.spawnCenterCard();
+		owner.centerCountdown--;
+		if(owner.centerCountdown==0){
+			owner.dealCenterCard();
 			Random rn = new Random();
-			// nextInt needs spinRange above 0; spinBase 5 and spinRange 3 give a new count of 5 to
+			// nextInt needs centerDelayRange above 0; centerDelayBase 5 and centerDelayRange 3 give a new count of 5 to
 			// 7.
-			final int randomAdjust = rn.nextInt(owner.spinRange);
-			owner.pendingPowerA=randomAdjust+owner.spinBase;
-			owner.revealTimer.o();
+			final int randomAdjust = rn.nextInt(owner.centerDelayRange);
+			owner.centerCountdown=randomAdjust+owner.centerDelayBase;
+			owner.centerTimer.o();
 		}
-		if(owner.pendingPowerA>0){
-			owner.revealTimer.o();
+		if(owner.centerCountdown>0){
+			owner.centerTimer.o();
 		}
 	}
 }

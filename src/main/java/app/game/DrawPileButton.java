@@ -22,14 +22,14 @@ class DrawPileButton
       e(1.2F);
       // The hand is checked on every code 1 event. A result of 0 or less gives no award and no
       // sound, and slot4Timer is left unchanged.
-      int handValue = scene.handEvaluator.evaluate(scene.playerCardValues, scene.slotCount);
+      int handValue = scene.handEvaluator.scoreOfAKind(scene.playerCards, scene.playerHandSize);
       if (handValue > 0)
       {
         scene.slot4Timer = 7;
         if (scene.soundVolume > 0.0F) {
           scene.resources.soundPairThreeKind.d();
         }
-        scene.awardHand(handValue);
+        scene.playFlushCombo(handValue);
       }
     }
     return true;

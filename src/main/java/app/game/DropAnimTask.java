@@ -13,8 +13,8 @@ class DropAnimTask implements Runnable {
     public void run() {
         // This task reaches GameScene through task.handler.game, because the handler holds only
         // the RoundStartTask.
-        handler.task.handler.game.setBusy(true);
+        handler.task.handler.game.b(true);
         sprite.r();
-        handler.task.handler.game.setBusy(false);
+        handler.task.handler.game.b(false);
     }
 }

@@ -18,7 +18,7 @@ class ExitButton
   {
     // Exits on event code 0 with no code 1 step. Every other code is consumed without any action.
     if (touchEvent.e() == 0) {
-      SceneManager.getInstance().exitGame(screen.engine);
+      SceneManager.getInstance().toPurchase(screen.engine);
     }
     return true;
   }

@@ -23,11 +23,11 @@ class ExitToMenuButtonSmall extends Sprite {
 		}
 		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
 			this.e(0.4f);
-			// The level is stored under savedGameKey before the ad and the scene change, so it is
-			// written before exitToMenu runs.
-			new GameDataHelper(ResourceManager.getInstance().context).setCurrentLevelFromPlayer(owner.savedGameKey);
-			owner.showInterstitialAd();
-			SceneManager.getInstance().exitToMenu(owner.sceneType);
+			// The level is stored under playerId before the ad and the scene change, so it is
+			// written before toOptions runs.
+			new GameDataHelper(ResourceManager.getInstance().context).setCurrentLevelFromPlayer(owner.playerId);
+			owner.hideAd();
+			SceneManager.getInstance().toOptions(owner.engine);
 
 		}
 		return true;

@@ -30,8 +30,8 @@ class FlashTowerTask implements Runnable {
 		
 		// The card is added back to gameScene before the modifier is attached, all between b(true)
 		// and b(false).
-		owner.owner.gameScene.a((org.andengine.c.d.d_2) owner.owner.handCardSprites[_slot]);
-		owner.owner.handCardSprites[_slot].a(fadeEntityModifier);
+		owner.owner.gameScene.a((org.andengine.c.d.d_2) owner.owner.playerCardSprites[_slot]);
+		owner.owner.playerCardSprites[_slot].a(fadeEntityModifier);
 		
 		owner.owner.b(false);
 	}

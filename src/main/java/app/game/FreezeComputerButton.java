@@ -73,7 +73,7 @@ class FreezeComputerButton extends org.andengine.c.f.a_2 {
 
                 // The product is divided as integers before becoming a float: strength 3, divisor
                 // 4 gives 7, not 7.5.
-                org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(owner.powerStrengthLevel * 10 / owner.powerDivisor);
+                org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(owner.powerStrengthLevel * 10 / owner.attackResistance);
                 delay.a(new FreezeComputerListener(this));
                 owner.scene.a(delay);
             } else {

@@ -179,7 +179,7 @@ public class GameScene2 extends BaseScene  implements org.andengine.c.d.c_2   {
 	public void loadResources() {
 		// Hands control straight back to SceneManager with this scene's engine, the same call
 		// BackButton2 makes.
-		SceneManager.getInstance().switchScene(this.engine);
+		SceneManager.getInstance().toPromo(this.engine);
 	}
 
 	@Override

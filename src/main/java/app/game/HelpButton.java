@@ -24,7 +24,7 @@ class HelpButton
     if (touchEvent.e() == 1)
     {
       screen.buttonCentre.e(0.3F);
-      SceneManager.getInstance().continueFromGame(screen.engine);
+      SceneManager.getInstance().toScore(screen.engine);
     }
     return true;
   }

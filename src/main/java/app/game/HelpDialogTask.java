@@ -16,7 +16,7 @@ class HelpDialogTask implements Runnable {
 
     @Override
     public void run() {
-        handler.game.setBusy(true);
+        handler.game.b(true);
         handler.game.refreshRetryPanel();
         // buttonRight goes through overlayScene.d and then overlayScene.a, in that order.
         handler.game.overlayScene.d(handler.game.buttonRight);
@@ -53,6 +53,6 @@ class HelpDialogTask implements Runnable {
                 }
             }
         }
-        handler.game.setBusy(false);
+        handler.game.b(false);
     }
 }

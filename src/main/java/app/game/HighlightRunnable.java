@@ -12,7 +12,7 @@ class HighlightRunnable implements Runnable {
     @Override
     public void run() {
         // Lock and unlock wrap the switch, so they run even when index matches no case.
-        owner.owner.setBoardLocked(true);
+        owner.owner.b(true);
         // One effect instance goes to whichever slot matches. Slot 3 also gives cardLabel its own
         // separate a_2.
         org.andengine.c.a.f effect = new org.andengine.c.a.a_2(0.03f, 0.4f, 1.0f);
@@ -38,6 +38,6 @@ class HighlightRunnable implements Runnable {
                 owner.owner.cardSlotD.a(effect);
                 break;
         }
-        owner.owner.setBoardLocked(false);
+        owner.owner.b(false);
     }
 }

@@ -1,6 +1,5 @@
 package app.game;
 
-import org.andengine.entity.sprite.Sprite;
 
 /**
  * Feeds up to count entries of values into the owner's gameScene, then refreshes the hand and
@@ -10,13 +9,13 @@ class InputFeedTask implements Runnable   {
 	
 final DealCardsListener owner;
 
-private final Sprite sourceSprite;
+private final org.andengine.c.f.a_2 sourceSprite;
 
 private final int count;
 
 private final int[] values;
 
-InputFeedTask(final DealCardsListener parent, final Sprite sprite,
+InputFeedTask(final DealCardsListener parent, final org.andengine.c.f.a_2 sprite,
 		final int count, final int[] values) {
 	this.owner = parent;
 	this.sourceSprite = sprite;
@@ -30,28 +29,28 @@ public void run() {
 	this.sourceSprite.r();
 	
 	for (int index = 0; index < count; index++) {
-		if (owner.owner.gameScene.countO == 0) {
+		if (owner.owner.owner.countO == 0) {
 			index += 10;
-		} else if (owner.owner.gameScene.countO <= owner.owner.gameScene.countS) {
+		} else if (owner.owner.owner.countO <= owner.owner.owner.countS) {
 			// Shifts dealtValues left by one so values[index] can go into slot 51; each such step
 			// lowers countO by one.
-			for (int slot = 0; slot < owner.owner.gameScene.countS - 1; slot++) {
-				owner.owner.gameScene.dealtValues[slot] = owner.owner.gameScene.dealtValues[slot + 1];
+			for (int slot = 0; slot < owner.owner.owner.countS - 1; slot++) {
+				owner.owner.owner.dealtValues[slot] = owner.owner.owner.dealtValues[slot + 1];
 			}
-			owner.owner.gameScene.dealtValues[51] = values[index];
-			owner.owner.gameScene.countO--;
+			owner.owner.owner.dealtValues[51] = values[index];
+			owner.owner.owner.countO--;
 		} else {
-			for (int cardSlot = 0; cardSlot < owner.owner.gameScene.cardCount; cardSlot++) {
-				if (owner.owner.gameScene.cardValues[cardSlot] == 65) {
-					owner.owner.gameScene.placeCard(cardSlot, values[index]);
+			for (int cardSlot = 0; cardSlot < owner.owner.owner.cardCount; cardSlot++) {
+				if (owner.owner.owner.cardValues[cardSlot] == 65) {
+					owner.owner.owner.placeCard(cardSlot, values[index]);
 					cardSlot += 5;
 				}
 			}
 		}
 	}
 	
-	owner.owner.gameScene.refreshHand();
-	owner.owner.gameScene.updateRemainingCount();
+	owner.owner.owner.showSlots();
+	owner.owner.owner.updateRemainingCount();
 	owner.owner.b(false);
 }
 }

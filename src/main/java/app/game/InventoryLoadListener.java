@@ -1,11 +1,11 @@
 package app.game;
 
 import cards.ErrorInfo;
-import cards.InventoryCallback;
+import cards.InventoryListener;
 import cards.PlayerProfile;
 
 class InventoryLoadListener
-  implements InventoryCallback
+  implements InventoryListener
 {
   final GameScene screen;
   
@@ -14,22 +14,22 @@ class InventoryLoadListener
     this.screen = screen;
   }
   
-  public void onInventoryLoaded(ErrorInfo errorInfo, PlayerProfile playerProfile)
+  public void onInventoryResult(ErrorInfo errorInfo, PlayerProfile playerProfile)
   {
     // On error the method returns at once, so every flag, count and multiplier keeps its current
     // value.
-    if (errorInfo.hasError()) {
+    if (errorInfo.isFailure()) {
       return;
     }
     screen.instantShuffleOwned = screen.loadPurchaseFlag(playerProfile, "com.velsatra_instantdeckreload", "instantshuffle");
-    screen.adRemovalOwned = screen.loadPurchaseFlag(playerProfile, "com.velsatra_adremoval", "adremove");
+    screen.adRemoved = screen.loadPurchaseFlag(playerProfile, "com.velsatra_adremoval", "adremove");
     // finishGame2 runs whenever ad removal is owned. It runs before the remaining purchases are
     // read.
     if (playerProfile.hasPurchase("com.velsatra_adremoval")) {
       screen.finishGame2();
     }
-    screen.allSlotScoreOwned = screen.loadPurchaseFlag(playerProfile, "com.velsatra_allslotscore", "allslotscore");
-    screen.attackImmunityOwned = screen.loadPurchaseFlag(playerProfile, "com.velsatra_immunetoattacks", "attackimmunity");
+    screen.allSlotScore = screen.loadPurchaseFlag(playerProfile, "com.velsatra_allslotscore", "allslotscore");
+    screen.attackImmunity = screen.loadPurchaseFlag(playerProfile, "com.velsatra_immunetoattacks", "attackimmunity");
     // Multiplier levels are loaded from lowest to highest. Each level passes its own factor as a
     // string: 2, 3, 4, 5, 10, 20, 50.
     screen.loadPointMultiplier(playerProfile, "com.velsatra_pointmultiplylevel1", "2");

@@ -14,9 +14,9 @@ implements Runnable
   
   public void run()
   {
-    // Calls r() on the captured item between setInteractive(true) and setInteractive(false).
-    parent.scene.setInteractive(true);
+    // Calls r() on the captured item between b(true) and b(false).
+    parent.scene.b(true);
     item.r();
-    parent.scene.setInteractive(false);
+    parent.scene.b(false);
   }
 }

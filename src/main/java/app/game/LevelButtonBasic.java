@@ -34,7 +34,7 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 				ResourceManager.getInstance().context);
 		// The level is stored before the scene switch.
 		dbHelper.setCurrentLevel(scene.levelIds[index]);
-		SceneManager.getInstance().loadGameScene(this.scene.engine);
+		SceneManager.getInstance().toSplashFromChoose(this.scene.engine);
 	}
 	return true;
 }

@@ -36,7 +36,7 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 		final GameDataHelper dbHelper = new GameDataHelper(
 				ResourceManager.getInstance().context);
 		dbHelper.setCurrentLevel(scene.levelIds[index]);
-		SceneManager.getInstance().loadGameScene(this.scene.engine);
+		SceneManager.getInstance().toSplashFromChoose(this.scene.engine);
 	}
 	return true;
 }

@@ -25,13 +25,13 @@ class LevelSelectButton extends a_2 {
 		{
 			this.e(1.00f);
 			// Two taps are needed: the first only changes an "Open" label to "Confirm", the second
-			// buys by countO2, and values outside 1 to 4 buy nothing.
+			// buys by cardCount, and values outside 1 to 4 buy nothing.
 			if (((String) owner.openLabel.c()).contains("Open"))
 			{
 				owner.openLabel.a("Confirm");
 			} else {
 				
-				switch (owner.countO2)
+				switch (owner.cardCount)
 				{
 				case 1:
 					owner.purchaseItem(3001);

@@ -32,7 +32,7 @@ class LevelSelectButton2 extends org.andengine.c.f.a_2 {
             	e(1.0f);
 
         		// change mode
-        		SceneManager.getInstance().showScene(owner.nextScene);
+        		SceneManager.getInstance().toMenu(owner.engine);
     		}
 
     		return true;

@@ -67,16 +67,16 @@ private void buildTitle() {
 	// The backdrop and title banner go on this scene itself; everything else is attached to
 	// mainScene.
 	final BackgroundSprite panel = new BackgroundSprite(this, 400, 240, 
-			resources.levelBackgroundRegion, vboManager);
+			resources.chooseBackground, vboManager);
 	d(panel);
 	
-	titleBanner = new Sprite(400, 440, resources.titleBannerRegion, vboManager);
+	titleBanner = new Sprite(400, 440, resources.chooseSelectLevel, vboManager);
 	titleBanner.e(0.8f);
 	d(titleBanner);
 	
 	// The long initial string sets how many characters this Text can hold, so later label text
 	// must fit within it.
-	final Text labelText = new Text(70, 10, resources.titleFont, "Score for me You Have: 0123456789", new TextOptions(
+	final Text labelText = new Text(70, 10, resources.fontTitleImpact, "Score for me You Have: 0123456789", new TextOptions(
 			HorizontalAlign.RIGHT), vboManager);
 	labelText.i(0, 0);
 	labelText.e(1.3f);
@@ -89,28 +89,28 @@ private void buildPlaceholder() {
 }
 
 private void buildSliderPanel() {
-	sliderPanel = new Sprite(400, 100, resources.sliderPanelRegion, vboManager);
+	sliderPanel = new Sprite(400, 100, resources.chooseVolumeSlider, vboManager);
 	mainScene.d(sliderPanel);
 	sliderPanel.e(2.5f);
 	
-	sliderBar = new SliderBar(this, 70, 100, resources.buttonRegion, vboManager);
+	sliderBar = new SliderBar(this, 70, 100, resources.chooseVolumeSlider, vboManager);
 	mainScene.a((ITouchArea) sliderBar);
 	mainScene.d(sliderBar);
 	sliderBar.e(0.2f);
 	
-	cashText = new Text(100, 90, resources.buttonFont, "Card Cash: 0123456789", 
+	cashText = new Text(100, 90, resources.fontExoBlackOutline, "Card Cash: 0123456789", 
 			new TextOptions(AutoWrap.WORDS, 100, HorizontalAlign.CENTER), vboManager);
 	cashText.i(0, 0);
 	cashText.a("1");
 	cashText.e(2.0f);
 	sliderBar.d(cashText);
 	
-	backButton = new BackButton(this, 730, 420, resources.buttonRegion, vboManager);
+	backButton = new BackButton(this, 730, 420, resources.chooseVolumeSlider, vboManager);
 	mainScene.a((ITouchArea) backButton);
 	mainScene.d(backButton);
 	backButton.e(0.3f);
 	
-	final Text buttonText = new Text(110, 110, resources.buttonFont, "Score for me You Won!: 0123456789", 
+	final Text buttonText = new Text(110, 110, resources.fontExoBlackOutline, "Score for me You Won!: 0123456789", 
 			new TextOptions(HorizontalAlign.RIGHT), vboManager);
 	buttonText.i(0, 0);
 	buttonText.a("Menu");
@@ -135,7 +135,7 @@ private void createScene() {
 private void initProfile() {
 	final GameDataHelper dbHelper = new GameDataHelper(
 			ResourceManager.getInstance().context);
-	// loadScene replaces this value once the level count is known.
+	// initScene replaces this value once the level count is known.
 	pageCount = dbHelper.getNextLevelNumber(profileName);
 	// Pages are numbered from 1; the slider never leaves selectedPage at 0.
 	selectedPage = 1;
@@ -203,19 +203,19 @@ final void populatePage() {
 			switch (Integer.parseInt(levelLockStates[levelOffset])) {
 			case 1:
 				levelButtons[i] = new LevelButtonTypeOne(this, levelSquareX, 
-						levelSquareY, resources.levelButtonOneRegion, vboManager, i);
+						levelSquareY, resources.chooseLevel1Stars, vboManager, i);
 				break;
 			case 2:
 				levelButtons[i] = new LevelButtonTypeTwo(this, levelSquareX, 
-						levelSquareY, resources.levelButtonTwoRegion, vboManager, i);
+						levelSquareY, resources.chooseLevel2Stars, vboManager, i);
 				break;
 			case 3:
 				levelButtons[i] = new LevelButtonTypeThree(this, levelSquareX,
-						levelSquareY, resources.levelButtonThreeRegion, vboManager, i);
+						levelSquareY, resources.chooseLevel3Stars, vboManager, i);
 				break;
 			default:
 				levelButtons[i] = new LevelButtonBasic(this, levelSquareX, 
-						levelSquareY, resources.levelButtonRegion, vboManager, i);
+						levelSquareY, resources.chooseLevel0Stars, vboManager, i);
 			}
 
 			// Columns are 80 apart from x 70. After slots 7 and 15 the row drops by 85, so rows
@@ -243,7 +243,7 @@ final void populatePage() {
 			} else {
 				offset = 8;
 			}
-			levelLabels[i] = new Text(offset, 35, resources.levelNumberFont, "Score for me You Won!: 0123456789", 
+			levelLabels[i] = new Text(offset, 35, resources.fontWhite36, "Score for me You Won!: 0123456789", 
 					new TextOptions(HorizontalAlign.RIGHT), vboManager);
 			levelLabels[i].i(0, 0);
 			levelLabels[i].a(levelNumbers[levelOffset]);
@@ -255,7 +255,7 @@ final void populatePage() {
 }
 
 @Override
-public void loadScene() {
+public void initScene() {
 	// profileName is read before initProfile uses it, and createScene runs before loadLevelList
 	// attaches buttons to mainScene.
 	buildTitle();
@@ -285,12 +285,12 @@ public boolean onSceneTouchEvent(final Scene scene, final TouchEvent tEvent) {
  */
 
 @Override
-public void onBackKeyPressed() {
-	SceneManager.getInstance().loadMenuScene(engine);
+public void loadResources() {
+	SceneManager.getInstance().toReturnToMenu(engine);
 }
 
 @Override
-public SceneType getSceneType() {
+public SceneType buildScene() {
 	return null;
 }
 

@@ -11,9 +11,9 @@ class LivesLabelTask implements Runnable {
 
     @Override
     public void run() {
-        handler.game.setBusy(true);
+        handler.game.b(true);
         // Shows, for example, "Lives Left 2", with the remaining four strings empty.
         handler.game.showScoreDialog("Lives Left " + text, "", "", "", "");
-        handler.game.setBusy(false);
+        handler.game.b(false);
     }
 }

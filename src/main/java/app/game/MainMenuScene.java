@@ -92,12 +92,12 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
     private boolean signInInProgress = false;
 	
 	private void addTitleSprite() {
-		titleSprite = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() - 50, Assets.titleRegion, vboManager);
+		titleSprite = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() - 50, resources.menuNorteVio, vboManager);
 		menuScene.d(titleSprite);
 	}
 	
 	private void addLogo() {
-		org.andengine.c.f.a_2 logo = new LogoSprite(this, 400.0f, 240.0f, Assets.logoRegion, vboManager);
+		org.andengine.c.f.a_2 logo = new TableBackground(this, 400.0f, 240.0f, resources.menuBackground, vboManager);
 		d(logo);
 	}
 		
@@ -112,14 +112,14 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
         	menuItem8, menuItem9, menuItem10, menuItem11, menuItem12,
         	menuItem13, menuItem14, menuItem15;
         GameDataHelper mGameDataHelper = new GameDataHelper(ResourceManager.getInstance().context);
-        levelCount = mGameDataHelper.getLevelCount();
+        levelCount = mGameDataHelper.countPlayers();
         // A player with no levels gets only the sign-in and Skip buttons. The daily bonus check,
         // the Tapjoy refresh and the leaderboard are never reached for them.
         if( levelCount > 0 ) {
-	        menuItem1 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_NONE_ID, Assets.buttonRegion, vboManager), 0.45f, 0.42f);
-	        menuItem8 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_PAST_LEVELS_ID, Assets.upgradesButtonRegion, vboManager), 1.1f, 1f);
-	        menuItem6 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_MULTIPLAYER_ID, Assets.challengeButtonRegion, vboManager), 0.85f, 0.8f);        
-	        menuItem13 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SHOP_ID, Assets.bonusBannerRegion, vboManager), 0.62f, 0.6f);
+	        menuItem1 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_NONE_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
+	        menuItem8 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_PAST_LEVELS_ID, resources.menuButtonBuy, vboManager), 1.1f, 1f);
+	        menuItem6 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_MULTIPLAYER_ID, resources.menuLeaderboard, vboManager), 0.85f, 0.8f);        
+	        menuItem13 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SHOP_ID, resources.menuInfoPanel, vboManager), 0.62f, 0.6f);
 	        //Text for the daily bonus banner.
 	        GameDataHelper mPower = new GameDataHelper(ResourceManager.getInstance().context);
 	        int mydata = mPower.getWebsitePromotions().getCount();
@@ -127,7 +127,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        org.andengine.c.g.b_2 transText = new org.andengine.c.g.b_2(
 	        		0.0f, 
 	        		40.0f, 
-	                Assets.bannerFont,
+	                resources.fontExoOrange,
 					"Score for me You Won!: 0123456789",
 	                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 550, org.andengine.e.a.a.a_2.CENTER), vboManager);
 	        transText.i(0.0f, 0.0f);
@@ -135,11 +135,11 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        transText.e(0.55f);
 	        menuItem13.d(transText);
 	        mPower.close();
-	        menuItem3 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_STORE_ID, Assets.storeButtonRegion, vboManager), 0.85f, 0.8f);
-	        menuItem10 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_ACHIEVEMENT_ID, Assets.tutorialButtonRegion, vboManager), 0.85f, 0.8f);
-	        menuItem12 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_RATE_ID, Assets.rateButtonRegion, vboManager), 0.85f, 0.8f);
-	        menuItem15 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SIGNIN_ID, Assets.multiplayerButtonRegion, vboManager), 0.45f, 0.42f);
-	        menuItem14 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_PLAY_ID, Assets.optionsButtonRegion, vboManager), 0.85f, 0.8f);
+	        menuItem3 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_STORE_ID, resources.menuKwikStore, vboManager), 0.85f, 0.8f);
+	        menuItem10 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_ACHIEVEMENT_ID, resources.menuHelp, vboManager), 0.85f, 0.8f);
+	        menuItem12 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_RATE_ID, resources.menuInfo, vboManager), 0.85f, 0.8f);
+	        menuItem15 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SIGNIN_ID, resources.chipBackground, vboManager), 0.45f, 0.42f);
+	        menuItem14 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_PLAY_ID, resources.menuSettings, vboManager), 0.85f, 0.8f);
 	                
 	        menuScene.c();
 	        menuScene.c(false);
@@ -153,7 +153,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	
 	        //If we are signed into google play then show off the leaderboard.
 	        if (ResourceManager.getInstance().googleApiClient.d()){ 
-		        menuItem9 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_LEADERBOARD_ID, Assets.leaderboardButtonRegion, vboManager), 0.55f, 0.5f);
+		        menuItem9 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_LEADERBOARD_ID, resources.menuSignOut, vboManager), 0.55f, 0.5f);
 		        menuScene.a(menuItem9);
 		        menuScene.c();
 		        menuScene.c(false);
@@ -164,11 +164,11 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 			        //Connect to the API client.
 					ResourceManager.getInstance().googleApiClient.a();
 			    }
-	    		// The timer is scheduled even when no connect is requested. SignInTimerCallback
+	    		// The timer is scheduled even when no connect is requested. BadgeLoadListener
 	    		// runs after 2f either way.
-	    		ResourceManager.getInstance().engine.a(new org.andengine.b.b.c.b_2(2f, new SignInTimerCallback(this)));
+	    		ResourceManager.getInstance().engine.a(new org.andengine.b.b.c.b_2(2f, new BadgeLoadListener(this)));
 	        } else {
-	            menuItem11 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SPARE_ID, Assets.signInButtonRegion, vboManager), 1.0f, 1.0f);
+	            menuItem11 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SPARE_ID, resources.menuSignIn, vboManager), 1.0f, 1.0f);
 	            menuScene.a(menuItem11);
 	            menuItem11.b(textureManager.j(), 100f);
 	        }
@@ -180,11 +180,11 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        // Captions do not follow the ids. This ITEM_PLAY_MODE_ID item is captioned "Past
 	        // Levels", menuItem15 (ITEM_SIGNIN_ID) "Multi Player", and menuItem1 (ITEM_NONE_ID)
 	        // "Play".
-	        menuItem2 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_PLAY_MODE_ID, Assets.buttonRegion, vboManager), 0.45f, 0.42f);
+	        menuItem2 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_PLAY_MODE_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
 	        org.andengine.c.g.b_2 transText15 = new org.andengine.c.g.b_2(
 	        		20.0f, 
 	        		5.0f, 
-	                Assets.smallFont,
+	                resources.fontWhiteSmall25,
 					"Score for me You Won!: 0123456789",
 	                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
 	        transText15.i(0.0f, 0.0f);
@@ -198,7 +198,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        org.andengine.c.g.b_2 transText2 = new org.andengine.c.g.b_2(
 	        		135.0f, 
 	        		105.0f, 
-	                Assets.buttonFont,
+	                resources.fontExoBlackOutline,
 					"Score for me You Won!: 0123456789",
 	                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
 	        transText2.i(0.0f, 0.0f);
@@ -208,7 +208,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        org.andengine.c.g.b_2 transText3 = new org.andengine.c.g.b_2(
 	        		130.0f, 
 	        		80.0f, 
-	                Assets.buttonFont,
+	                resources.fontExoBlackOutline,
 					"Score for me You Won!: 0123456789",
 	                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 150, org.andengine.e.a.a.a_2.CENTER), vboManager);
 	        transText3.i(0.0f, 0.0f);
@@ -218,7 +218,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        org.andengine.c.g.b_2 transText4 = new org.andengine.c.g.b_2(
 	        		135.0f, 
 	        		85.0f, 
-	                Assets.labelFont,
+	                resources.fontExoWhiteOutline,
 					"Score for me You Won!: 0123456789",
 	                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 150, org.andengine.e.a.a.a_2.CENTER), vboManager);
 	        transText4.i(0.0f, 0.0f);
@@ -245,8 +245,8 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        	showCheckingBonus();
 	        }
         } else {
-	        menuItem7 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_OPTIONS_ID, Assets.buttonRegion, vboManager), 0.45f, 0.42f);
-	        menuItem11 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SPARE_ID, Assets.signInButtonRegion, vboManager), 1.0f, 1.0f);
+	        menuItem7 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_OPTIONS_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
+	        menuItem11 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SPARE_ID, resources.menuSignIn, vboManager), 1.0f, 1.0f);
 	        menuScene.a(menuItem11);
 	        menuScene.a(menuItem7);
 	        menuScene.c();
@@ -256,7 +256,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        org.andengine.c.g.b_2 transText2 = new org.andengine.c.g.b_2(
 	        		135.0f, 
 	        		105.0f, 
-	                Assets.buttonFont,
+	                resources.fontExoBlackOutline,
 					"Score for me You Won!: 0123456789",
 	                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
 	        transText2.i(0.0f, 0.0f);
@@ -308,13 +308,13 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	 * first position given to modMove, and the move ends at the title sprite's height, k() - 50.
 	 */
 	private void showCheckingBonus() {
-		checkingPanel = new org.andengine.c.f.a_2(textureManager.j(), -100.0f, Assets.bonusBannerRegion, vboManager);
+		checkingPanel = new org.andengine.c.f.a_2(textureManager.j(), -100.0f, resources.menuInfoPanel, vboManager);
 		menuScene.d(checkingPanel);
 		checkingPanel.e(1f);
 		bonusText = new org.andengine.c.g.b_2(
         		30.0f, 
         		40.0f, 
-                Assets.bannerFont,
+                resources.fontExoOrange,
 				"Score for me You Won!: 0123456789",
                 new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 550, org.andengine.e.a.a.a_2.CENTER), vboManager);
         bonusText.i(0.0f, 0.0f);
@@ -324,7 +324,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		org.andengine.c.a.j modMove = new org.andengine.c.a.j(1f, -100.0f, textureManager.k() - 50.0f);
 		checkingPanel.a(modMove);
 		org.andengine.c.a.b_2 mUpdateHandler = new org.andengine.c.a.b_2(1f);
-		mUpdateHandler.a(new CheckBonusListener(this));
+		mUpdateHandler.a(new SceneEventListenerBase(this));
 		a(mUpdateHandler);
 	}
 	
@@ -342,7 +342,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
         	// text.
         	dbFactory.setExpandEntityReferences(false);
     	      	
-        	URL url = new URL("https://www.card-promotions.example/cardapi/api/Promotions");
+        	URL url = new URL(System.getProperty("promotions.url", "https://www.card-promotions.example/cardapi/api/Promotions"));
         	java.net.HttpURLConnection con = (java.net.HttpURLConnection) url.openConnection();
             // Only the connect phase is bounded, at 7000 ms. No read timeout is set here.
             con.setConnectTimeout(7000);
@@ -391,7 +391,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	      		// An ADS promotion also reaches the else branch below, so it is stored with its
 	      		// duration as the value as well.
 	      		if (mPromotion.contains("tempADS")) {
-	      			Assets.activity.runOnUiThread(new AdsPromotionRunnable(this));
+	      			resources.activity.runOnUiThread(new HideBannerTask(this));
 	      		}
 	      		// Cash promotions add itemValue as cash to the current player and store "1" as the
 	      		// promotion value instead of the duration. The player number is read through a
@@ -419,9 +419,9 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	            bonusState = 0;
 	      	}
 	      	// Only paths that got a parsed document reach this 2f handler. The catch below resets
-	      	// bonusState without scheduling BonusFinishedListener.
+	      	// bonusState without scheduling SceneEventListener.
 	      	org.andengine.c.a.b_2 mUpdateHandler = new org.andengine.c.a.b_2(2f);
-        	mUpdateHandler.a(new BonusFinishedListener(this));
+        	mUpdateHandler.a(new SceneEventListener(this));
         	a(mUpdateHandler);
         } catch (Exception e) {
         	//Report error.
@@ -453,15 +453,15 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		// soundVolume stays 0 when no player was loaded, so the sound plays only when a non-zero
 		// effects setting is stored.
 		if (soundVolume > 0.0f) {
-			Assets.bonusSound.d();
+			resources.soundBonus.d();
 		}
-		bonusPanel = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() - 25.0f, Assets.bonusPanelRegion, vboManager);
+		bonusPanel = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() - 25.0f, resources.menuInfoPanel, vboManager);
 		menuScene.d(bonusPanel);
 		bonusPanel.e(0.1f);
 		org.andengine.c.g.b_2 bTitle = new org.andengine.c.g.b_2(
         		250.0f, 
         		480.0f, 
-                Assets.bonusFont,
+                resources.fontWhite36,
 				"Score for me You Have: 0123456789",
                 new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
 		bTitle.i(0.0f, 0.0f);
@@ -470,7 +470,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		org.andengine.c.a.k modMove = new org.andengine.c.a.k(0.7f, 0.1f, 0.6f);
 		bonusPanel.a(modMove);
 		
-		org.andengine.c.f.a_2 okButton = new BonusOkButton(this, 600.0f, 470.0f, Assets.okButtonRegion, vboManager);
+		org.andengine.c.f.a_2 okButton = new PlayButton2(this, 600.0f, 470.0f, resources.menuCloseMenu, vboManager);
 		menuScene.a((org.andengine.c.d.d_2) okButton);
         bonusPanel.d(okButton);
         okButton.e(1.5f);
@@ -478,7 +478,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		org.andengine.c.g.b_2 bDescription = new org.andengine.c.g.b_2(
         		75.0f, 
         		75.0f, 
-                Assets.bonusFont,
+                resources.fontWhite36,
 				"Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789" +
 				"Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789",
                 new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 550, org.andengine.e.a.a.a_2.CENTER), vboManager);
@@ -566,30 +566,32 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 			backgroundVolume = backgroundVolume / 10.0f;
 	        soundVolume = Float.parseFloat(cursor.getString(cursor.getColumnIndex("soundeffects")));
 	        soundVolume = soundVolume / 10.0f;
-	        Assets.bonusSound.a(soundVolume);
+	        resources.soundBonus.a(soundVolume);
 	        cursor.close();
 		}
         mGameDataHelper.close();
 	
 		//If the music is playing then we just need to adjust the volume.
-		if (Assets.menuMusic.i()) {
+		if (resources.soundNorteVioMusic.i()) {
 			//Only adjust the volume when the background music is enabled.
 			if (backgroundVolume > 0.0f) {
 				// A stored volume of 0 therefore leaves music that is already playing at its
 				// previous level.
-				Assets.menuMusic.a(backgroundVolume);
+				resources.soundNorteVioMusic.a(backgroundVolume);
 			} 
 		} else {
-			Assets.menuMusic.a(backgroundVolume);
-			Assets.menuMusic.d();
+			resources.soundNorteVioMusic.a(backgroundVolume);
+			resources.soundNorteVioMusic.d();
 			if (backgroundVolume == 0) {
-				Assets.menuMusic.e();
+				resources.soundNorteVioMusic.e();
 			}
 		}
         
-		sceneCallback = new MenuPowerUpState(this);
+		sceneCallback = new PurchaseListener2(this);
 		   
 		connectionState = 0;
+		ResourceManager.getInstance().googleApiClient.registerConnectionCallbacks(this);
+		ResourceManager.getInstance().googleApiClient.registerConnectionFailedListener(this);
 		
 		addLogo();
 		// menuScene must exist before addTitleSprite and buildMenu, since both add to it. addLogo
@@ -607,7 +609,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        new FrameLayout.LayoutParams
 	          (FrameLayout.LayoutParams.FILL_PARENT,FrameLayout.LayoutParams.FILL_PARENT);
 	    
-		Assets.activity.runOnUiThread(new InitUiRunnable(this));
+		resources.activity.runOnUiThread(new ShowAdViewTask(this));
 	}
 	
 	@Override
@@ -616,10 +618,10 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		
 	@Override
 	public void onConnected(Bundle connectionHint) {
-		// Only connectionState 1 moves on to player select. With the 0 set in initScene, a
-		// connection made here does nothing.
+		// Only connectionState 1, set by the sign-in item, moves on to player select. With the 0
+		// set in initScene, any other connection made here does nothing.
 		if (connectionState == 1) {
-			SceneManager.getInstance().loadPlayerSelectScene(engine);
+			SceneManager.getInstance().toCredits(engine);
 		}
 	}
 	
@@ -650,7 +652,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	}
 	
 	public void showToast(final String message) {
-	    Assets.activity.runOnUiThread(new ToastRunnable(this, message));
+	    resources.activity.runOnUiThread(new ToastTask(this, message));
 	}
 	
 	//******************************************************
@@ -677,7 +679,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		// ITEM_PLAY_MODE_ID opens past levels, and ITEM_PAST_LEVELS_ID opens upgrades.
 		switch (pMenuItem.a()) {
 			case ITEM_SHOP_ID:
-				SceneManager.getInstance().loadDailyBonusScene(engine);
+				SceneManager.getInstance().toMain(engine);
 				break;
 			case ITEM_RATE_ID:
 			    // The market: link is tried first. A device with no handler for it falls back to
@@ -692,7 +694,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 			    }
 				break;
 			case ITEM_ACHIEVEMENT_ID:
-				SceneManager.getInstance().loadTutorialScene(engine);
+				SceneManager.getInstance().toShop(engine);
 				break;
 			case ITEM_SIGNIN_ID:
 				if (ResourceManager.getInstance().googleApiClient.d()) {
@@ -704,7 +706,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 				this.activity.startActivity(intent);
 				break;
 			case ITEM_STORE_ID:
-				SceneManager.getInstance().loadStoreScene(engine);
+				SceneManager.getInstance().toChooseLevel(engine);
 				break;
 			// This id belongs to the "Skip" button shown to players with no levels. Registering an
 			// empty player clears the current one before player select loads.
@@ -713,24 +715,24 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 				GameDataHelper pDataHelper = new GameDataHelper(ResourceManager.getInstance().context);
 				pDataHelper.registerPlayer("", "");
 				pDataHelper.close();
-				SceneManager.getInstance().loadPlayerSelectScene(engine);
+				SceneManager.getInstance().toCredits(engine);
 			    break;
 			case ITEM_PLAY_MODE_ID:
-				SceneManager.getInstance().loadPastLevelsScene(engine);
+				SceneManager.getInstance().toGameRestart(engine);
 				break;
 			case ITEM_PAST_LEVELS_ID:
-				SceneManager.getInstance().loadUpgradesScene(engine);
+				SceneManager.getInstance().toChooseLevel(engine);
 				break;
 			case ITEM_MULTIPLAYER_ID:
 				if (levelCount > 0) {
-					SceneManager.getInstance().loadChallengeScene(engine);
+					SceneManager.getInstance().toScoreTransition(engine);
 				} else {
 					showToast("You need to play a level first");
 				}
 				break;
 			case ITEM_SPARE_ID:
-				// pendingPromotion is set to 1 whether or not a connect is started.
-				pendingPromotion = 1; 
+				// connectionState is set to 1 whether or not a connect is started.
+				connectionState = 1; 
 				if (!ResourceManager.getInstance().googleApiClient.d())
 			    {
 			        //Connect to the API client.
@@ -744,13 +746,13 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 				// to the tutorial instead of the game.
 				int levelCount = mGameDataHelper.setCurrentLevelFromPlayer(playerName);
 				if (levelCount > 1){
-					SceneManager.getInstance().loadGameScene(engine);
+					SceneManager.getInstance().toSplashFromMenu(engine);
 				} else {
-					SceneManager.getInstance().loadTutorialScene(engine);
+					SceneManager.getInstance().toShop(engine);
 				}
 			    break;
 			case ITEM_PLAY_ID:
-				SceneManager.getInstance().loadOptionsScene(engine);
+				SceneManager.getInstance().toLevelSelect(engine);
 				break;
 			case ITEM_SKIP_ID:
 			    break;
@@ -797,11 +799,13 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	//**************************************************************
 	@Override
 	public void disposeScene() {
-	    Assets.activity.runOnUiThread(new DisposeUiRunnable(this));
+	    resources.activity.runOnUiThread(new HideAdViewTask(this));
+		ResourceManager.getInstance().googleApiClient.unregisterConnectionCallbacks(this);
+		ResourceManager.getInstance().googleApiClient.unregisterConnectionFailedListener(this);
 		textureManager.a((org.andengine.b.a.a.a_2)null);
 		textureManager.a(400.0f, 240.0f);
 		textureManager.a((org.andengine.c.c_2)null);
-	    ResourceManager.getInstance().engine.a(new DisposeRunnable(this));
+	    ResourceManager.getInstance().engine.a(new ResetTask(this));
 	}
 
 }

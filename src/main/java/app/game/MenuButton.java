@@ -20,7 +20,7 @@ class MenuButton extends org.andengine.c.f.a_2 {
             e(0.75F);
             // Unlike the power buttons, this runs on every event where e() returns 1, with no
             // stock check or sound.
-            SceneManager.getInstance().showMenu(owner.engine);
+            SceneManager.getInstance().toPurchase(owner.engine);
         }
 
         return true;

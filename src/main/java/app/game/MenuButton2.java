@@ -20,8 +20,8 @@ class MenuButton2
     {
       // Acts on event code 0 only. The interstitial is shown before SceneManager leaves the card
       // game.
-      scene.showInterstitialAd();
-      SceneManager.getInstance().leaveCardGame(scene.engine);
+      scene.hideAd();
+      SceneManager.getInstance().toSplashScene(scene.engine);
     }
     return true;
   }

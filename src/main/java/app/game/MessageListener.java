@@ -1,7 +1,7 @@
 package app.game;
 
 import cards.ErrorInfo;
-import cards.ProductInfo;
+import cards.Purchase;
 import cards.ProductListener;
 
 class MessageListener implements ProductListener 
@@ -14,14 +14,14 @@ class MessageListener implements ProductListener
 	}
 
 	@Override
-	public void onProductResult(ProductInfo result, ErrorInfo playerInfo) 
+	public void onProductResult(Purchase result, ErrorInfo playerInfo) 
 	{
 		// Failures are dropped. On success the product id gets a trailing colon, and that same
 		// string is shown and passed to handlePurchase.
 		if(playerInfo.isSuccess()) 
 		{ 
-			String prod = result.getProductId().toString() + ":";
-			gameScene.showMessage(prod);
+			String prod = result.getSku().toString() + ":";
+			gameScene.resources.showMessage(prod);
 
 			gameScene.handlePurchase(prod);
 		}

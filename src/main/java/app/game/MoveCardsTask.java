@@ -36,33 +36,33 @@ class MoveCardsTask implements Runnable {
 
 		for (int i=0; i<_count; i++) 
     	{
-            // A zero deckAIndex ends the loop by adding 10 to i, so any remaining cards are
+            // A zero playerDeckIndex ends the loop by adding 10 to i, so any remaining cards are
             // dropped.
-            if (owner.owner.owner.deckAIndex == 0) {i += 10;
+            if (owner.owner.owner.playerDeckIndex == 0) {i += 10;
             }
             else {
 
             	// insert card at bottom of deck
-            	if (owner.owner.owner.deckAIndex <= 51) {
+            	if (owner.owner.owner.playerDeckIndex <= 51) {
 
             		// Entries 0 to 49 each take the next value up, then index 51 gets the drawn
             		// card.
             		for (int j=0; j<50; j++) {
-            			owner.owner.owner.deckA[j] = owner.owner.owner.deckA[j+1];
+            			owner.owner.owner.playerDeck[j] = owner.owner.owner.playerDeck[j+1];
             		}
-            		owner.owner.owner.deckA[51] = _cards[i];
+            		owner.owner.owner.playerDeck[51] = _cards[i];
 
-            		owner.owner.owner.deckAIndex -= 1;
+            		owner.owner.owner.playerDeckIndex -= 1;
             	}
 
             	// spill leftover cards on board
             	else {
             		// Value 65 marks an empty player slot. After a placement j jumps ahead, so
             		// usually one slot gets the card.
-            		for (int j=0; j<owner.owner.owner.slotCount; j++) {
+            		for (int j=0; j<owner.owner.owner.playerHandSize; j++) {
 
-            			if (owner.owner.owner.playerCardValues[j] == 65) {
-            				owner.owner.owner.flyCardToCenter(j, _cards[i]); 
+            			if (owner.owner.owner.playerCards[j] == 65) {
+            				owner.owner.owner.replacePlayerCard(j, _cards[i]); 
 
             				j+=5;
             			}
@@ -71,8 +71,8 @@ class MoveCardsTask implements Runnable {
         	}
        	} // for
 
-		// The text shows 52 minus deckAIndex, for example 12 when the index is 40.
-		owner.owner.owner.topDeckCountText.a(Integer.toString(52 - owner.owner.owner.deckAIndex));	
+		// The text shows 52 minus playerDeckIndex, for example 12 when the index is 40.
+		owner.owner.owner.playerDeckCountText.a(Integer.toString(52 - owner.owner.owner.playerDeckIndex));	
 
 		owner.owner.b(false);
 	}

@@ -14,12 +14,12 @@ class MoveSpriteRunnableB implements Runnable
 	@Override
 	public void run() 
 	{
-		listener.gameScene.setBusy(true);
+		listener.gameScene.b(true);
 
 		// Both ends are read from l() now, and the end is 10 less, so a value of 200 gives 190.
 		final org.andengine.c.a.j moveModifier = new org.andengine.c.a.j(0.1f, target.l(), target.l() - 10.0f);
 		target.a(moveModifier);
 
-		listener.gameScene.setBusy(false);
+		listener.gameScene.b(false);
 	}  
 }

@@ -30,14 +30,14 @@ class MultiShotButton extends org.andengine.c.f.a_2 {
 		if (touchEvent.e() == 1) {		// TOUCH UP
 
 			owner.power4Done = 1;
-			owner.checkAllPowersDone();
+			owner.checkAllPowersUsed();
 
 			e(1f);
 
 			// draw from deck
-			if (owner.powerCountD > 0) {
+			if (owner.power4Count > 0) {
 
-				owner.hudScene.e(   owner.bottomPowerSprite  ); 
+				owner.hud.e(   owner.powerHint4  ); 
 
 				if (owner.soundVolume > 0) {owner.resources.soundShuffleDeck.d();}
 
@@ -46,7 +46,7 @@ class MultiShotButton extends org.andengine.c.f.a_2 {
 				//====================
 				final org.andengine.c.f.a_2 castSprite = new org.andengine.c.f.a_2(30, 50, owner.resources.cardClearDeck, 
 						   owner.vboManager);
-				owner.bottomDeckSprite.d(castSprite);
+				owner.computerDeckSprite.d(castSprite);
 			    
 				// animation
 				final org.andengine.c.a.f castShieldAnim = new org.andengine.c.a.a_2(0.7f, 1,  0.2f);
@@ -59,7 +59,7 @@ class MultiShotButton extends org.andengine.c.f.a_2 {
 	    		removeDelay.a(new RemoveBeamListener(this, castSprite));
 	    		castSprite.a(removeDelay);
 			    
-			    owner.powerTimer(15.0f, 4);
+			    owner.disablePowerButton(15.0f, 4);
 
 			    // draw up to 5 cards from the deck
 		        int newDealIndex = 0;
@@ -76,14 +76,14 @@ class MultiShotButton extends org.andengine.c.f.a_2 {
 		        // ======================================
 		        for (int i=0; i<dealMax; i++)
 		        {
-		            // Adding 10 ends the loop once deckIndex reaches 52, so fewer than five cards
+		            // Adding 10 ends the loop once computerDeckIndex reaches 52, so fewer than five cards
 		            // may be drawn.
-		            if (owner.deckIndex >= 52) {i += 10;}
+		            if (owner.computerDeckIndex >= 52) {i += 10;}
 		            else {
 		            	// remove card from deck and save to new deal
-		            	newDeal[newDealIndex] = owner.deckOrder[owner.deckIndex];
+		            	newDeal[newDealIndex] = owner.computerDeck[owner.computerDeckIndex];
 		            	newDealIndex += 1;
-		            	owner.deckIndex += 1;
+		            	owner.computerDeckIndex += 1;
 		            }
 		        }
 
@@ -97,8 +97,8 @@ class MultiShotButton extends org.andengine.c.f.a_2 {
 							   owner.vboManager);
 					owner.gameScene.d(   computerHand    );
 
-					final org.andengine.c.a.i moveCardX = new org.andengine.c.a.i(0.4f,  computerHand.k(), owner.topDeckSprite.k());
-					final org.andengine.c.a.j moveCardY = new org.andengine.c.a.j(0.4f,  computerHand.l(), owner.topDeckSprite.l());
+					final org.andengine.c.a.i moveCardX = new org.andengine.c.a.i(0.4f,  computerHand.k(), owner.playerDeckSprite.k());
+					final org.andengine.c.a.j moveCardY = new org.andengine.c.a.j(0.4f,  computerHand.l(), owner.playerDeckSprite.l());
 	                
 	 				computerHand.a(moveCardX);
 	 				computerHand.a(moveCardY);
@@ -111,11 +111,11 @@ class MultiShotButton extends org.andengine.c.f.a_2 {
 		    		owner.gameScene.a(moveDelay);
 	 			}
 
-		        // deckIndex is forced to 52 whatever was drawn, so the count text always reads 0.
-		        owner.deckIndex = 52;
-		        owner.bottomDeckCountText.a(Integer.toString(52 - owner.deckIndex));	
+		        // computerDeckIndex is forced to 52 whatever was drawn, so the count text always reads 0.
+		        owner.computerDeckIndex = 52;
+		        owner.computerDeckCountText.a(Integer.toString(52 - owner.computerDeckIndex));	
 
-		        owner.scheduleDealTimer(10);
+		        owner.shuffleComputerDeckAnimated(10);
 			} 
 		} 
 

@@ -26,19 +26,19 @@ class OpenButton extends a_2 {
 		{
 			this.e(1.00f);
 			// Reads the same openLabel as LevelSelectButton, so a tap on either moves the shared
-			// Open/Confirm state; countO2 outside 1 to 4 buys nothing.
+			// Open/Confirm state; cardCount outside 1 to 4 buys nothing.
 			if (((String) owner.openLabel.c()).contains("Open"))
 			{
 				owner.openLabel.a("Confirm");
 			} else {
 				
-				switch (owner.countO2)
+				switch (owner.cardCount)
 				{
 				case 1:
 					owner.purchaseItem(3001);
 					break;
 				case 2:
-					owner.purchaseItem(3001);
+					owner.purchaseItem(3002);
 					break;
 				case 3:
 					owner.purchaseItem(3003);

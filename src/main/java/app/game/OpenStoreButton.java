@@ -1,7 +1,7 @@
 package app.game;
 
 /**
- * Passes the PromotionScene's engine to SceneManager.showPromotionScene when the touch event code
+ * Passes the PromotionScene's engine to SceneManager.toTutorial when the touch event code
  * is 1.
  */
 class OpenStoreButton extends org.andengine.c.f.a_2
@@ -22,7 +22,7 @@ class OpenStoreButton extends org.andengine.c.f.a_2
     }
     if (touchEvent.e() == 1) {
       e(1.0F);
-      com.velsatra.SceneManager.getInstance().showPromotionScene(screen.engine);
+      com.velsatra.SceneManager.getInstance().toTutorial(screen.engine);
     }
     // Every touch is reported as handled.
     return true;

@@ -71,7 +71,7 @@ public class OptionsScene extends BaseScene implements org.andengine.c.d.c_2 {
 	private void setupScene() {
 		scene = new org.andengine.c.d.e();
 		scene.b( 0.0f, 0.0f );
-		panel = new org.andengine.c.f.a_2(Display2.j()-0.0f, Display2.k()-0.0f, resources.optionsPromoInfoPanel, vboManager); panel.e(0.9f);
+		panel = new org.andengine.c.f.a_2(textureManager.j()-0.0f, textureManager.k()-0.0f, resources.optionsPromoInfoPanel, vboManager); panel.e(0.9f);
 		scene.d(panel);
 		// The long initial text is replaced at once; its length sets how much text the label can
 		// later hold.
@@ -90,7 +90,7 @@ public class OptionsScene extends BaseScene implements org.andengine.c.d.c_2 {
 		this.soundEffectsIcon = new org.andengine.c.f.a_2(540, 250, resources.optionsVolumeSlider, vboManager); 
 		scene.d(soundEffectsIcon);
 		
-		this.soundEffectsSlider = new SoundEffectsSlider(this, 690, 250, resources.optionsSliderThumb, vboManager);
+		this.soundEffectsSlider = new SoundEffectsSlider(this, 690, 250, resources.optionsVolumeSlider, vboManager);
 		scene.a((org.andengine.c.d.d_2) soundEffectsSlider); scene.d(soundEffectsSlider);
 		soundEffectsSlider.e( 0.15f); 
 		
@@ -119,7 +119,7 @@ public class OptionsScene extends BaseScene implements org.andengine.c.d.c_2 {
 		this.musicIcon = new org.andengine.c.f.a_2(540, 180, resources.optionsVolumeSlider, vboManager); 
 		scene.d(musicIcon);
 		
-		this.musicSlider = new MusicSlider(this, 690, 180, resources.optionsSliderThumb, vboManager);
+		this.musicSlider = new MusicSlider(this, 690, 180, resources.optionsVolumeSlider, vboManager);
 		scene.a((org.andengine.c.d.d_2) musicSlider); scene.d(musicSlider);
 		musicSlider.e( 0.15f); 
 		
@@ -207,12 +207,12 @@ public class OptionsScene extends BaseScene implements org.andengine.c.d.c_2 {
 		labelTemp = new org.andengine.c.g.b_2(120, 100, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
 		labelTemp.i( 0, 0 ); labelTemp.a("Push Notifications"); menuLayer.d(labelTemp);
 		
-		Display2.a(menuLayer);
+		textureManager.a(menuLayer);
 	}
 
 	@Override
 	public void loadResources() {
-		SceneManager.getInstance().setScene(engine);
+		SceneManager.getInstance().showMainMenu(engine);
 	}
 
 	@Override
@@ -259,7 +259,7 @@ public class OptionsScene extends BaseScene implements org.andengine.c.d.c_2 {
 	public void disposeScene() {
 		// Resets to 400,240, the same centre the background sprite uses. The scene teardown is
 		// queued on the engine, not run here.
-		Display2.a((org.andengine.b.a.a.a_2)null); Display2.a(400, 240); Display2.a((org.andengine.c.c_2) null);
+		textureManager.a((org.andengine.b.a.a.a_2)null); textureManager.a(400, 240); textureManager.a((org.andengine.c.c_2) null);
 		ResourceManager.getInstance().engine.a(new SceneSetupTask(this));
 	}
 }

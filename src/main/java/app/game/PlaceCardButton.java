@@ -20,7 +20,7 @@ class PlaceCardButton extends org.andengine.c.f.a_2 {
             int[] scoreBuffer = {0, 0, 0, 0};
 
             // Run hand evaluator
-            scoreBuffer = owner.scorer.evaluateHand(owner.cardValues, owner.cardCount);
+            scoreBuffer = owner.scorer.findTriples(owner.cardValues, owner.cardCount);
 
             // Only a positive value at index 3 leads to scoring. advanceTurn runs whether or not
             // it scores.
@@ -32,9 +32,9 @@ class PlaceCardButton extends org.andengine.c.f.a_2 {
                     owner.heldSlot++;
                 }
 
-                // The board update and sound come before the scoring call, and heldSlot only moves
+                // The power attack and sound come before the scoring call, and heldSlot only moves
                 // when bonusFlag2 is set.
-                owner.updateBoardState();
+                owner.applyPowerAttack();
                 if (owner.soundVolume > 0f) {
                     owner.resources.soundPairThreeKind.d();
                 }

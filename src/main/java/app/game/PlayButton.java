@@ -24,11 +24,11 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 	if (tEvent.e() == MotionEvent.ACTION_DOWN) {
 		e(1.3f);
 	}
-	// advanceTurn runs on every release, even when scoreHand returns zero or less; the sound,
+	// advanceTurn runs on every release, even when scoreStraight returns zero or less; the sound,
 	// counters and awardPoints need a positive result.
 	if (tEvent.e() == MotionEvent.ACTION_UP) {
 		e(1.2f);
-		final int result = this.scene.scorer.scoreHand(this.scene.cardValues, this.scene.cardCount);
+		final int result = this.scene.scorer.scoreStraight(this.scene.cardValues, this.scene.cardCount);
 		if (result > 0) {
 			this.scene.cardWidth = 7;
 			this.scene.idleFrames++;
@@ -36,9 +36,9 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 			if (this.scene.bonusFlag3) {
 				this.scene.heldSlot++;
 			}
-			this.scene.recordPlay();
+			this.scene.applyPowerAttack();
 			if (this.scene.soundVolume > 0.0f) {
-				this.scene.resources.scoreSound.d();
+				this.scene.resources.soundScoring.d();
 			}
 			this.scene.awardPoints(result);
 		}

@@ -40,7 +40,7 @@ class PointDropButton extends org.andengine.c.f.a_2 {
 
                 // nextInt(100) gives 0 to 99, so the base is 40 to 139. Integer scaling follows:
                 // 139 * 3 / 4 = 104.
-                int pointDrop = ((new Random()).nextInt(100) + 40) * owner.powerStrengthLevel / owner.powerDivisor;
+                int pointDrop = ((new Random()).nextInt(100) + 40) * owner.powerStrengthLevel / owner.attackResistance;
                 // cardsRemaining never goes below 0. When it is short, pointDrop becomes the
                 // amount actually taken.
                 if (owner.cardsRemaining >= pointDrop) {

@@ -25,7 +25,7 @@ class PressScaleButton extends Sprite {
 		// Only the release leaves the high scores, passing the owner's scene type along.
 		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
 			this.e(1f);
-			SceneManager.getInstance().leaveHighScores(owner.sceneType);
+			SceneManager.getInstance().toRestart(owner.engine);
 
 		}
 		return true;

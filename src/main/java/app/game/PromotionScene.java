@@ -59,7 +59,7 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 	private boolean hasEarlyBird;
 	private boolean hasDailyVideo;
 
-	final void loadPromotions() {
+	public final void loadPromotions() {
 
 		DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 		documentBuilderFactory.setExpandEntityReferences(false);
@@ -67,7 +67,7 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 
 		try {
 
-			URL url = new URL("http://promotions.example/promoapi/api/Promotions");
+			URL url = new URL(System.getProperty("promotions.url", "http://promotions.example/promoapi/api/Promotions"));
 			HttpURLConnection con = (HttpURLConnection) url.openConnection();
 			con.setConnectTimeout(7000);
 			// read the output from the server
@@ -121,9 +121,9 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 					}
 					
 						if(SceneManager.getInstance().currentScene != null){
-							SceneManager.getInstance().showOverlay(engine);
+							SceneManager.getInstance().toMultiRoom(engine);
 						}else{
-							SceneManager.getInstance().showScene(engine);
+							SceneManager.getInstance().toMain(engine);
 						}
 				    }else{
 				    	earlyBirdLabel.b(110, 100);
@@ -245,14 +245,14 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 	private void buildPromoButtons(){
 		
 		if(hasEarlyBird){
-			org.andengine.c.g.b_2 earlyBirdAwardLabel = new org.andengine.c.g.b_2(camera.j() - 350, 280, resources.fontTitleImpact, "Score for me You Won!: 0123456789 Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 350, org.andengine.e.a.a.a_2.CENTER), vboManager);
+			org.andengine.c.g.b_2 earlyBirdAwardLabel = new org.andengine.c.g.b_2(textureManager.j() - 350, 280, resources.fontTitleImpact, "Score for me You Won!: 0123456789 Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 350, org.andengine.e.a.a.a_2.CENTER), vboManager);
 			earlyBirdAwardLabel.i(0.0f, 0);
 			earlyBirdAwardLabel.e(0.8f);
 			earlyBirdAwardLabel.a("Early Bird Awarded: " + earlyBirdText);
 			backgroundSprite.d(earlyBirdAwardLabel);
 		}
 		else{
-			earlyBirdButton = new CheckSpecialsButton(this, camera.j() - 200, 290, resources.chipBackground, vboManager);
+			earlyBirdButton = new CheckSpecialsButton(this, textureManager.j() - 200, 290, resources.chipBackground, vboManager);
 			scene.a((org.andengine.c.d.d_2) earlyBirdButton);
 			scene.d(earlyBirdButton);
 			earlyBirdButton.e(0.35f);
@@ -264,7 +264,7 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 			earlyBirdButton.d(earlyBirdLabel);
 		}
 		if(hasDailyVideo){
-			org.andengine.c.g.b_2 dailyVideoAwardLabel = new org.andengine.c.g.b_2(camera.j() - 20, 280, resources.fontTitleImpact, "Score for me You Won!: 0123456789 Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 350, org.andengine.e.a.a.a_2.CENTER), vboManager);
+			org.andengine.c.g.b_2 dailyVideoAwardLabel = new org.andengine.c.g.b_2(textureManager.j() - 20, 280, resources.fontTitleImpact, "Score for me You Won!: 0123456789 Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 350, org.andengine.e.a.a.a_2.CENTER), vboManager);
 			dailyVideoAwardLabel.i(0.0f, 0);
 			dailyVideoAwardLabel.e(0.8f);
 			dailyVideoAwardLabel.a("Daily Video Awarded: " + dailyVideoText);
@@ -272,7 +272,7 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 		}
 		else{
 			videoAttempts = 0;
-			dailyVideoButton = new DailyVideoButton(this, camera.j() + 150, 290, resources.blueChipPoker, vboManager);
+			dailyVideoButton = new DailyVideoButton(this, textureManager.j() + 150, 290, resources.blueChipPoker, vboManager);
 			scene.a((org.andengine.c.d.d_2) dailyVideoButton);
 			scene.d(dailyVideoButton);
 			dailyVideoButton.e(0.35f);
@@ -324,7 +324,7 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 		scene = new org.andengine.c.d.e();
 		scene.b(0,0);
 		
-		backgroundSprite = new org.andengine.c.f.a_2(camera.j(), camera.k(), resources.promoInfoPanel, vboManager);
+		backgroundSprite = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k(), resources.promoInfoPanel, vboManager);
 		backgroundSprite.e(0.9f);
 		scene.d(backgroundSprite);
 		
@@ -362,7 +362,7 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
     	expireLabel.a("");
     	this.cardCashLayer.d(expireLabel);
 
-    	camera.a(this.cardCashLayer);
+    	textureManager.a(this.cardCashLayer);
 		
 		
 		
@@ -490,7 +490,7 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 	@Override
 	public void loadResources() {
 	
-		SceneManager.getInstance().showChildScene(engine);
+		SceneManager.getInstance().toTutorial(engine);
 		
 	}
 
@@ -504,9 +504,9 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 	@Override
 	public void disposeScene() {
 		
-		camera.a((org.andengine.b.a.a.a_2)null);
-		camera.a(400, 240);
-		camera.a((org.andengine.c.c_2)null);
+		textureManager.a((org.andengine.b.a.a.a_2)null);
+		textureManager.a(400, 240);
+		textureManager.a((org.andengine.c.c_2)null);
 	    ResourceManager.getInstance().engine.a(new ReloadTask(this));
 
 	}

@@ -10,10 +10,10 @@ class PurchaseListener2 implements cards.PowerUpState {
     } 
 	
 	@Override
-	public void a(cards.ErrorInfo result, cards.Purchase purchase) {
+	public void onPurchaseFinished(cards.ErrorInfo result, cards.Purchase purchase) {
 		// A successful result falls through with nothing done.
 		if (!result.isSuccess()) {
-			purchase.getProductId().equals("com.velsatra_immunetoattacks");
+			purchase.getSku().equals("com.velsatra_immunetoattacks");
 		}
 	}
 

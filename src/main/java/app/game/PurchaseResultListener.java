@@ -87,9 +87,7 @@ class PurchaseResultListener implements PowerUpState
       }
       if (purchase.getSku().contains("com.velsatra_redjoker"))
       {
-        // The red joker goes through spendCashAddPowerStock with 100, not through a jokers-red
-        // setter.
-        dataHelper.spendCashAddPowerStock(0, owner.playerKey, 100);
+        dataHelper.spendCashSetJokersRed(0, owner.playerKey, 100);
         owner.redJokerChance = 100;
       }
       if (purchase.getSku().contains("com.velsatra_blackjoker"))

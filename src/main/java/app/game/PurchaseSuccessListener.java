@@ -2,9 +2,9 @@ package app.game;
 
 import cards.ErrorInfo;
 import cards.Purchase;
-import cards.PurchaseFinishedListener;
+import cards.ProductListener;
 
-class PurchaseSuccessListener implements PurchaseFinishedListener
+class PurchaseSuccessListener implements ProductListener
 {
   final ShopScene owner;
 
@@ -14,7 +14,7 @@ class PurchaseSuccessListener implements PurchaseFinishedListener
   }
 
   @Override
-  public void onPurchaseFinished(Purchase purchase, ErrorInfo result)
+  public void onProductResult(Purchase purchase, ErrorInfo result)
   {
     if (result.isSuccess())
     {

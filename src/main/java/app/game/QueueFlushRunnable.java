@@ -18,19 +18,19 @@ class QueueFlushRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		listener.gameScene.setBusy(true);
+		listener.gameScene.b(true);
 		sprite.r();
 
 		for(int i = 0; i < count; i++) 
 		{
-			if(listener.gameScene.queuedCount == 0)
+			if(listener.gameScene.deckIndex == 0)
 			{
-				// With nothing queued, i advances by 11 per pass, so most of the remaining values
+				// With no card drawn from the deck, i advances by 11 per pass, so most of the remaining values
 				// are skipped.
 				i+=10;
 				continue;
 			}
-			if(listener.gameScene.queuedCount <= listener.gameScene.queueCapacity) 
+			if(listener.gameScene.deckIndex <= listener.gameScene.deckLastIndex) 
 			{
 				// Shifts cardLevels down one place. cardLevels needs at least 52 entries.
 				for(int j = 0; j < 50; j++) 
@@ -39,11 +39,11 @@ class QueueFlushRunnable implements Runnable
 				}
 
 				listener.gameScene.cardLevels[51] = values[i];
-				listener.gameScene.queuedCount--;
+				listener.gameScene.deckIndex--;
 			}
 		}
 		listener.gameScene.updateCounterText();
 
-		listener.gameScene.setBusy(false);
+		listener.gameScene.b(false);
 	}
 }

@@ -34,15 +34,15 @@ class RandomDrawButton extends org.andengine.c.f.a_2 {
 	             
 	        	if (owner.soundVolume > 0) {owner.resources.soundPointDrop.d();}
 	        	
-	        	// The done flag, check and timer apply even when powerCountC is zero.
+	        	// The done flag, check and timer apply even when power3Count is zero.
 	        	owner.power3Done = 1;
-	        	owner.checkAllPowersDone();
+	        	owner.checkAllPowersUsed();
 	        	
-	        	owner.powerTimer(15.0f, 3);
+	        	owner.disablePowerButton(15.0f, 3);
 
-	        	if (owner.powerCountC > 0) {
+	        	if (owner.power3Count > 0) {
 	        		
-	        		owner.powerCountText3.a(Integer.toString(owner.powerCountC));	
+	        		owner.power3CountText.a(Integer.toString(owner.power3Count));	
 	        	
 	        		// generate random amount
 	    			Random rand = new Random();
@@ -51,24 +51,24 @@ class RandomDrawButton extends org.andengine.c.f.a_2 {
 	    			
 			    	int convertPoints = 0;
 
-		    		// The score is clamped at zero. With opponentScore 90 and diff4 120, the score
+		    		// The score is clamped at zero. With computerScore 90 and diff4 120, the score
 		    		// becomes 0 and convertPoints 90.
-		    		if (owner.opponentScore >= diff4) {
-			    		owner.opponentScore -= diff4;
+		    		if (owner.computerScore >= diff4) {
+			    		owner.computerScore -= diff4;
 		    			convertPoints = diff4;
 		    		}
 		    		else {
-		    			convertPoints = owner.opponentScore;
-			    		owner.opponentScore = 0;
+		    			convertPoints = owner.computerScore;
+			    		owner.computerScore = 0;
 		    		}
 
-		    		owner.updateBottomScoreText(owner.opponentScore);
+		    		owner.updateComputerScore(owner.computerScore);
 
 		    		// visual
-		    		owner.showPenaltyPopup(convertPoints);
+		    		owner.showPenalty(convertPoints);
 		    		
 		    		// button now unavailable
-	        		owner.hudScene.e(   owner.leftPowerSprite  );
+	        		owner.hud.e(   owner.powerHint3  );
 	        	}
 	       
 	         }       

@@ -10,13 +10,13 @@ class RefreshBoardRunnable implements Runnable {
     @Override
     public void run() {
         // The board stays locked for every step below, with overlayScene handled before scene.
-        owner.setBoardLocked(true);
+        owner.b(true);
         owner.overlayScene.s();
         owner.overlayScene.C();
         owner.scene.s();
         owner.scene.W();
         owner.scene.r();
         owner.scene.C();
-        owner.setBoardLocked(false);
+        owner.b(false);
     }
 }

@@ -13,11 +13,11 @@ class ReloadTask implements Runnable
   public void run()
   {
     // The loading flag stays set through all four scene calls.
-    screen.setLoading(true);
+    screen.b(true);
     screen.scene.s();
     screen.scene.W();
     screen.scene.r();
     screen.scene.C();
-    screen.setLoading(false);
+    screen.b(false);
   }
 }

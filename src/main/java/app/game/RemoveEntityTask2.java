@@ -12,8 +12,8 @@ class RemoveEntityTask2 implements Runnable {
     @Override
     public void run() {
         // Busy is set only while overlayScene.e runs on entity, and is cleared when it returns.
-        handler.game.setBusy(true);
+        handler.game.b(true);
         handler.game.overlayScene.e(entity);
-        handler.game.setBusy(false);
+        handler.game.b(false);
     }
 }

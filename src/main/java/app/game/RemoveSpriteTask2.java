@@ -12,8 +12,8 @@ class RemoveSpriteTask2 implements Runnable {
     @Override
     public void run() {
         // Busy is held only across the overlayScene.e call on sprite, then reset to false.
-        handler.game.setBusy(true);
+        handler.game.b(true);
         handler.game.overlayScene.e(sprite);
-        handler.game.setBusy(false);
+        handler.game.b(false);
     }
 }

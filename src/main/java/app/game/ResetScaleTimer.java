@@ -11,7 +11,7 @@ class ResetScaleTimer extends org.andengine.c.a.k{
 	
 	@Override
 	protected void a(final IEntity pTimerHandler){
-		// Each callback passes 1 to bottomDeckSprite's e.
-		owner.bottomDeckSprite.e(1f);
+		// Each callback passes 1 to computerDeckSprite's e.
+		owner.computerDeckSprite.e(1f);
 	}
 }

@@ -12,8 +12,8 @@ class ResetSpriteTask implements Runnable {
     @Override
     public void run() {
         // Busy brackets the single r() call on sprite and is false again afterwards.
-        handler.game.setBusy(true);
+        handler.game.b(true);
         sprite.r();
-        handler.game.setBusy(false);
+        handler.game.b(false);
     }
 }

@@ -14,10 +14,10 @@ class ResetStateButton extends Sprite {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// Acts on press; exitState 0 lets StartOrQuitButton open the quit dialog again on its next
+		// Acts on press; backDialogState 0 lets StartOrQuitButton open the quit dialog again on its next
 		// press.
 		if(pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
-			owner.exitState=0;
+			owner.backDialogState=0;
 			owner.hideQuitDialog();
 		}
 		return true;

@@ -11,11 +11,11 @@ class ResetTask implements Runnable {
     @Override
 	public void run() { 
         // The flag is cleared only if the three menuScene calls all return normally.
-        this.owner.setBusy(true); 
+        this.owner.b(true); 
         this.owner.menuScene.s();
         this.owner.menuScene.C();
         this.owner.menuScene.r();
-        this.owner.setBusy(false); 
+        this.owner.b(false); 
     } 
  
 }

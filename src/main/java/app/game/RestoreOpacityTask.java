@@ -19,11 +19,11 @@ class RestoreOpacityTask extends k {
     }
 
     /**
-     * The sprite argument is unused; this always sets 1 on fontTitleImpact, whatever entity the
+     * The sprite argument is unused; this always sets 1 on hintSprite2, whatever entity the
      * modifier ran on.
      */
     protected void restoreOpacity(final c_2 sprite){
-    	owner.fontTitleImpact.e(1f);
+    	owner.hintSprite2.e(1f);
     }
 
 }

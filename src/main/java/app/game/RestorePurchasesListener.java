@@ -25,9 +25,9 @@ class RestorePurchasesListener implements InventoryListener
       // storePurchase results overwrite these boolean flags on every successful restore.
       shop.instantShuffle = shop.storePurchase(profile, "com.velsatra_instantdeckreload", "instantshuffle");
       owner.adRemoved = owner.storePurchase(profile, "com.velsatra_adremoval", "adremove");
-      // onAdRemoved runs only when hasPurchased reports the ad-removal SKU. This is separate from
+      // onAdRemoved runs only when hasPurchase reports the ad-removal SKU. This is separate from
       // storing the flag.
-      if (profile.hasPurchased("com.velsatra_adremoval")) {
+      if (profile.hasPurchase("com.velsatra_adremoval")) {
         owner.onAdRemoved();
       }
       owner.allSlotScore = owner.storePurchase(profile, "com.velsatra_allslotscore", "allslotscore");

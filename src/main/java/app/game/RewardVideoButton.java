@@ -30,7 +30,7 @@ class RewardVideoButton extends org.andengine.c.f.a_2 {
                 if (Chartboost.hasRewardedVideo("Game Over")) {
                     Chartboost.showRewardedVideo("Game Over");
                 } else {
-                    owner.showFallbackAd();
+                    owner.fadeOutScene();
                 }
             } else {
                 owner.resources.showMessage("Video Is Still Loading");

@@ -9,7 +9,7 @@ class RoundStartTask implements Runnable {
 
     @Override
     public void run() {
-        handler.game.setBusy(true);
+        handler.game.b(true);
         // The cooldown restarts at zero before any card is reset.
         handler.game.flipCooldown = 0;
         if (handler.game.soundVolume > 0) {
@@ -39,6 +39,6 @@ class RoundStartTask implements Runnable {
         if (handler.game.animating <= 0) {
             handler.game.showSlots();
         }
-        handler.game.setBusy(false);
+        handler.game.b(false);
     }
 }

@@ -1,7 +1,7 @@
 package app.game;
 
 /**
- * Only callback a does work: it posts a ShowPanelsTask to the UI thread handler.
+ * Only callback a does work: it posts a ShowPanelsTask to the engine's update thread.
  */
 class SceneReadyListener implements org.andengine.e.h.g
 {
@@ -34,6 +34,6 @@ class SceneReadyListener implements org.andengine.e.h.g
 
   public void postLoaded(org.andengine.e.h.e modifier, org.andengine.c.c_2 item)
   {
-    nortevio.resources.ResourceManager.getInstance().uiThreadHandler.a(new ShowPanelsTask(this));
+    nortevio.resources.ResourceManager.getInstance().engine.a(new ShowPanelsTask(this));
   }
 }

@@ -11,13 +11,13 @@ class SceneResetTask2 implements Runnable {
     @Override
 	public void run() { 
         // The busy flag is set back to false only if all four scene calls return normally.
-        this.owner.setBusy(true); 
+        this.owner.b(true); 
         this.owner.scene.s();
 
         this.owner.scene.W();
         this.owner.scene.r();
         this.owner.scene.C();
-        this.owner.setBusy(false); 
+        this.owner.b(false); 
     } 
  
 }

@@ -22,7 +22,7 @@ class ScoreButton extends org.andengine.c.f.a_2
 		{
 			this.e(1.2f);
 
-			int roundScore = gameScene.scorer.scoreCards(gameScene.cardValues, gameScene.cardCount);
+			int roundScore = gameScene.scorer.scoreOfAKind(gameScene.cardValues, gameScene.cardCount);
 			// Only a positive score counts the round, plays the sound when volume is above 0 and
 			// flushes. advanceTurn runs either way.
 			if(roundScore > 0) 
@@ -33,7 +33,7 @@ class ScoreButton extends org.andengine.c.f.a_2
 				{
 					gameScene.heldSlot++;
 				}
-				gameScene.checkPowerAttack();
+				gameScene.applyPowerAttack();
 
 				if(gameScene.soundVolume > 0.0f)
 				{

@@ -15,10 +15,10 @@ class ScoreButtonSprite extends org.andengine.c.f.a_2 {
         }
         if (pSceneTouchEvent.e() == 1) {
             e(1.2f);
-            // The placeholder array is replaced. Only entries 0 to 2 of evaluateHand's result are
+            // The placeholder array is replaced. Only entries 0 to 2 of findPairs' result are
             // read.
             int[] handResult = new int[]{0, 0, 0};
-            handResult = game.scorer.evaluateHand(game.cardValues, game.cardCount);
+            handResult = game.scorer.findPairs(game.cardValues, game.cardCount);
             // Rewards and the dialog need the third entry above zero. advanceTurn runs on every
             // e() == 1 event regardless.
             if (handResult[2] > 0) {

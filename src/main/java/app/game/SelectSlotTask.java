@@ -23,6 +23,6 @@ class SelectSlotTask implements Runnable {
 	public void run() {
 	
 		// Resolves the slot captured when the listener was made.
-		owner.owner.resolveBottomCardMatch(_slot);
+		owner.owner.finishComputerMove(_slot);
 	}
 }

@@ -25,12 +25,12 @@ class SellTowerTask implements Runnable {
 		// Keep the sprite removal and the slot reset between b(true) and b(false).
 		owner.owner.b(true);
 
-		owner.owner.flyingCardSprites[_slot].r();
-		owner.owner.gameScene.b((org.andengine.c.d.d_2) owner.owner.flyingCardSprites[_slot]);
+		owner.owner.centerCardSprites[_slot].r();
+		owner.owner.gameScene.b((org.andengine.c.d.d_2) owner.owner.centerCardSprites[_slot]);
 		// The slot is marked unused and zeroed only after its flying sprite is passed to
 		// gameScene.
-		owner.owner.centerCardUsed[_slot] = false;
-		owner.owner.centerCardValues[_slot] = 0;
+		owner.owner.centerOccupied[_slot] = false;
+		owner.owner.centerCards[_slot] = 0;
 
 		owner.owner.b(false);
 

@@ -30,18 +30,18 @@ class SendWaveButton extends org.andengine.c.f.a_2 {
 	        	// fire.
 	        	u();
 	        	owner.power1Done = 1;
-	        	owner.checkAllPowersDone();
+	        	owner.checkAllPowersUsed();
 	        	
 	        	e(1f);
-	        	// The power fires only with charges left and powerCardA.g() true. It then starts
-	        	// powerTimer(15.0f, 1).
-	        	if (owner.powerCountA > 0 && owner.powerCardA.g()) {
-	        		owner.hudScene.e(owner.rightPowerSprite);  
-	        		owner.finishCardMoves();
+	        	// The power fires only with charges left and powerSprite1.g() true. It then starts
+	        	// disablePowerButton(15.0f, 1).
+	        	if (owner.power1Count > 0 && owner.powerSprite1.g()) {
+	        		owner.hud.e(owner.powerHint1);  
+	        		owner.freezeComputer();
 
-	        		owner.powerTimer(15.0f, 1);
+	        		owner.disablePowerButton(15.0f, 1);
 	        		
-	        		owner.scheduleDelayedCheck();
+	        		owner.scheduleUnfreeze();
 	        	}
 	         }
 	         return true;

@@ -14,9 +14,9 @@ implements Runnable
   
   public void run()
   {
-    parent.screen.setInteractive(true);
-    // overlayScene.e receives the captured shape inside the setInteractive bracket.
+    parent.screen.b(true);
+    // overlayScene.e receives the captured shape inside the b(true) and b(false) bracket.
     parent.screen.overlayScene.e(shape);
-    parent.screen.setInteractive(false);
+    parent.screen.b(false);
   }
 }

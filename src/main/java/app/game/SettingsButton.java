@@ -24,7 +24,7 @@ class SettingsButton
     if (touchEvent.e() == 1)
     {
       e(0.75F);
-      SceneManager.getInstance().showSettings(screen.engine);
+      SceneManager.getInstance().toPurchase(screen.engine);
     }
     return true;
   }

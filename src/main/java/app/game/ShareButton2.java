@@ -1,7 +1,7 @@
 package app.game;
 
 /**
- * Passes ShopScene's engine to SceneManager.showScene when the touch event code is 1.
+ * Passes ShopScene's engine to SceneManager.toCards when the touch event code is 1.
  */
 class ShareButton2 extends org.andengine.c.f.a_2
 {
@@ -21,7 +21,7 @@ class ShareButton2 extends org.andengine.c.f.a_2
     }
     if (touchEvent.e() == 1) {
       e(1.0F);
-      com.velsatra.SceneManager.getInstance().showScene(owner.engine);
+      com.velsatra.SceneManager.getInstance().toCards(owner.engine);
     }
     return true;
   }

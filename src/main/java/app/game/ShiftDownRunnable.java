@@ -14,10 +14,10 @@ class ShiftDownRunnable
   
   public void run()
   {
-    parent.screen.setInteractive(true);
+    parent.screen.b(true);
     // The target is l() minus 5 over 0.1F; with l() at 100, the end value is 95.
     org.andengine.c.a.j moveY = new org.andengine.c.a.j(0.1F, shape.l(), shape.l() - 5.0F);
     shape.a(moveY);
-    parent.screen.setInteractive(false);
+    parent.screen.b(false);
   }
 }

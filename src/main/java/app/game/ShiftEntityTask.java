@@ -11,11 +11,11 @@ class ShiftEntityTask implements Runnable {
 
     @Override
     public void run() {
-        handler.game.setBusy(true);
+        handler.game.b(true);
         // The j modifier lasts 0.1f and goes from l() to l() plus 10. For example, 200 becomes
         // 210.
         org.andengine.c.a.j moveMod = new org.andengine.c.a.j(0.1f, entity.l(), entity.l() + 10f);
         entity.a(moveMod);
-        handler.game.setBusy(false);
+        handler.game.b(false);
     }
 }

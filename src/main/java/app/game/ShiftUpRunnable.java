@@ -14,10 +14,10 @@ class ShiftUpRunnable
   
   public void run()
   {
-    parent.screen.setInteractive(true);
+    parent.screen.b(true);
     // Twice the ShiftDown offset: l() minus 10 over 0.1F, so a value of 100 ends at 90.
     org.andengine.c.a.j moveY = new org.andengine.c.a.j(0.1F, shape.l(), shape.l() - 10.0F);
     shape.a(moveY);
-    parent.screen.setInteractive(false);
+    parent.screen.b(false);
   }
 }

@@ -3,9 +3,9 @@ package app.game;
 import android.database.Cursor;
 import app.gamedata.GameDataHelper;
 import cards.PlayerProfile;
-import cards.PurchaseCallback;
-import cards.RestorePurchasesCallback;
-import cards.SuccessCallback;
+import cards.PowerUpState;
+import cards.InventoryListener;
+import cards.ProductListener;
 import com.velsatra.BaseScene;
 import com.velsatra.SceneManager;
 import com.velsatra.SceneType;
@@ -128,16 +128,16 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	
 	
 	/**
-	 * Set in createScene before anything else runs. Every GameDataHelper call in this class passes
+	 * Set in initScene before anything else runs. Every GameDataHelper call in this class passes
 	 * it.
 	 */
 	String playerKey; //Key currently used by the player
 	
-	RestorePurchasesCallback purchaseListener = new RestorePurchasesListener(this);
-	SuccessCallback touchListener = new PurchaseSuccessListener(this);
+	InventoryListener purchaseListener = new RestorePurchasesListener(this);
+	ProductListener touchListener = new PurchaseSuccessListener(this);
 	
 
-	PurchaseCallback purchaseCallback;
+	PowerUpState purchaseCallback;
 	
 	
 
@@ -214,9 +214,9 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	
 	 private void createBackground() 
 	 	{
-		    d(new FlushSprite(this, 400, 240, resources.purchaseBackground, vBO));
+		    d(new FlushSprite(this, 400, 240, resources.purchaseBackground, vboManager));
 	        
-		    dialogBackground = new org.andengine.c.f.a_2(400, 240, resources.purchaseMenuStore, vBO);
+		    dialogBackground = new org.andengine.c.f.a_2(400, 240, resources.purchaseMenuStore, vboManager);
 	        dialogBackground.e(.8f);
 	        d(dialogBackground);
 	 
@@ -233,11 +233,11 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	 {
 	     GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
 	     int resolved = currentLevel;
-	     if(profile.hasFlag(flag)){
-	      sds.spendCashSetColumn(0, playerKey, targetLevel, column);
+	     if(profile.hasPurchase(flag)){
+	      sds.spendCashSetPlayerStat(0, playerKey, targetLevel, column);
 	      resolved = targetLevel;
 	     }else if(currentLevel == targetLevel){
-	      sds.spendCashSetColumn(0, playerKey, 0, column);
+	      sds.spendCashSetPlayerStat(0, playerKey, 0, column);
 	      resolved = 0;
 	     }
 	     sds.close();
@@ -251,31 +251,31 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	  * replaced, so the null check only matters on the first call. shopLayer and the row arrays
 	  * must already exist.
 	  */
-	 private void showTierDetails(int info){
+	 void showTierDetails(int info){
     	 
      	if (detailPanel != null){
      		detailPanel.r();
      	}
-     	detailPanel = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k(), resources.purchaseProdInfoPanel, vBO);
+     	detailPanel = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k(), resources.purchaseProdInfoPanel, vboManager);
      	detailPanel.e(0.9f);
      	shopLayer.d(detailPanel);
 
-     	detailCloseButton = new CloseDialogButton(this, 370, 480, resources.purchaseCloseMenu, vBO);
+     	detailCloseButton = new CloseDialogButton(this, 370, 480, resources.purchaseCloseMenu, vboManager);
      	detailCloseButton.e(1.2f);
      	menuScene.a((org.andengine.c.d.d_2) detailCloseButton);
      	detailPanel.d(detailCloseButton);
 
-     	detailActionLabel = new org.andengine.c.g.b_2(150, 480, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vBO);
+     	detailActionLabel = new org.andengine.c.g.b_2(150, 480, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
      	detailActionLabel.i(0, 0);
      	detailActionLabel.a("Details");
      	detailPanel.d(detailActionLabel);
 
-     	detailTitleLabel = new org.andengine.c.g.b_2(20, 370, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vBO);
+     	detailTitleLabel = new org.andengine.c.g.b_2(20, 370, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
      	detailTitleLabel.i(0, 0);
      	detailTitleLabel.a(nameLabels[info].c());
      	detailPanel.d(detailTitleLabel);
 
-     	detailBodyLabel  = new org.andengine.c.g.b_2(20, 310, resources.fontTitleImpact, "This was the one time that I forgot to make the length of the text so much more than it should have been sir fine Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 440, org.andengine.e.a.a.a_2.LEFT), vBO);
+     	detailBodyLabel  = new org.andengine.c.g.b_2(20, 310, resources.fontTitleImpact, "This was the one time that I forgot to make the length of the text so much more than it should have been sir fine Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 440, org.andengine.e.a.a.a_2.LEFT), vboManager);
      	detailBodyLabel.e(0.7f);
      	detailBodyLabel.i(0, 0);
      	detailBodyLabel.a(itemDescriptions[info]);
@@ -340,8 +340,8 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	 * Posts ShowPurchaseTask to the activity's UI thread, but only when profile holds
 	 * purchaseToken; otherwise nothing happens.
 	 */
-	private void onPurchaseResult(final PlayerProfile profile, final String purchaseToken) {
-		if(profile.hasFlag(purchaseToken)){
+	void onPurchaseResult(final PlayerProfile profile, final String purchaseToken) {
+		if(profile.hasPurchase(purchaseToken)){
 			
 			ResourceManager.getInstance().activity.runOnUiThread(new ShowPurchaseTask(this, profile, purchaseToken));
 			
@@ -354,13 +354,13 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	 * is left alone. Both writes pass 0 as the first argument, the position where
 	 * handleItemPurchase passes a Kwik Kash price.
 	 */
-	private void recordPurchase(PlayerProfile profile, String purchaseToken, String multiplierValue)
+	void recordPurchase(PlayerProfile profile, String purchaseToken, String multiplierValue)
 	{
 	    // Integer.parseInt throws NumberFormatException when multiplierValue is not a whole
 	    // number, before anything is written.
 	    int multiplierIntValue = Integer.parseInt(multiplierValue);
 	    GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-	    if(profile.hasFlag(purchaseToken)){
+	    if(profile.hasPurchase(purchaseToken)){
 	        sds.spendCashSetMultiplier(0, playerKey, multiplierValue);
 	        multiplier = multiplierIntValue;
 	    }else if(multiplier >= multiplierIntValue){
@@ -390,7 +390,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	 * Every purchase branch calls this, failures included, so each tap gives a message. The new
 	 * text replaces whatever message was showing.
 	 */
-	private void playFlashEffect(String message){
+	void playFlashEffect(String message){
 		flashEffect.u();
 		lockedMessage.u();
 		flashEffect.a(true);
@@ -420,16 +420,16 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	 private void createMenuScene() {
 		 //Next and Previous Page buttons.
 		   
-	        nextPageButton = new NextPageButton(this, 765, 270, resources.purchaseNext, vBO);
+	        nextPageButton = new NextPageButton(this, 765, 270, resources.purchaseNext, vboManager);
 	        nextPageButton.e(0.8f);
 	        menuScene.a((org.andengine.c.d.d_2) nextPageButton);
 	        menuScene.d(nextPageButton);
 	        
-	        shareButton = new ShareButton(this, 770, 450, resources.purchaseCloseMenu, vBO);
+	        shareButton = new ShareButton2(this, 770, 450, resources.purchaseCloseMenu, vboManager);
 	        menuScene.a((org.andengine.c.d.d_2) shareButton);
 	        menuScene.d(shareButton);
 	        
-	        prevPageButton = new PrevPageButton(this, 35, 270, resources.purchasePrevious, vBO);
+	        prevPageButton = new PrevPageButton(this, 35, 270, resources.purchasePrevious, vboManager);
 	        prevPageButton.e(0.8f);
 	        menuScene.a((org.andengine.c.d.d_2) prevPageButton);
 	        menuScene.d(prevPageButton);
@@ -443,12 +443,12 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		 
 		 
 		 	//First purchase button
-		 	org.andengine.c.f.a_2 purchaseButton = new LastPageButton(this, 655, 430, resources.purchaseButtonBuy, vBO);
+		 	org.andengine.c.f.a_2 purchaseButton = new LastPageButton(this, 655, 430, resources.purchaseButtonBuy, vboManager);
 		 	purchaseButton.e(0.8f);
 	        menuScene.a((org.andengine.c.d.d_2) purchaseButton);
 	        menuScene.d(purchaseButton);
 	        
-	        org.andengine.c.g.b_2 purchaseLabel = new org.andengine.c.g.b_2(20, 10, resources.fontExoWhiteOutline, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vBO);
+	        org.andengine.c.g.b_2 purchaseLabel = new org.andengine.c.g.b_2(20, 10, resources.fontExoWhiteOutline, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
 	        purchaseLabel.i(0, 0);
 	        purchaseLabel.a("Buy Kwik Kash");
 	        purchaseLabel.e(0.45f);
@@ -472,17 +472,17 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 
 		 		switch(i){
 		 			case 2: case 4: case 0: 
-		 				panelSprites[i] = new org.andengine.c.f.a_2(255, 350 - (i * 55), resources.purchasePanelRed, vBO); 
+		 				panelSprites[i] = new org.andengine.c.f.a_2(255, 350 - (i * 55), resources.purchasePanelRed, vboManager); 
 		 				break;
 		 			default:
-		 				panelSprites[i] = new org.andengine.c.f.a_2(255, 350 - (i * 55), resources.purchasePanelBlue, vBO); 
+		 				panelSprites[i] = new org.andengine.c.f.a_2(255, 350 - (i * 55), resources.purchasePanelBlue, vboManager); 
 		 				break;
 		 		}
 		 		
 		 		menuScene.a((org.andengine.c.d.d_2) panelSprites[i]);
 		        menuScene.d(panelSprites[i]);
 		        
-		        nameLabels[i] = new org.andengine.c.g.b_2(15, 5, resources.fontExoBlackPlain, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vBO);
+		        nameLabels[i] = new org.andengine.c.g.b_2(15, 5, resources.fontExoBlackPlain, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
 		        nameLabels[i].i(0, 0);
 		        nameLabels[i].a("");
 		        nameLabels[i].e(0.55f);
@@ -491,19 +491,19 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		        
 		        // The confirm and select buttons receive the row index i, the same index
 		        // setItemRow uses for itemSlotKeys and itemDescriptions.
-		        confirmButtons[i] = new SlotConfirmButton(this, 580, 350 - (i * 55), resources.purchaseButtonBuy, vBO, i);
+		        confirmButtons[i] = new SlotConfirmButton(this, 580, 350 - (i * 55), resources.purchaseButtonBuy, vboManager, i);
 		        confirmButtons[i].e(0.8f);
 		        menuScene.a((org.andengine.c.d.d_2) confirmButtons[i]);
 		        menuScene.d(confirmButtons[i]);
 		        
 		        //Designate detail view settings
-		        selectButtons[i] = new SlotSelectButton(this, 700, 350 - (i * 55), resources.purchaseHelpButton, vBO, i);
+		        selectButtons[i] = new SlotSelectButton(this, 700, 350 - (i * 55), resources.purchaseHelpButton, vboManager, i);
 		        selectButtons[i].e(0.7f);
 		        menuScene.a((org.andengine.c.d.d_2) selectButtons[i]);
 		        menuScene.d(selectButtons[i]);
 		        
 		        
-		        costLabels[i] = new org.andengine.c.g.b_2(20, 5, resources.fontExoWhiteOutline, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vBO);
+		        costLabels[i] = new org.andengine.c.g.b_2(20, 5, resources.fontExoWhiteOutline, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
 		        costLabels[i].i(0, 0);
 		        costLabels[i].a("");
 		        costLabels[i].e(0.50f);
@@ -511,7 +511,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		        
 		        
 		        
-		        currencyIcons[i] = new org.andengine.c.f.a_2(170, 25, resources.purchaseCurrency, vBO);
+		        currencyIcons[i] = new org.andengine.c.f.a_2(170, 25, resources.purchaseCurrency, vboManager);
 		        currencyIcons[i].e(0.7f);
 		        confirmButtons[i].d(currencyIcons[i]);
 		        
@@ -526,60 +526,60 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		 // Every icon sits at x 470 and reuses a row height from createItemRows (350, 295, 240,
 		 // 185, 130 and 75 for rows 0 to 5), so each icon marks one row on one tier. Freeze,
 		 // confuse, point drop and clear deck line up with tier 2 rows 1 to 4.
-		 freezeIcon = new org.andengine.c.f.a_2(470, 295, resources.purchaseFreezeComp, vBO);
+		 freezeIcon = new org.andengine.c.f.a_2(470, 295, resources.purchaseFreezeComp, vboManager);
 		 menuScene.d(freezeIcon);
 		 freezeIcon.e(0.4f);
 		 
-		 confuseIcon = new org.andengine.c.f.a_2(470, 240, resources.purchaseConfuseComputer, vBO);
+		 confuseIcon = new org.andengine.c.f.a_2(470, 240, resources.purchaseConfuseComputer, vboManager);
 		 menuScene.d(confuseIcon);
 		 confuseIcon.e(0.4f);
 		 
-		 pointDropIcon = new org.andengine.c.f.a_2(470, 185, resources.purchasePointDrop, vBO);
+		 pointDropIcon = new org.andengine.c.f.a_2(470, 185, resources.purchasePointDrop, vboManager);
 		 menuScene.d(pointDropIcon);
 		 pointDropIcon.e(0.4f);
 		 
-		 clearDeckIcon = new org.andengine.c.f.a_2(470, 130, resources.purchaseClearDeck, vBO);
+		 clearDeckIcon = new org.andengine.c.f.a_2(470, 130, resources.purchaseClearDeck, vboManager);
 		 menuScene.d(clearDeckIcon);
 		 clearDeckIcon.e(0.4f);
 		 
 		 // playerBackIcon (y 185) and shieldIcon (y 130) mark tier 1 rows 3 and 4, the card slot
 		 // and immunity rows. attackPowerIcon (y 75) marks tier 2 row 5, and shieldIconAlt (y 350)
 		 // marks tier 2 row 0.
-		 playerBackIcon = new org.andengine.c.f.a_2(470, 185, resources.purchasePlayerBack, vBO);
+		 playerBackIcon = new org.andengine.c.f.a_2(470, 185, resources.purchasePlayerBack, vboManager);
 		 menuScene.d(playerBackIcon);
 		 playerBackIcon.e(0.35f);
 		 
-		 attackPowerIcon = new org.andengine.c.f.a_2(470, 75, resources.purchaseAttackPower, vBO);
+		 attackPowerIcon = new org.andengine.c.f.a_2(470, 75, resources.purchaseAttackPower, vboManager);
 		 menuScene.d(attackPowerIcon);
 		 attackPowerIcon.e(0.65f);
 		 
-		 shieldIcon = new org.andengine.c.f.a_2(470, 130, resources.purchaseShieldBlue, vBO);
+		 shieldIcon = new org.andengine.c.f.a_2(470, 130, resources.purchaseShieldBlue, vboManager);
 		 menuScene.d(shieldIcon);
 		 shieldIcon.e(0.65f);
 		 
-		 shieldIconAlt = new org.andengine.c.f.a_2(470, 350, resources.purchaseShieldBlue, vBO);
+		 shieldIconAlt = new org.andengine.c.f.a_2(470, 350, resources.purchaseShieldBlue, vboManager);
 		 menuScene.d(shieldIconAlt);
 		 shieldIconAlt.e(0.65f);
 		 
 		 // timerIcon marks the cooldown row, row 0 of tier 3. The two dice icons and the two
 		 // chance icons below mark tier 4 rows 1 to 4.
-		 timerIcon = new org.andengine.c.f.a_2(470, 350, resources.purchaseTimer, vBO);
+		 timerIcon = new org.andengine.c.f.a_2(470, 350, resources.purchaseTimer, vboManager);
 		 menuScene.d(timerIcon);
 		 timerIcon.e(0.65f);
 		 
-		 blueDiceIcon = new org.andengine.c.f.a_2(470, 295, resources.purchaseBlueDice, vBO);
+		 blueDiceIcon = new org.andengine.c.f.a_2(470, 295, resources.purchaseBlueDice, vboManager);
 		 menuScene.d(blueDiceIcon);
 		 blueDiceIcon.e(0.65f);
 		 
-		 blueDiceIconAlt = new org.andengine.c.f.a_2(470, 240, resources.purchaseBlueDice, vBO);
+		 blueDiceIconAlt = new org.andengine.c.f.a_2(470, 240, resources.purchaseBlueDice, vboManager);
 		 menuScene.d(blueDiceIconAlt);
 		 blueDiceIconAlt.e(0.65f);
 		 
-		 chanceIcon = new org.andengine.c.f.a_2(470, 185, resources.purchaseChancePower, vBO);
+		 chanceIcon = new org.andengine.c.f.a_2(470, 185, resources.purchaseChancePower, vboManager);
 		 menuScene.d(chanceIcon);
 		 chanceIcon.e(0.65f);
 		 
-		 chanceIconAlt = new org.andengine.c.f.a_2(470, 130, resources.purchaseChancePower, vBO);
+		 chanceIconAlt = new org.andengine.c.f.a_2(470, 130, resources.purchaseChancePower, vboManager);
 		 menuScene.d(chanceIconAlt);
 		 chanceIconAlt.e(0.65f);
 		 
@@ -1033,21 +1033,21 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		 sds.close();		 
 		 
 		 
-		 cashIcon = new org.andengine.c.f.a_2(120, 430, resources.purchaseStoreCoins, vBO);
+		 cashIcon = new org.andengine.c.f.a_2(120, 430, resources.purchaseStoreCoins, vboManager);
 		 shopLayer.d(cashIcon);
 		 
 		 // Integer.parseInt throws NumberFormatException if the stored balance is null or not a
 		 // whole number.
 		 cash =  Integer.parseInt(currentCash);
 		 cashLabel = new org.andengine.c.g.b_2(80, 415, resources.fontKrungthep, 
-				 "Kwik Kash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.LEFT), vBO);
+				 "Kwik Kash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.LEFT), vboManager);
 		 cashLabel.i(0, 0);
 		 cashLabel.a("" + cash);
 		 cashLabel.e(0.8f);
 		 shopLayer.d(cashLabel);
 		 
 		 
-		 livesIcon = new org.andengine.c.f.a_2(50, 430, resources.purchaseCurrency, vBO);
+		 livesIcon = new org.andengine.c.f.a_2(50, 430, resources.purchaseCurrency, vboManager);
 		 livesIcon.e(0.7f);
 		 shopLayer.d(livesIcon);
 		    
@@ -1059,7 +1059,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		 		 		 
 		 if(cooldownReached < 0){
 
-			 Integer.parseInt(livesHelper.rechargePlayerStat("livesleft", "LivesUpdateDate", "'true'", 0.25f, 5, playerKey));
+			 Integer.parseInt(livesHelper.rechargePlayerStat("livesleft", "LivesUpdateDate", "true", 0.25f, 5, playerKey));
 		 		    	 
 		 }
             
@@ -1070,16 +1070,16 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		 
 		 lives = Integer.parseInt(currentLives);
 		 
-		 // The starting "1 / 6" matches tier 1 from createScene. refreshItems rewrites the label
+		 // The starting "1 / 6" matches tier 1 from initScene. refreshItems rewrites the label
 		 // from tier on every call.
 		 tierLabel = new org.andengine.c.g.b_2(textureManager.j(), 380, resources.fontTitleImpact,
-					"Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vBO);
+					"Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
 		 tierLabel.i(0, 0);
 		 tierLabel.a("1 / 6");
 		 shopLayer.d(tierLabel);
 		 	
 		 textureManager.a(shopLayer);
-		 flashEffect = new org.andengine.c.f.a_2(390, 270, resources.purchaseBackgroundGray, vBO);
+		 flashEffect = new org.andengine.c.f.a_2(390, 270, resources.purchaseBackgroundGray, vboManager);
 		 shopLayer.d(flashEffect);
 		 flashEffect.a(false);
 		 flashEffect.e(2.2f);
@@ -1092,7 +1092,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		 flashEffect.a(flashFade);
 		 
 		 lockedMessage = new org.andengine.c.g.b_2(115, textureManager.k() , resources.fontWhite50, "Score for me You Won!: 0123456789",
-	        		new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 620, org.andengine.e.a.a.a_2.CENTER), vBO);
+	        		new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 620, org.andengine.e.a.a.a_2.CENTER), vboManager);
 		 lockedMessage.i(0, 0);
 		 lockedMessage.a("");
 		 shopLayer.d(lockedMessage);
@@ -1131,16 +1131,16 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	  * cleared otherwise. Returns true only in the first case. Both branches pass 0 as the first
 	  * argument, the same position handleItemPurchase uses for a price.
 	  */
-	 private boolean storePurchase(PlayerProfile profile, String purchaseToken, String purchaseProperty) {
+	 boolean storePurchase(PlayerProfile profile, String purchaseToken, String purchaseProperty) {
 		boolean activatedFlag = false;
-		 if(profile.hasFlag(purchaseToken)){
+		 if(profile.hasPurchase(purchaseToken)){
 		 GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
 		 sds.spendCashSetFlagTrue(0, purchaseProperty, playerKey);
 		 sds.close();
 		 activatedFlag = true;
 		 }else{
 			 GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-			 sds.spendCashClearFlag(0, purchaseProperty, playerKey);
+			 sds.spendCashSetFlagFalse(0, purchaseProperty, playerKey);
 			 sds.close();
 		 }
 		 return activatedFlag;
@@ -1153,7 +1153,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	 * rows. Money items only launch the purchase; the result arrives later through
 	 * purchaseCallback, and nothing changes here. Key 0 and unknown keys do nothing.
 	 */
-	private void handleItemPurchase(int purchaseKey){
+	void handleItemPurchase(int purchaseKey){
 		
    	 	switch(purchaseKey){
     		case 1000: //Buy a Life
@@ -1300,7 +1300,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
     	    		// Writes level 2 as an absolute value, while the field goes from 1 to 2. The
     	    		// same holds for each key up to 8009.
-    	    		sds.spendCashSetColumn(1200, playerKey, 2, "powersresistancelevel");
+    	    		sds.spendCashSetPlayerStat(1200, playerKey, 2, "powersresistancelevel");
     				sds.close();
     				spendCash(1200);
     				playFlashEffect("Your Powers Resistance increased");
@@ -1316,7 +1316,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 8002: //Resistance
     			if(cash >= 2500){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(2500, playerKey, 3, "powersresistancelevel");
+    	    		sds.spendCashSetPlayerStat(2500, playerKey, 3, "powersresistancelevel");
     				sds.close();
     				spendCash(2500);
     				playFlashEffect("Your Powers Resistance increased");
@@ -1332,7 +1332,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 8003: //Resistance
     			if(cash >= 5000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(5000, playerKey, 4, "powersresistancelevel");
+    	    		sds.spendCashSetPlayerStat(5000, playerKey, 4, "powersresistancelevel");
     				sds.close();
     				spendCash(5000);
     				playFlashEffect("Your Powers Resistance increased");
@@ -1347,7 +1347,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 8004: //Resistance
     			if(cash >= 10000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(10000, playerKey, 5, "powersresistancelevel");
+    	    		sds.spendCashSetPlayerStat(10000, playerKey, 5, "powersresistancelevel");
     				sds.close();
     				spendCash(10000);
     				playFlashEffect("Your Powers Resistance increased");
@@ -1362,7 +1362,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 8005: //Resistance
     			if(cash >= 25000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(25000, playerKey, 6, "powersresistancelevel");
+    	    		sds.spendCashSetPlayerStat(25000, playerKey, 6, "powersresistancelevel");
     				sds.close();
     				spendCash(25000);
     				playFlashEffect("Your Powers Resistance increased");
@@ -1377,7 +1377,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 8006: //Resistance
     			if(cash >= 50000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(50000, playerKey, 7, "powersresistancelevel");
+    	    		sds.spendCashSetPlayerStat(50000, playerKey, 7, "powersresistancelevel");
     				sds.close();
     				spendCash(50000);
     				playFlashEffect("Your Powers Resistance increased");
@@ -1392,7 +1392,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 8007: //Resistance
     			if(cash >= 100000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(100000, playerKey, 8, "powersresistancelevel");
+    	    		sds.spendCashSetPlayerStat(100000, playerKey, 8, "powersresistancelevel");
     				sds.close();
     				spendCash(100000);
     				playFlashEffect("Your Powers Resistance increased");
@@ -1407,7 +1407,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 8008: //Resistance
     			if(cash >= 150000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(150000, playerKey, 9, "powersresistancelevel");
+    	    		sds.spendCashSetPlayerStat(150000, playerKey, 9, "powersresistancelevel");
     				sds.close();
     				spendCash(150000);
     				playFlashEffect("Your Powers Resistance increased");
@@ -1422,7 +1422,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 8009: //Resistance
     			if(cash >= 200000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(200000, playerKey, 10, "powersresistancelevel");
+    	    		sds.spendCashSetPlayerStat(200000, playerKey, 10, "powersresistancelevel");
     				sds.close();
     				spendCash(200000);
     				playFlashEffect("Your Powers Resistance increased");
@@ -1439,7 +1439,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
     	    		// The last step writes 15 while the field goes from 10 to 11. Both values are
     	    		// outside 1 to 10, so the row shows Maxed either way.
-    	    		sds.spendCashSetColumn(300000, playerKey, 15, "powersresistancelevel");
+    	    		sds.spendCashSetPlayerStat(300000, playerKey, 15, "powersresistancelevel");
     				sds.close();
     				spendCash(300000);
     				playFlashEffect("Your Powers Resistance increased");
@@ -1473,7 +1473,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     			if(freezeAmount < 51){
 	    			if(cash >= 9000){
 	    	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-	    	    		sds.spendCashAddPowerStock(9000, "freezecomputer", playerKey);
+	    	    		sds.spendCashSetPowDenStock(9000, "freezecomputer", playerKey);
 	    				sds.close();
 	    				
 	    				// Stock goes up by 5 locally, the same step the refill row offers. The
@@ -1508,7 +1508,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     			if(confuseAmount < 51){
 	    			if(cash >= 2000){
 	    	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-	    	    		sds.spendCashAddPowerStock(2000, "confusecomputer", playerKey);
+	    	    		sds.spendCashSetPowDenStock(2000, "confusecomputer", playerKey);
 	    				sds.close();
 	    				spendCash(2000);
 	    				confuseAmount += 5;
@@ -1543,7 +1543,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     			if(pointDropAmount < 51){
 	    			if(cash >= 5000){
 	    	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-	    	    		sds.spendCashAddPowerStock(5000, "pointdropcomputer", playerKey);
+	    	    		sds.spendCashSetPowDenStock(5000, "pointdropcomputer", playerKey);
 	    				sds.close();
 	    				pointDropAmount += 5;
 	    				spendCash(5000);
@@ -1577,7 +1577,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     			if(clearDeckAmount < 51){
 	    			if(cash >= 12000){
 	    	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-	    	    		sds.spendCashAddPowerStock(12000, "cleardeck", playerKey);
+	    	    		sds.spendCashSetPowDenStock(12000, "cleardeck", playerKey);
 	    				sds.close();
 	    				spendCash(12000);
 	    				clearDeckAmount += 5;
@@ -1593,7 +1593,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 13001: //Strength power
     			if(cash >= 1200){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(1200, playerKey, 2, "powerstrengthlevel");
+    	    		sds.spendCashSetPlayerStat(1200, playerKey, 2, "powerstrengthlevel");
     				sds.close();
     				strengthLevel++;			
     				spendCash(1200);
@@ -1607,7 +1607,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 13002: //Strength power
     			if(cash >= 2500){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(2500, playerKey, 3, "powerstrengthlevel");
+    	    		sds.spendCashSetPlayerStat(2500, playerKey, 3, "powerstrengthlevel");
     				sds.close();
     				strengthLevel++;			
     				spendCash(2500);
@@ -1621,7 +1621,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 13003: //Strength power
     			if(cash >= 5000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(5000, playerKey, 4, "powerstrengthlevel");
+    	    		sds.spendCashSetPlayerStat(5000, playerKey, 4, "powerstrengthlevel");
     				sds.close();
     				strengthLevel++;			
     				spendCash(5000);
@@ -1635,7 +1635,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 13004: //Strength power
     			if(cash >= 10000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(10000, playerKey, 5, "powerstrengthlevel");
+    	    		sds.spendCashSetPlayerStat(10000, playerKey, 5, "powerstrengthlevel");
     				sds.close();
     				strengthLevel++;			
     				spendCash(10000);
@@ -1649,7 +1649,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 13005: //Strength power
     			if(cash >= 25000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(25000, playerKey, 6, "powerstrengthlevel");
+    	    		sds.spendCashSetPlayerStat(25000, playerKey, 6, "powerstrengthlevel");
     				sds.close();
     				strengthLevel++;			
     				spendCash(25000);
@@ -1663,7 +1663,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 13006: //Strength power
     			if(cash >= 50000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(50000, playerKey, 7, "powerstrengthlevel");
+    	    		sds.spendCashSetPlayerStat(50000, playerKey, 7, "powerstrengthlevel");
     				sds.close();
     				strengthLevel++;			
     				spendCash(50000);
@@ -1677,7 +1677,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 13007: //Strength power
     			if(cash >= 100000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(100000, playerKey, 8, "powerstrengthlevel");
+    	    		sds.spendCashSetPlayerStat(100000, playerKey, 8, "powerstrengthlevel");
     				sds.close();
     				strengthLevel++;			
     				spendCash(100000);
@@ -1691,7 +1691,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 13008: //Strength power
     			if(cash >= 150000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(150000, playerKey, 9, "powerstrengthlevel");
+    	    		sds.spendCashSetPlayerStat(150000, playerKey, 9, "powerstrengthlevel");
     				sds.close();
     				strengthLevel++;			
     				spendCash(150000);
@@ -1705,7 +1705,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 13009: //Strength power
     			if(cash >= 200000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(200000, playerKey, 10, "powerstrengthlevel");
+    	    		sds.spendCashSetPlayerStat(200000, playerKey, 10, "powerstrengthlevel");
     				sds.close();
     				strengthLevel++;			
     				spendCash(200000);
@@ -1719,7 +1719,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 13010: //Strength power
     			if(cash >= 300000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(300000, playerKey, 15, "powerstrengthlevel");
+    	    		sds.spendCashSetPlayerStat(300000, playerKey, 15, "powerstrengthlevel");
     				sds.close();
     				strengthLevel++;			
     				spendCash(300000);
@@ -1733,7 +1733,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 14001: //Cool down upgrades
     			if(cash >= 1200){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(1200, playerKey, 2, "powercooldownlevel");
+    	    		sds.spendCashSetPlayerStat(1200, playerKey, 2, "powercooldownlevel");
     				sds.close();				
     				spendCash(1200);
     				playFlashEffect("Your Powers cool down will now decrease");
@@ -1747,7 +1747,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 14002: //Cool down upgrades
     			if(cash >= 2500){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(2500, playerKey, 3, "powercooldownlevel");
+    	    		sds.spendCashSetPlayerStat(2500, playerKey, 3, "powercooldownlevel");
     				sds.close();				
     				spendCash(2500);
     				playFlashEffect("Your Powers cool down will now decrease");
@@ -1761,7 +1761,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 14003: //Cool down upgrades
     			if(cash >= 5000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(5000, playerKey, 4, "powercooldownlevel");
+    	    		sds.spendCashSetPlayerStat(5000, playerKey, 4, "powercooldownlevel");
     				sds.close();				
     				spendCash(5000);
     				playFlashEffect("Your Powers cool down will now decrease");
@@ -1775,7 +1775,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 14004: //Cool down upgrades
     			if(cash >= 10000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(10000, playerKey, 5, "powercooldownlevel");
+    	    		sds.spendCashSetPlayerStat(10000, playerKey, 5, "powercooldownlevel");
     				sds.close();				
     				spendCash(10000);
     				playFlashEffect("Your Powers cool down will now decrease");
@@ -1789,7 +1789,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 14005: //Cool down upgrades
     			if(cash >= 25000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetColumn(25000, playerKey, 6, "powercooldownlevel");
+    	    		sds.spendCashSetPlayerStat(25000, playerKey, 6, "powercooldownlevel");
     				sds.close();				
     				spendCash(25000);
     				playFlashEffect("Your Powers cool down will now decrease");
@@ -2327,7 +2327,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     	}
 	}
 	
-	private void applyPurchasedAmount(String message){
+	void applyPurchasedAmount(String message){
 		
 		if(message.contains("com.velsatra_purchase"))
        {
@@ -2391,7 +2391,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	}
 		
 	/**
-	 * Posts ShowInterstitialTask to the UI thread. createScene calls this last.
+	 * Posts ShowInterstitialTask to the UI thread. initScene calls this last.
 	 */
 	public void refreshDisplay() 
 	{
@@ -2403,7 +2403,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	// ===========================================================
 	
 	@Override
-	public void createScene() 
+	public void initScene() 
 	{
 		// tier must be set before createCardSlots and refreshItems, which both switch on it. It
 		// must also agree with the "1 / 6" label made in loadPlayerData.
@@ -2453,14 +2453,14 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	}
 
 	@Override
-	public void onBackKeyPressed()
+	public void loadResources()
 	{
-		SceneManager.getInstance().onResourcesLoaded(engine);
+		SceneManager.getInstance().toCards(engine);
 	
 	}
 
 	@Override
-	public SceneType getSceneType() {
+	public SceneType buildScene() {
 		return null;
 	}
 	

@@ -14,11 +14,11 @@ class ShowDialogRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		// Any open dialog is dismissed before the one for handlerB is shown.
+		// Any running billing operation is ended before handlerB's owned-items query starts.
 		if(ResourceManager.getInstance().signInHelper != null) 
 		{
-			ResourceManager.getInstance().signInHelper.dismissDialog();
+			ResourceManager.getInstance().signInHelper.endAsyncOperation();
 		}
-		ResourceManager.getInstance().signInHelper.showDialog(gameScene.handlerB);
+		ResourceManager.getInstance().signInHelper.queryInventory(gameScene.handlerB);
 	}
 }

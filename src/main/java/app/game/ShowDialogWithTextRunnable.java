@@ -19,12 +19,12 @@ class ShowDialogWithTextRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		// Any open dialog is dismissed first. The new one shows the text passed through
-		// profile.formatText and uses handlerA.
+		// Any running billing operation is ended first. Then the purchase the profile holds for
+		// text is consumed; handlerA hears the result.
 		if(ResourceManager.getInstance().signInHelper != null) 
 		{
-			ResourceManager.getInstance().signInHelper.dismissDialog();
+			ResourceManager.getInstance().signInHelper.endAsyncOperation();
 		}
-		ResourceManager.getInstance().signInHelper.showDialog(profile.formatText(text), gameScene.handlerA);
+		ResourceManager.getInstance().signInHelper.consumePurchase(profile.getPurchaseData(text), gameScene.handlerA);
 	}
 }

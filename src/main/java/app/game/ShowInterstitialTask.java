@@ -14,7 +14,7 @@ class ShowInterstitialTask implements Runnable
   {
     // signInHelper is reset before the inventory query. Results go to owner.purchaseListener.
     if (nortevio.resources.ResourceManager.getInstance().signInHelper != null)
-      nortevio.resources.ResourceManager.getInstance().signInHelper.reset();
+      nortevio.resources.ResourceManager.getInstance().signInHelper.endAsyncOperation();
     nortevio.resources.ResourceManager.getInstance().signInHelper.queryInventory(owner.purchaseListener);
   }
 }

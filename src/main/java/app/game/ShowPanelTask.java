@@ -28,10 +28,10 @@ class ShowPanelTask implements Runnable {
 		
 		owner.owner.b(true);
 
-		// The layer goes before its effect, and both are passed to hudScene.e.
-		owner.owner.hudScene.e(_layer);
+		// The layer goes before its effect, and both are passed to hud.e.
+		owner.owner.hud.e(_layer);
 
-		owner.owner.hudScene.e(_effect);
+		owner.owner.hud.e(_effect);
 
 		owner.owner.b(false);
 	}

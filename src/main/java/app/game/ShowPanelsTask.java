@@ -13,7 +13,7 @@ class ShowPanelsTask implements Runnable
   public void run()
   {
     // The loading flag is set only while the two modifiers are attached.
-    listener.owner.setLoading(true);
+    listener.owner.b(true);
     // Each target gets its own modifier instance. The two differ only in their second argument.
     org.andengine.c.a.f panelFade = new org.andengine.c.a.a_2(2.0F, 0.8F, 0.0F);
     panelFade.a(true);
@@ -21,6 +21,6 @@ class ShowPanelsTask implements Runnable
     org.andengine.c.a.f messageFade = new org.andengine.c.a.a_2(2.0F, 1.0F, 0.0F);
     messageFade.a(true);
     listener.owner.lockedMessage.a(messageFade);
-    listener.owner.setLoading(false);
+    listener.owner.b(false);
   }
 }

@@ -3,7 +3,7 @@ package app.game;
 import cards.PlayerProfile;
 
 /**
- * Starts the store purchase flow using the purchase data the profile holds for one SKU.
+ * Consumes the purchase the profile holds for one SKU.
  */
 class ShowPurchaseTask implements Runnable
 {
@@ -23,7 +23,7 @@ class ShowPurchaseTask implements Runnable
   {
     // signInHelper is reset before the flow starts. The result goes to owner.touchListener.
     if (nortevio.resources.ResourceManager.getInstance().signInHelper != null)
-      nortevio.resources.ResourceManager.getInstance().signInHelper.reset();
-    nortevio.resources.ResourceManager.getInstance().signInHelper.launchPurchaseFlow(purchaseResult.getPurchaseData(productId), owner.touchListener);
+      nortevio.resources.ResourceManager.getInstance().signInHelper.endAsyncOperation();
+    nortevio.resources.ResourceManager.getInstance().signInHelper.consumePurchase(purchaseResult.getPurchaseData(productId), owner.touchListener);
   }
 }

@@ -34,9 +34,9 @@ class ShowScoreTask implements Runnable {
             owner.owner.counterText2.a(new h(new k(0.8f, 1.05f, 1.00f), 5));
             owner.owner.showHighScoreBanner();
         }
-        // Example: countF 2, score 10, cardsRemaining 3, bestStreak 1, bannerIndex 2 gives (2 + 10
+        // Example: countF 2, score 10, cardsRemaining 3, bestStreak 1, multiplier 2 gives (2 + 10
         // - 3 + 1) * 2 = 20.
-        owner.owner.showScorePopup(0, (owner.owner.countF + owner.owner.accumulatedScore - owner.owner.cardsRemaining + owner.owner.bestStreak) * owner.owner.bannerIndex);
+        owner.owner.showScorePopup(0, (owner.owner.countF + owner.owner.accumulatedScore - owner.owner.cardsRemaining + owner.owner.bestStreak) * owner.owner.multiplier);
 
 
         owner.owner.b(false);

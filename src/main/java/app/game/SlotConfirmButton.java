@@ -26,10 +26,10 @@ class SlotConfirmButton extends org.andengine.c.f.a_2
       // that word.
       e(0.8F);
       // first tap asks for confirmation, second tap buys
-      if (((String)owner.slotLabels[slotIndex].c()).contains("Confirm"))
-        owner.onLifePurchased(owner.itemSlotKeys[slotIndex]);
+      if (((String)owner.costLabels[slotIndex].c()).contains("Confirm"))
+        owner.handleItemPurchase(owner.itemSlotKeys[slotIndex]);
       else
-        owner.slotLabels[slotIndex].a("Confirm");
+        owner.costLabels[slotIndex].a("Confirm");
     }
     return true;
   }

@@ -14,12 +14,12 @@ class SpriteEffectRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		listener.gameScene.setBusy(true);
+		listener.gameScene.b(true);
 
 		// overlayScene.e runs between the busy flags, on the engine queue rather than in the
 		// callback.
 		listener.gameScene.overlayScene.e(target);
 
-		listener.gameScene.setBusy(false);
+		listener.gameScene.b(false);
 	}  
 }

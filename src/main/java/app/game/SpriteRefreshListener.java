@@ -6,8 +6,8 @@ import org.andengine.entity.sprite.Sprite;
 
 class SpriteRefreshListener implements org.andengine.e.h.g<IEntity> {
 	final CardGameScene owner;
-	private final Sprite sprite;
-	SpriteRefreshListener(CardGameScene owner, Sprite sprite) {
+	private final org.andengine.c.f.a_2 sprite;
+	SpriteRefreshListener(CardGameScene owner, org.andengine.c.f.a_2 sprite) {
 		this.owner=owner;
 		this.sprite=sprite;
 	}

@@ -4,8 +4,8 @@ import org.andengine.entity.sprite.Sprite;
 
 class SpriteRefreshTask implements Runnable{
 	final SpriteRefreshListener owner;
-	private final Sprite sprite;
-	SpriteRefreshTask(SpriteRefreshListener owner, Sprite sprite){
+	private final org.andengine.c.f.a_2 sprite;
+	SpriteRefreshTask(SpriteRefreshListener owner, org.andengine.c.f.a_2 sprite){
 		this.owner=owner;
 		this.sprite=sprite;
 	}

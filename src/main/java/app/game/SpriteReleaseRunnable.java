@@ -14,9 +14,9 @@ implements Runnable
   
   public void run()
   {
-    // r() runs between setInteractive(true) and setInteractive(false), like the other runnables.
-    parent.scene.setInteractive(true);
+    // r() runs between b(true) and b(false), like the other runnables.
+    parent.scene.b(true);
     sprite.r();
-    parent.scene.setInteractive(false);
+    parent.scene.b(false);
   }
 }

@@ -13,7 +13,7 @@ class SpriteSetTask implements Runnable{
 	public void run() {
 		owner.owner.b(true);
 		// The owner's b(true) and b(false) pair around this call.
-		owner.owner.hudScene.e(label);
+		owner.owner.hud.e(label);
 		owner.owner.b(false);
 	}
 }

@@ -27,7 +27,7 @@ class StartButton extends org.andengine.c.g.b_2
 			}
 			else if(!(gameScene.gamePhase == 1 && gameScene.adFlag == 1)) 
 			{
-				SceneManager.getInstance().showScene(gameScene.engine);
+				SceneManager.getInstance().toPurchase(gameScene.engine);
 			}
 		}
 		return true;

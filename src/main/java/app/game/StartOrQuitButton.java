@@ -18,18 +18,18 @@ class StartOrQuitButton extends Text {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// exitState 0 opens the dialog and moves to 1, and 1 ignores presses. Any other value
+		// backDialogState 0 opens the dialog and moves to 1, and 1 ignores presses. Any other value
 		// shows the ad and quits. ResetStateButton sets it back to 0.
 		if(pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
-			if(owner.exitState==0){
+			if(owner.backDialogState==0){
 				owner.showQuitDialog();
-				owner.exitState=1;
-			}else if(owner.exitState==1){
+				owner.backDialogState=1;
+			}else if(owner.backDialogState==1){
 				// quit dialog is already open
 			}else{
 				
-				owner.showInterstitialAd();
-				SceneManager.getInstance().quitGame(owner.sceneType);
+				owner.hideAd();
+				SceneManager.getInstance().toSplashScene(owner.engine);
 				
 			}
 

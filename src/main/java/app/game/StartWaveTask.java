@@ -20,8 +20,8 @@ class StartWaveTask implements Runnable {
 		
 		owner.owner.b( true );
 
-		// advanceTutorial runs only between b(true) and b(false).
-		owner.owner.advanceTutorial();
+		// nextTutorialStep runs only between b(true) and b(false).
+		owner.owner.nextTutorialStep();
 
 		owner.owner.b( false );
 	}

@@ -18,7 +18,7 @@ class StoreButtonSprite extends org.andengine.c.f.a_2 {
         }
         if (pSceneTouchEvent.e() == 1) {
             e(0.3f);
-            SceneManager.getInstance().showShop(game.engine);
+            SceneManager.getInstance().toGame(game.engine);
         }
         return true;
     }

@@ -33,18 +33,18 @@ class UpgradeButton extends org.andengine.c.f.a_2 {
 	        	int[] keyValues = {0,0,0,0};
 	        	int combo = 0;
 	        	
-	            int result[] = owner.handEvaluator.findDiamondMatch(owner.playerCardValues, owner.slotCount);
+	            int result[] = owner.handEvaluator.findTriples(owner.playerCards, owner.playerHandSize);
 	            
-	            // result[3] above zero is the only success test. On success, bestScore is always
+	            // result[3] above zero is the only success test. On success, slot2Timer is always
 	            // 7.
 	            if (result[3] > 0) {
 	            	combo = 7;
-	                owner.bestScore = combo;
+	                owner.slot2Timer = combo;
 	                keyValues = result;
 
 	           	    if (owner.soundVolume > 0) {owner.resources.soundPairThreeKind.d();}
-	           	    // The four values are passed on in the order findDiamondMatch returned them.
-	           	    owner.resolveDiamondMatch(keyValues[0], keyValues[1], keyValues[2], keyValues[3]);
+	           	    // The four values are passed on in the order findTriples returned them.
+	           	    owner.playThreeCombo(keyValues[0], keyValues[1], keyValues[2], keyValues[3]);
 	            }
 	         } 
 	         

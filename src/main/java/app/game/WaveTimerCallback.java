@@ -18,20 +18,20 @@ class WaveTimerCallback implements org.andengine.b.b.c.a_2 {
 	@Override
 	public void a(org.andengine.b.b.c.b_2 pTimerHandler) {
 
-		// With pendingPowerBase 3, auto play fires on every third tick: 3, 2, 1, 0, then the
+		// With computerCountdownReset 3, auto play fires on every third tick: 3, 2, 1, 0, then the
 		// counter is refilled to 3.
-		owner.pendingPowerB -= 1;
+		owner.computerCountdown -= 1;
 
     	// Auto play triggers only on an exact hit of zero.
-    	if (owner.pendingPowerB == 0) {
+    	if (owner.computerCountdown == 0) {
     		
-    		owner.shuffleTimer.o();
+    		owner.computerTimer.o();
     		
-    		owner.pendingPowerB = owner.pendingPowerBase;
+    		owner.computerCountdown = owner.computerCountdownReset;
     		
-    		owner.autoPlayMatches();
+    		owner.computerTurn();
     	}
 
-    	if (owner.pendingPowerB > 0) {owner.shuffleTimer.o();}
+    	if (owner.computerCountdown > 0) {owner.computerTimer.o();}
 	}
 }

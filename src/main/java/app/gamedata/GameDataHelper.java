@@ -1082,4 +1082,16 @@ public String getGoogleSignedIn()
 		}
 		return ret;
 	}
+
+	/**
+	 * "yes" when the current player's music volume is above 0, otherwise "no".
+	 */
+	public String getMusicSetting()
+	{
+		String musicon = "no";
+		Cursor cursor = getReadableDatabase().rawQuery("SELECT musicsound FROM playerinfo WHERE playerNum=?", new String[] { getCurrentPlayerNum() });
+		if (cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex("musicsound")) > 0) musicon = "yes";
+		cursor.close();
+		return musicon;
+	}
 }

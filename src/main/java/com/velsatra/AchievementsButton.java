@@ -20,17 +20,17 @@ class AchievementsButton extends a_2 {
 
         if (pSceneTouchEvent.e() == 1) {
             e(0.35f);
-            // When d() is true, the games intent starts with request code 10000 and gamesButton
-            // goes through hudLayer.b and a(false); LeaderboardButton reverses this. Otherwise
-            // signInClient.a() runs.
-            if (game.signInClient.d()) {
+            // When d() is true, the games intent starts with request code 10000 and inviteButton
+            // goes through hudScene.b and a(false); LeaderboardButton reverses this. Otherwise
+            // googleApiClient.a() runs.
+            if (game.googleApiClient.d()) {
                 Intent intent = com.google.android.gms.games.c_2.l.a(
-                    game.signInClient, 1, 1);
+                    game.googleApiClient, 1, 1);
                 game.startActivityForResult(intent, 10000);
-                game.hudLayer.b((org.andengine.c.d.d_2) game.gamesButton);
-                game.gamesButton.a(false);
+                game.hudScene.b((org.andengine.c.d.d_2) game.inviteButton);
+                game.inviteButton.a(false);
             } else
-                game.signInClient.a();
+                game.googleApiClient.a();
         }
         return true;
     }

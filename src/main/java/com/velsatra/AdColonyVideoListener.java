@@ -26,7 +26,7 @@ class AdColonyVideoListener implements aw {
 				GameDataHelper mydb = new GameDataHelper(activity.getApplicationContext());
 				mydb.addLife(mydb.getCurrentPlayerNum());
 				mydb.close();
-				SceneManager.getInstance().replaceScene(activity.pauseScene);
+				SceneManager.getInstance().toScore(activity.game.engine);
 			}
 			locPoint.contains("Powers");
 			boolean tempPowerUp = locPoint.contains("temp");
@@ -56,16 +56,16 @@ class AdColonyVideoListener implements aw {
 					mydb.close();
 				}
 				
-				// The pause scene is pushed over an existing scene, or shown directly when no
-				// scene is current.
+				// The promotions scene on screen is rebuilt to show the reward; with none current,
+				// the promotions scene is opened from the menu.
 				if(SceneManager.getInstance().currentScene != null){
-					SceneManager.getInstance().pushScene(activity.pauseScene);
+					SceneManager.getInstance().toMultiRoom(activity.game.engine);
 				}else{
-					SceneManager.getInstance().showScene(activity.pauseScene);
+					SceneManager.getInstance().toMain(activity.game.engine);
 				}
 			}			
 		} else {
-			activity.showMessage("Unable to load video.  Try again later.");
+			activity.game.showMessage("Unable to load video.  Try again later.");
 		}
 	}
 }

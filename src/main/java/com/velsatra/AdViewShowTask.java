@@ -11,10 +11,10 @@ class AdViewShowTask implements Runnable {
     }
 
     public void run() {
-        // Does nothing when adBanner is null; adRequest is passed before the view becomes visible.
-        if (game.adBanner != null) {
-            game.adBanner.a(game.adRequest);
-            game.adBanner.setVisibility(View.VISIBLE);
+        // Does nothing when adView is null; adRequest is passed before the view becomes visible.
+        if (game.adView != null) {
+            game.adView.a(game.adRequest);
+            game.adView.setVisibility(View.VISIBLE);
         }
     }
 }

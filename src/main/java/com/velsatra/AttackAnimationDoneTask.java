@@ -13,10 +13,10 @@ class AttackAnimationDoneTask implements Runnable {
     }
 
     public void run() {
-        listener.task.holder.game.boardScene.b(true);
-        // The flash sprite is handled on the update thread, between boardScene.b(true) and
+        listener.task.holder.game.mainScene.b(true);
+        // The flash sprite is handled on the update thread, between mainScene.b(true) and
         // b(false).
         sprite.r();
-        listener.task.holder.game.boardScene.b(false);
+        listener.task.holder.game.mainScene.b(false);
     }
 }

@@ -19,14 +19,14 @@ class ChainMatchButton extends org.andengine.c.f.a_2{
         if (event.e() == 1)
         {
             this.e(1.2f);
-            final int chainValue = this.outer.rules.findChainMatch(this.outer.hand, this.outer.handSize);
+            final int chainValue = this.outer.cardHandScorer.scoreOfAKind(this.outer.slotCardValues, this.outer.cardSlotCount);
             // A value of zero or less means no chain; otherwise it goes straight to
-            // playChainMatch.
+            // awardFlush.
             if (chainValue > 0) {
                 if (this.outer.soundVolume > 0.0f) {
-                    this.outer.matchSound.d();
+                    this.outer.comboSound.d();
                 }
-                this.outer.playChainMatch(chainValue);
+                this.outer.awardFlush(chainValue);
             }
             return true;
         }

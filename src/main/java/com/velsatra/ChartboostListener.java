@@ -54,8 +54,8 @@ class ChartboostListener extends ChartboostDelegate {
 		mydb.close();
 		// Volume is restored only when above zero, so a saved 0 leaves the music at the level set
 		// when the ad was displayed.
-		if ((activity.game != null) && (activity.game.music.i()) && (audMus > 0.0F)) {
-			activity.game.music.a(audMus);
+		if ((activity.game != null) && (activity.game.soundNorteVioMusic.i()) && (audMus > 0.0F)) {
+			activity.game.soundNorteVioMusic.a(audMus);
 		}
 	}
 
@@ -102,16 +102,16 @@ class ChartboostListener extends ChartboostDelegate {
 	@Override
 	public void didCompleteRewardedVideo(String location, int reward) {
 		// A location containing "Default" grants a power-up through the posted task. Any other
-		// location adds a life and shows the pause scene.
+		// location adds a life and starts the level again.
 		String locPoint = location;
 		boolean powerUpReward = locPoint.contains("Default");
 		if(powerUpReward){
-			activity.postRunnable(new ShowRewardedTask(this));
+			activity.runOnUpdateThread(new ShowRewardedTask(this));
 		}else{//Life
 			GameDataHelper mydb = new GameDataHelper(activity.getApplicationContext());
 			mydb.addLife(mydb.getCurrentPlayerNum());
 			mydb.close();
-			SceneManager.getInstance().replaceScene(activity.pauseScene);			
+			SceneManager.getInstance().toScore(activity.game.engine);			
 		}
 	}
 
@@ -121,8 +121,8 @@ class ChartboostListener extends ChartboostDelegate {
 
 	@Override
 	public void didDisplayInterstitial(String arg0) {
-		if ((activity.game != null) && (activity.game.music.i()))
-			activity.game.music.a(0.0F);
+		if ((activity.game != null) && (activity.game.soundNorteVioMusic.i()))
+			activity.game.soundNorteVioMusic.a(0.0F);
 	}
 
 	@Override

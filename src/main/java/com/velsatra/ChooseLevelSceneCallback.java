@@ -7,7 +7,7 @@ import app.game.ShopScene;
 import nortevio.resources.ResourceManager;
 
 /**
- * Opens a new ShopScene. The instance is stored in game.purchaseScene.
+ * Opens a new ShopScene. The instance is stored in game.storeScene.
  */
 class ChooseLevelSceneCallback implements a_2 {
 	final SceneManager game;
@@ -24,7 +24,7 @@ class ChooseLevelSceneCallback implements a_2 {
 		// Purchase resources load before ShopScene is constructed and set.
 		this.engineCallback.b(pCallback);
 		ResourceManager.getInstance().loadPurchase();
-		game.purchaseScene = new ShopScene();
-		game.setScene(game.purchaseScene);
+		game.storeScene = new ShopScene();
+		game.setScene(game.storeScene);
 	}
 }

@@ -20,7 +20,7 @@ class ClearDeckCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	
 	@Override
 	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
-		this.button.outer.a(new ClearDeckRunnable(this, sprite));
+		this.button.outer.runOnUpdateThread(new ClearDeckRunnable(this, sprite));
 	}
 	
 }

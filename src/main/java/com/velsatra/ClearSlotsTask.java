@@ -9,18 +9,18 @@ class ClearSlotsTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.game.pendingClears = 0;
+        this.listener.game.frozenCounter = 0;
 
-        for (int i = 0; i < this.listener.game.slotCount; ++i) {
-            this.listener.game.mainScene.a((org.andengine.c.d.d_2) this.listener.game.cardSprites[i]);
-            // cardTimers entries may be null, and only non-null ones get r().
-            if (this.listener.game.cardTimers[i] != null) {
-                this.listener.game.cardTimers[i].r();
+        for (int i = 0; i < this.listener.game.cardSlotCount; ++i) {
+            this.listener.game.mainScene.a((org.andengine.c.d.d_2) this.listener.game.myCards[i]);
+            // freezeOverlays entries may be null, and only non-null ones get r().
+            if (this.listener.game.freezeOverlays[i] != null) {
+                this.listener.game.freezeOverlays[i].r();
             }
 
-            // shakeEffect.d() runs once per slot whenever shakeStrength is positive.
-            if (this.listener.game.shakeStrength > 0.0f) {
-                this.listener.game.shakeEffect.d();
+            // unfreezeSound.d() runs once per slot whenever soundVolume is positive.
+            if (this.listener.game.soundVolume > 0.0f) {
+                this.listener.game.unfreezeSound.d();
             }
         }
 

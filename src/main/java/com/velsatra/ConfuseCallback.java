@@ -14,8 +14,8 @@ class ConfuseCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	
 	@Override
 	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
-		// This is the only path back to confuseReady = true, through ConfuseRunnable.
-		this.button.outer.a(new ConfuseRunnable(this));
+		// This is the only path back to opponentOverlaysDisabled = true, through ConfuseRunnable.
+		this.button.outer.runOnUpdateThread(new ConfuseRunnable(this));
 	}
 	
 }

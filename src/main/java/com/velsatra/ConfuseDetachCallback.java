@@ -19,7 +19,7 @@ class ConfuseDetachCallback implements org.andengine.e.h.g<org.andengine.c.c_2> 
 
 	@Override
 	public void a(org.andengine.e.h.e modifier, org.andengine.c.c_2 item) {
-		this.button.outer.a(new ConfuseDetachRunnable(this, sprite));
+		this.button.outer.runOnUpdateThread(new ConfuseDetachRunnable(this, sprite));
 	}
 	
 }

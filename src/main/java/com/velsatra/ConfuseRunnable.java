@@ -10,11 +10,11 @@ class ConfuseRunnable implements Runnable{
 	@Override
 	public void run() {
 		this.callback.button.b(true);
-		for (int i = 0; i < this.callback.button.outer.computerCount; ++i) {
-			this.callback.button.outer.confuseReady = true;
+		for (int i = 0; i < this.callback.button.outer.opponentCardSlots; ++i) {
+			this.callback.button.outer.opponentOverlaysDisabled = true;
 			// Slots whose area was null in ConfuseButton never got a sprite, so they may be null.
-			if(this.callback.button.outer.confuseSprites[i] != null) {
-				this.callback.button.outer.confuseSprites[i].r();
+			if(this.callback.button.outer.opponentQuestionOverlays[i] != null) {
+				this.callback.button.outer.opponentQuestionOverlays[i].r();
         	}
 		}
 		this.callback.button.b(false);

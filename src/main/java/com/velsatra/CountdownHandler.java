@@ -18,90 +18,90 @@ class CountdownHandler implements org.andengine.b.b.c.a_2 {
 
     @Override
     public void a(org.andengine.b.b.c.b_2 timerHandler) {
-        // introTimer is called again only while introCount stays positive.
-        if (this.game.introCount > 0) {
-            this.game.introTimer.o();
+        // countdownTimer is called again only while handRevealLimit stays positive.
+        if (this.game.handRevealLimit > 0) {
+            this.game.countdownTimer.o();
         }
 
-        if (this.game.countdown > 0) {
-            this.game.countdown--;
-            this.game.countdownText.a(Integer.toString(this.game.countdown));
-            // Only the tick that takes countdown from 1 to 0 runs the start sequence.
-            if (this.game.countdown == 0) {
-                int hostFlag = (this.game.hostDealt ? 1 : 0);
-                int guestFlag = (this.game.guestDealt ? 1 : 0);
-                this.game.layoutCards(11.0f, hostFlag, guestFlag, this.game.bonusA, this.game.bonusB, this.game.bonusC, this.game.bonusD, this.game.offsetX, this.game.offsetY, this.game.offsetZ, this.game.slotCount, this.game.slotSpacing);
-                this.game.countdownText.a("GO!");
-                this.game.showDialogIfIdle();
+        if (this.game.roundsLeft > 0) {
+            this.game.roundsLeft--;
+            this.game.awardedText.a(Integer.toString(this.game.roundsLeft));
+            // Only the tick that takes roundsLeft from 1 to 0 runs the start sequence.
+            if (this.game.roundsLeft == 0) {
+                int hostFlag = (this.game.attackImmunity ? 1 : 0);
+                int guestFlag = (this.game.instantShuffle ? 1 : 0);
+                this.game.sendPlayerStats(11.0f, hostFlag, guestFlag, this.game.freezeStock, this.game.confuseStock, this.game.pointDropStock, this.game.clearDeckStock, this.game.powerStrengthLevel, this.game.powerCooldownLevel, this.game.powersResistanceLevel, this.game.cardSlotCount, this.game.multiplier);
+                this.game.awardedText.a("GO!");
+                this.game.displayAdIfNeeded();
                 this.game.started = true;
                 this.game.running = true;
-                this.game.showCardSlots();
-                if (this.game.tipA != null) {
-                    this.game.createTipSprite(this.game.tipA);
+                this.game.showComboButtons();
+                if (this.game.tempSpriteA != null) {
+                    KwikMultiplayer.access$4100(this.game, this.game.tempSpriteA);
                 }
 
-                if (this.game.tipB != null) {
-                    this.game.createTipSprite(this.game.tipB);
+                if (this.game.tempSpriteB != null) {
+                    KwikMultiplayer.access$4100(this.game, this.game.tempSpriteB);
                 }
 
-                if (this.game.tipC != null) {
-                    this.game.createTipSprite(this.game.tipC);
+                if (this.game.tempSpriteC != null) {
+                    KwikMultiplayer.access$4100(this.game, this.game.tempSpriteC);
                 }
 
-                // With several participants, opponentId ends as the last one whose id differs from
-                // myId.
-                for (Participant participant : (ArrayList<Participant>) this.game.userId) {
-                    if (this.game.myId != participant.k()) {
-                        this.game.opponentId = participant.k();
+                // With several participants, opponentParticipantId ends as the last one whose id
+                // differs from myParticipantId.
+                for (Participant participant : (ArrayList<Participant>) this.game.participants) {
+                    if (this.game.myParticipantId != participant.k()) {
+                        this.game.opponentParticipantId = participant.k();
                     }
                 }
 
                 // the player whose id sorts first starts the game
                 ArrayList<String> id = new ArrayList<String>();
-                id.add(this.game.myId);
-                id.add(this.game.opponentId);
+                id.add(this.game.myParticipantId);
+                id.add(this.game.opponentParticipantId);
                 Collections.sort(id);
-                // hostStarted goes from 0 to 1 here, so this start sequence runs at most once per
+                // isHost goes from 0 to 1 here, so this start sequence runs at most once per
                 // game.
-                if (this.game.myId == id.get(0) && this.game.hostStarted == 0) {
-                    this.game.hostStarted = 1;
+                if (this.game.myParticipantId == id.get(0) && this.game.isHost == 0) {
+                    this.game.isHost = 1;
                     this.game.sendStartGame();
                     this.game.applyDifficulty();
                     this.game.scheduleRefresh();
                     this.game.startOpponentTimer();
                 }
             }
-        } else if (this.game.countdown == 0) {
+        } else if (this.game.roundsLeft == 0) {
             this.game.hideTurnPanels();
-            this.game.finishRound();
-            this.game.setWinnerText("", "", "");
-            this.game.updatePowerIcons();
-            this.game.countdownText.a("");
+            this.game.updateComboButtons();
+            KwikMultiplayer.access$4000(this.game, "", "", "");
+            this.game.enablePowerButtons();
+            this.game.awardedText.a("");
             this.game.updateMyScore();
             this.game.updateOpponentScore();
             // Level 7 shows a fixed message instead of the score.
-            if (this.game.level != 7) {
-                this.game.setLevelText("Score " + Integer.toString(this.game.score), this.game.textX, this.game.textY);
+            if (this.game.gameMode != 7) {
+                KwikMultiplayer.access$4900(this.game, "Score " + Integer.toString(this.game.targetScore), this.game.matchModeTitle, this.game.matchModeSubtitle);
             } else {
-                this.game.setLevelText("Clear your Deck", this.game.textX, this.game.textY);
+                KwikMultiplayer.access$4900(this.game, "Clear your Deck", this.game.matchModeTitle, this.game.matchModeSubtitle);
             }
 
-            // Slot thresholds: slot1 needs more than 1 slot, slot2 more than 2, slot3 and slot4
-            // more than 4. Three or four slots add only slot1 and slot2.
-            if (this.game.slotCount > 1) {
-                this.game.mainScene.a((org.andengine.c.d.d_2) this.game.slot1);
+            // Combo thresholds: pairButton needs more than 1 slot, threeButton more than 2,
+            // straightButton and flushButton more than 4.
+            if (this.game.cardSlotCount > 1) {
+                this.game.mainScene.a((org.andengine.c.d.d_2) this.game.pairButton);
             }
 
-            if (this.game.slotCount > 2) {
-                this.game.mainScene.a((org.andengine.c.d.d_2) this.game.slot2);
+            if (this.game.cardSlotCount > 2) {
+                this.game.mainScene.a((org.andengine.c.d.d_2) this.game.threeButton);
             }
 
-            if (this.game.slotCount > 4) {
-                this.game.mainScene.a((org.andengine.c.d.d_2) this.game.slot3);
-                this.game.mainScene.a((org.andengine.c.d.d_2) this.game.slot4);
+            if (this.game.cardSlotCount > 4) {
+                this.game.mainScene.a((org.andengine.c.d.d_2) this.game.straightButton);
+                this.game.mainScene.a((org.andengine.c.d.d_2) this.game.flushButton);
             }
 
-            this.game.countdown--;
+            this.game.roundsLeft--;
         }
     }
 }

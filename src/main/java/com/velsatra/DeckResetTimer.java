@@ -10,16 +10,15 @@ class DeckResetTimer extends org.andengine.c.a.a_2{
 	
 	@Override
 	protected void a(final org.andengine.c.c_2 item) {
-		outer.deck = new int[52];
+		outer.deckOrder = new int[52];
 		// Drawing restarts at the first card of the rebuilt deck.
 		outer.deckIndex = 0;
-		// The deck is rebuilt with the current deckMode and deckVariant, so changes to them take
-		// effect here.
-		outer.deck = this.outer.rules.createDeck(this.outer.deckMode, this.outer.deckVariant);
+		// The deck is rebuilt with the current joker rates, so changes to them take effect here.
+		outer.deckOrder = this.outer.cardHandScorer.dealDeck(this.outer.jokersDealtBlack, this.outer.jokersDealtRed);
 		// Replace every hand card holding the value 65
-		for(int n = 0; n < this.outer.handSize; ++n) {
-			if (this.outer.hand[n] == 65) {
-				this.outer.replaceCard(n);
+		for(int n = 0; n < this.outer.cardSlotCount; ++n) {
+			if (this.outer.slotCardValues[n] == 65) {
+				KwikMultiplayer.access$3300(this.outer, n);
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package com.velsatra;
 
 /**
- * Hands removal of one gameLayer sprite to DetachRunnable when a() fires; b() is left empty.
+ * Hands removal of one hudScene sprite to DetachRunnable when a() fires; b() is left empty.
  */
 class DetachCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	final KwikMultiplayer outer;
@@ -19,7 +19,7 @@ class DetachCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	
 	@Override
 	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
-		this.outer.a(new DetachRunnable(this, sprite));
+		this.outer.runOnUpdateThread(new DetachRunnable(this, sprite));
 	}
 	
 }

@@ -1,7 +1,7 @@
 package com.velsatra;
 
 /**
- * Works like DetachCallback, but one deferred runnable removes two sprites from gameLayer
+ * Works like DetachCallback, but one deferred runnable removes two sprites from hudScene
  * together; b() is left empty.
  */
 class DetachPairCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
@@ -22,7 +22,7 @@ class DetachPairCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	
 	@Override
 	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
-		this.outer.a(new DetachPairRunnable(this, sprite, secondSprite));
+		this.outer.runOnUpdateThread(new DetachPairRunnable(this, sprite, secondSprite));
 	}
 	
 }

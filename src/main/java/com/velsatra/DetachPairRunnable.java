@@ -16,8 +16,8 @@ class DetachPairRunnable implements Runnable{
 		this.callback.outer.mainScene.b(true);
 		// Both removals sit inside one b(true)/b(false) pair, so they happen in the same bracketed
 		// step.
-		this.callback.outer.gameLayer.e(this.sprite);
-		this.callback.outer.gameLayer.e(this.secondSprite);
+		this.callback.outer.hudScene.e(this.sprite);
+		this.callback.outer.hudScene.e(this.secondSprite);
 		this.callback.outer.mainScene.b(false);
 	}
 	

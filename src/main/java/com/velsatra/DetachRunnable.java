@@ -13,7 +13,7 @@ class DetachRunnable implements Runnable{
 	public void run() {
 		// The b(true)/b(false) pair must stay matched around the removal.
 		callback.outer.mainScene.b(true);
-		callback.outer.gameLayer.e(this.sprite);
+		callback.outer.hudScene.e(this.sprite);
 		callback.outer.mainScene.b(false);
 	}
 	

@@ -14,12 +14,12 @@ class ExitButton extends org.andengine.c.f.a_2 {
         if (pSceneTouchEvent.e() == 0) {
             // The room is left only if one exists, and sign-out happens only when d() is true;
             // finish() always runs.
-            if (this.game.currentRoom != null) {
+            if (this.game.roomId != null) {
                 this.game.leaveRoom();
             }
 
-            if (this.game.signInClient.d()) {
-                this.game.signInClient.b();
+            if (this.game.googleApiClient.d()) {
+                this.game.googleApiClient.b();
             }
 
             this.game.finish();

@@ -23,11 +23,11 @@ class FreezeButton extends org.andengine.c.f.a_2{
         	// Nothing happens once gameOver is set or the stock is used up.
         	if(!this.outer.gameOver)
         	{
-        		if(this.outer.freezeCount > 0)
+        		if(this.outer.freezeStock > 0)
         		{
-        			// freezeReady stays false until FreezeRunnable resets it, so a second freeze
+        			// opponentFreezeOverlayDisabled stays false until FreezeRunnable resets it, so a second freeze
         			// cannot start while one runs.
-        			if(!this.outer.freezeReady)
+        			if(!this.outer.opponentFreezeOverlayDisabled)
         			{
         				return true;
         			}
@@ -35,26 +35,26 @@ class FreezeButton extends org.andengine.c.f.a_2{
         			{
         				this.outer.freezeSound.d();
         			}
-        			this.outer.freezeReady = false;
-        			// The stored stock and freezeCount are lowered together and must stay in step.
+        			this.outer.opponentFreezeOverlayDisabled = false;
+        			// The stored stock and freezeStock are lowered together and must stay in step.
         			GameDataHelper gdh = new GameDataHelper(this.outer.getApplicationContext());
-        			gdh.reducePowerStock("freezecomputer", this.outer.profileId, "1");
+        			gdh.reducePowerStock("freezecomputer", this.outer.playerId, "1");
         			gdh.close();
         			final KwikMultiplayer outer = this.outer;
-        			--outer.freezeCount;
-        			this.outer.freezeCountText.a(Integer.toString(this.outer.freezeCount));
-        			for(int x = 0; x < this.outer.computerCount; x++)
+        			--outer.freezeStock;
+        			this.outer.freezeStockText.a(Integer.toString(this.outer.freezeStock));
+        			for(int x = 0; x < this.outer.opponentCardSlots; x++)
         			{
-        				this.outer.freezeComputer(x);
+        				KwikMultiplayer.access$5200(this.outer, x);
         			}
-        			// Power id 1 stands for freeze here and in notifyPowerUsed below.
-        			this.outer.applyPowerEffect(20/this.outer.powerDivisor, 1);
+        			// Power id 1 stands for freeze here and in sendPowerUsed below.
+        			KwikMultiplayer.access$2900(this.outer, 20/this.outer.powerCooldownLevel, 1);
         			// The scale fields are integers, so the product comes first: numerator 3 and
         			// denominator 2 give 30/2 = 15, not 3/2*10 = 10.
-        			final org.andengine.c.a.b_2 timer = new org.andengine.c.a.b_2(this.outer.scaleNumerator * 10/this.outer.scaleDenominator);
+        			final org.andengine.c.a.b_2 timer = new org.andengine.c.a.b_2(this.outer.powerStrengthLevel * 10/this.outer.opponentPowerResistance);
 		    		timer.a(new FreezeCallback(this));
 		    		outer.mainScene.a(timer);
-		    		this.outer.notifyPowerUsed(9.0f, 1, 0);
+		    		this.outer.sendPowerUsed(9.0f, 1, 0);
         		}
         	}
 

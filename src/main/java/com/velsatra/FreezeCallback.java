@@ -13,8 +13,8 @@ class FreezeCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	
 	@Override
 	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
-		// This is the only path back to freezeReady = true, through FreezeRunnable.
-		this.button.outer.a(new FreezeRunnable(this));
+		// This is the only path back to opponentFreezeOverlayDisabled = true, through FreezeRunnable.
+		this.button.outer.runOnUpdateThread(new FreezeRunnable(this));
 	}
 	
 }

@@ -15,16 +15,16 @@ class FreezeRunnable implements Runnable{
 		{
 			this.callback.button.outer.unfreezeSound.d();
 		}
-		for(int n = 0; n < this.callback.button.outer.computerCount; ++n)
+		for(int n = 0; n < this.callback.button.outer.opponentCardSlots; ++n)
 		{
 			// Slots without a freeze sprite are skipped.
-			if(this.callback.button.outer.freezeSprites[n] != null)
+			if(this.callback.button.outer.opponentFreezeOverlays[n] != null)
 			{
-				this.callback.button.outer.freezeSprites[n].r();
+				this.callback.button.outer.opponentFreezeOverlays[n].r();
 			}
 		}
 		// This re-enables FreezeButton and stops ConfuseButton from freezing computers.
-		this.callback.button.outer.freezeReady = true;
+		this.callback.button.outer.opponentFreezeOverlayDisabled = true;
 		this.callback.button.b(false);
 	}
 	

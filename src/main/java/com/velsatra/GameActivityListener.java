@@ -12,7 +12,7 @@ class GameActivityListener implements ErrorCallback {
 
     @Override
     public void a(ErrorInfo errorInfo) {
-        // Every reported error goes straight to errorInfo.b(), with no other handling.
-        errorInfo.b();
+        // Every reported error goes straight to errorInfo.getMessage(), with no other handling.
+        errorInfo.getMessage();
     }
 }

@@ -8,7 +8,7 @@ import nortevio.resources.ResourceManager;
 
 /**
  * Opens a newly built level-select scene. Every call creates a new instance and overwrites
- * game.levelSelectScene.
+ * game.chooseLevelScene.
  */
 class GameSceneCallback implements a_2 {
 	final SceneManager game;
@@ -25,7 +25,7 @@ class GameSceneCallback implements a_2 {
 		// Choose resources load before the new scene is constructed and made current.
 		this.engineCallback.b(pCallback);
 		ResourceManager.getInstance().loadChoose();
-		game.levelSelectScene = new LevelSelectScene();
-		game.setScene(game.levelSelectScene);
+		game.chooseLevelScene = new LevelSelectScene();
+		game.setScene(game.chooseLevelScene);
 	}
 }

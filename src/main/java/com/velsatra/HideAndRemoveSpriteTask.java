@@ -13,12 +13,12 @@ class HideAndRemoveSpriteTask implements Runnable {
     }
 
     /**
-     * Like RemoveSpriteTask, but it calls u first and works on boardScene instead of hudLayer.
+     * Like RemoveSpriteTask, but it calls u first and works on mainScene instead of hudScene.
      */
     public void run() {
         sprite.b(true);
         sprite.u();
-        game.boardScene.b((org.andengine.c.d.d_2) sprite);
+        game.mainScene.b((org.andengine.c.d.d_2) sprite);
         sprite.r();
         sprite.b(false);
     }

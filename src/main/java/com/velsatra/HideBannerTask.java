@@ -12,9 +12,9 @@ class HideBannerTask implements Runnable {
     @Override
     public void run() {
         // Touches an Android View, so it must run on the UI thread.
-        this.game.bannerView.setVisibility(View.GONE);
-        if (this.game.bannerView != null) {
-            this.game.bannerView.a();
+        this.game.adView.setVisibility(View.GONE);
+        if (this.game.adView != null) {
+            this.game.adView.a();
         }
 
     }

@@ -12,6 +12,6 @@ class HudRefreshTask implements Runnable {
 		if (outer.activity.billingHelper != null) {
 			outer.activity.billingHelper.endAsyncOperation();
 		}
-		outer.activity.billingHelper.queryPurchases(outer.activity.resultListener);
+		outer.activity.billingHelper.queryInventory(outer.activity.resultListener);
 	}
 }

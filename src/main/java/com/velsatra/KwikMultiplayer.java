@@ -227,6 +227,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     private boolean matchByRank = true;
     private boolean matchOddsEvens = true;
     public ArrayList participants = null;
+    boolean gameOver, started, running;
     org.andengine.c.d.e mainScene = new org.andengine.c.d.e();
     int frozenCounter = 0;
     int handRevealIndex = 7;
@@ -400,7 +401,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         }
         if (threeButton != null) {
             int[] threeKindCounts = {0, 0, 0, 0};
-            if (cardHandScorer.findThreeOfAKind(slotCardValues, cardSlotCount)[3] > 0) {
+            if (cardHandScorer.findTriples(slotCardValues, cardSlotCount)[3] > 0) {
                 threeKindAvailable = 1;
                 threeButton.u();
                 org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 0.01f, 1.0f);
@@ -417,7 +418,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             }
         }
         if (straightButton != null) {
-            if (cardHandScorer.findStraight(slotCardValues, cardSlotCount) > 0) {
+            if (cardHandScorer.scoreStraight(slotCardValues, cardSlotCount) > 0) {
                 straightAvailable = 1;
                 straightButton.u();
                 org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 0.01f, 1.0f);
@@ -434,7 +435,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             }
         }
         if (flushButton != null) {
-            if (cardHandScorer.findFlush(slotCardValues, cardSlotCount) > 0) {
+            if (cardHandScorer.scoreOfAKind(slotCardValues, cardSlotCount) > 0) {
                 flushAvailable = 1;
                 flushButton.u();
                 org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 0.01f, 1.0f);
@@ -515,10 +516,10 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             winSound.d();
         }
         GameDataHelper persist = new GameDataHelper(getApplicationContext());
-        persist.saveAward((float) score, playerId);
+        persist.addCash((float) score, playerId);
         persist.close();
         GameDataHelper persistGains = new GameDataHelper(getApplicationContext());
-        int winGains = persistGains.getWinCount(playerId);
+        int winGains = persistGains.incrementMultLevelWins(playerId);
         if (winGains > 10 && googleApiClient.d()) {
             com.google.android.gms.games.c_2.i.a(googleApiClient, "ACHIEVEMENT_ID_PLACEHOLDER", winGains);
         }
@@ -528,7 +529,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     // temporary promotions override the stored power levels
     private void loadPromotions() {
         GameDataHelper persist = new GameDataHelper(this);
-        Cursor promoData = persist.getPromotions();
+        Cursor promoData = persist.getActivePromotions();
         if (promoData.moveToFirst()) {
             do {
                 String promotionName = promoData.getString(promoData.getColumnIndex("promotiontype"));
@@ -616,7 +617,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                             if (freezeStock + amount > 50) {
                                 amount -= freezeStock + amount - 50;
                             }
-                            persist.updatePowerStock("freezecomputer", playerId, Integer.toString(amount));
+                            persist.addPowerStock("freezecomputer", playerId, Integer.toString(amount));
                             freezeStock += amount;
                             showFloatingScore(amount, freezeButton, "+");
                             freezeStockText.a(Integer.toString(freezeStock));
@@ -635,7 +636,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                             if (confuseStock + amount > 50) {
                                 amount -= confuseStock + amount - 50;
                             }
-                            persist.updatePowerStock("confusecomputer", playerId, Integer.toString(amount));
+                            persist.addPowerStock("confusecomputer", playerId, Integer.toString(amount));
                             confuseStock += amount;
                             confuseStockText.a(Integer.toString(confuseStock));
                             showFloatingScore(amount, confuseButton, "+");
@@ -654,7 +655,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                             if (pointDropStock + amount > 50) {
                                 amount -= pointDropStock + amount - 50;
                             }
-                            persist.updatePowerStock("pointdropcomputer", playerId, Integer.toString(amount));
+                            persist.addPowerStock("pointdropcomputer", playerId, Integer.toString(amount));
                             pointDropStock += amount;
                             pointDropStockText.a(Integer.toString(pointDropStock));
                             showFloatingScore(amount, pointDropButton, "+");
@@ -673,7 +674,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                             if (clearDeckStock + amount > 50) {
                                 amount -= clearDeckStock + amount - 50;
                             }
-                            persist.updatePowerStock("cleardeck", playerId, Integer.toString(amount));
+                            persist.addPowerStock("cleardeck", playerId, Integer.toString(amount));
                             clearDeckStock += amount;
                             clearDeckStockText.a(Integer.toString(clearDeckStock));
                             showFloatingScore(amount, clearDeckButton, "+");
@@ -929,7 +930,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         myDeckSprite.d(clearDeckSprite);
         clearDeckSprite.a(new org.andengine.c.a.a_2(0.7f, 1.0f, 0.2f));
         org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(1.0f);
-        holdTimer.a(new LabelListenerA(this, clearDeckSprite));
+        holdTimer.a(new SpriteListener(this, clearDeckSprite));
         clearDeckSprite.a(holdTimer);
         float strength = opponentPowerStrength * 10 / powersResistanceLevel;
         if (!(strength > 10.0f)) {
@@ -957,7 +958,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             migrationCenterBg.a(modifierA);
             migrationCenterBg.a(modifierB);
             org.andengine.c.a.b_2 dealTimerA = new org.andengine.c.a.b_2(0.5f);
-            dealTimerA.a(new LabelListenerB(this, migrationCenterBg, cardCount));
+            dealTimerA.a(new ReplaySpriteListener(this, migrationCenterBg, cardCount));
             this.mainScene.a(dealTimerA);
         }
         sendCardAward(14.0f, cardCount, dealtCardsList);
@@ -977,19 +978,19 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         myCards[cardSlot].a(modifierB);
         org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(0.4f);
         holdTimer.a(true);
-        holdTimer.a(new CardPlacedListener(this, card, cardSlot));
+        holdTimer.a(new UnitRemovalListener(this, card, cardSlot));
         card.a(holdTimer);
         return 5;
     }
 
     private void createPowerButtons(float size) {
-        freezeButton = new FreezePowerButton(this, 650, 270, freezeRegion, this.o());
+        freezeButton = new FreezeButton(this, 650, 270, freezeRegion, this.o());
         mainScene.d(freezeButton);
         freezeButton.a(freezeUnlocked);
-        confuseButton = new ConfusePowerButton(this, 50, 270, confuseRegion, this.o());
+        confuseButton = new ConfuseButton(this, 50, 270, confuseRegion, this.o());
         mainScene.d(confuseButton);
         confuseButton.a(confuseUnlocked);
-        pointDropButton = new PointDropPowerButton(this, 135, 270, pointDropRegion, this.o());
+        pointDropButton = new PointDropButton(this, 135, 270, pointDropRegion, this.o());
         mainScene.d(pointDropButton);
         pointDropButton.a(pointDropUnlocked);
         pointDropLabel = new org.andengine.c.g.b_2(10.0f, 1.0f, impactFont, "Score for me You Have: 0123456789",
@@ -998,7 +999,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         pointDropLabel.a("");
         pointDropLabel.e(0.6f);
         pointDropButton.d(pointDropLabel);
-        clearDeckButton = new ClearDeckPowerButton(this, 740, 270, clearDeckRegion, this.o());
+        clearDeckButton = new ClearDeckButton(this, 740, 270, clearDeckRegion, this.o());
         mainScene.d(clearDeckButton);
         clearDeckButton.a(clearDeckUnlocked);
     }
@@ -1017,7 +1018,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     private void createPlayerCard(float x, float y, int card, int slot) {
-        myCards[slot] = new PlayerCardSprite(this, x, y, cardRegions[card], this.o(), slot, slot);
+        myCards[slot] = new UnitPlacementSprite(this, x, y, cardRegions[card], this.o(), slot, slot);
     }
 
     private void startPowerCooldown(float duration, int power) {
@@ -1047,7 +1048,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                 break;
         }
         org.andengine.c.a.b_2 cooldownTimer = new org.andengine.c.a.b_2(duration);
-        cooldownTimer.a(new PowerPanelListener(this, power));
+        cooldownTimer.a(new ShowEffectListener(this, power));
         mainScene.a(cooldownTimer);
     }
 
@@ -1166,7 +1167,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             this.middleCardSprites[slot].a(fadeModifier);
             mainScene.d(this.middleCardSprites[slot]);
             org.andengine.c.a.b_2 expireTimer = new org.andengine.c.a.b_2(duration);
-            expireTimer.a(new SlotCardExpireListener(this, slot));
+            expireTimer.a(new ResetSlotListener(this, slot));
             this.middleCardSprites[slot].a(expireTimer);
             if (sender.contains("host")) {
                 byte[] buf = ("2:" + slot + ":" + card + ":" + duration).getBytes();
@@ -1230,7 +1231,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         modScoreText.e(0.4f);
         this.hudScene.d(modScoreText);
         org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(1.0f);
-        holdTimer.a(new PowerFloaterDetachListener(this, modScoreText));
+        holdTimer.a(new FadeListener2(this, modScoreText));
         modScoreText.a(holdTimer);
     }
 
@@ -1292,7 +1293,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     private void removeSpriteFromScene(org.andengine.c.f.a_2 sprite) {
-        a(new DetachEntityRunnable(this, sprite));
+        runOnUpdateThread(new RemoveSpriteTask(this, sprite));
     }
 
     // a card dropped on a matching middle card scores, otherwise it returns to its slot
@@ -1348,7 +1349,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         }
         frozenCounter = 10;
         org.andengine.c.a.b_2 freezeTimer = new org.andengine.c.a.b_2(opponentPowerStrength * 10 / powersResistanceLevel);
-        freezeTimer.a(new UnfreezeListener(this));
+        freezeTimer.a(new ClearSlotsListener(this));
         mainScene.a(freezeTimer);
     }
 
@@ -1382,13 +1383,13 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                     mainScene.a((org.andengine.c.d.d_2) myCards[i]);
                 }
                 org.andengine.c.a.b_2 poofTimer = new org.andengine.c.a.b_2(0.5f);
-                poofTimer.a(new PoofRemoveListener(this, poofSprite));
+                poofTimer.a(new SpriteFadeListener(this, poofSprite));
                 mainScene.a(poofTimer);
             }
         }
         hideComboButtons();
         org.andengine.c.a.b_2 confuseTimer = new org.andengine.c.a.b_2(opponentPowerStrength * 10 / powersResistanceLevel);
-        confuseTimer.a(new ConfuseEndListener(this));
+        confuseTimer.a(new ShowGoListener(this));
         mainScene.a(confuseTimer);
     }
 
@@ -1561,7 +1562,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             shuffleSound.d();
         }
         if (!opponentInstantShuffle || !instant) {
-            this.opponentDeckSprite.a(new OpponentDeckResetTimer(this, duration, 0.01f, 1.0f));
+            this.opponentDeckSprite.a(new IdleTimer(this, duration, 0.01f, 1.0f));
         }
     }
 
@@ -1598,7 +1599,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         this.hudScene.d(modScoreText);
         modScoreText.a(new org.andengine.c.a.a_2(0.7f, 1.0f, 0.2f));
         org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(1.0f);
-        holdTimer.a(new ComboScoreDetachListener(this, modScoreText));
+        holdTimer.a(new ShowResultListener(this, modScoreText));
         modScoreText.a(holdTimer);
     }
 
@@ -1613,7 +1614,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     private void detachSprite(org.andengine.c.f.a_2 sprite) {
-        a(new RemoveSpriteRunnable(this, sprite));
+        runOnUpdateThread(new HideAndRemoveSpriteTask(this, sprite));
     }
 
     private void loadPlayerData(float size) {
@@ -1622,8 +1623,8 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         pointDropStock = 0;
         clearDeckStock = 0;
         GameDataHelper persist = new GameDataHelper(getApplicationContext());
-        Cursor playerData = persist.getPlayerData(playerId);
-        Cursor powerData = persist.getPlayerPowers(playerId);
+        Cursor playerData = persist.loadPlayerInfo(playerId);
+        Cursor powerData = persist.getPowers(playerId);
         persist.close();
         cardSlotCount = playerData.getInt(playerData.getColumnIndex("cardslots"));
         freezeUnlocked = false;
@@ -1741,7 +1742,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
 
     protected void endRound(final int reason) {
         if (!adsRemoved) {
-            this.runOnUiThread(new MultiplayerCallbackRunnable(this));
+            this.runOnUiThread(new AdViewShowTask(this));
         }
         infoPanel.a(true);
         dimOverlay.a(true);
@@ -1897,7 +1898,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         this.hudScene.d(modScoreText);
         modScoreText.a(new org.andengine.c.a.a_2(0.7f, 1.0f, 0.2f));
         org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(1.0f);
-        holdTimer.a(new OpponentScoreDetachListener(this, modScoreText));
+        holdTimer.a(new TextSpriteTapListener(this, modScoreText));
         modScoreText.a(holdTimer);
         opponentScore += points;
         updateOpponentScore();
@@ -2068,7 +2069,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         myCards[slot].a(fadeModifier);
         mainScene.b((org.andengine.c.d.d_2) myCards[slot]);
         org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(1.3f);
-        holdTimer.a(new CardFadeListener(this, slot));
+        holdTimer.a(new UnitFlashListener(this, slot));
         myCards[slot].a(holdTimer);
     }
 
@@ -2225,12 +2226,12 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
 
         // check if user has removed Ads with consumable product
         GameDataHelper persist = new GameDataHelper(this);
-        String existingPlayer = persist.getCurrentPlayerId();
+        String existingPlayer = persist.getCurrentPlayerNum();
         persist.close();
 
         if (existingPlayer != "") {
             GameDataHelper playerPersist = new GameDataHelper(this);
-            Cursor playerData = playerPersist.getPlayerData(existingPlayer);
+            Cursor playerData = playerPersist.loadPlayerInfo(existingPlayer);
             playerPersist.close();
             if (playerData.getCount() == 1
                     && Boolean.valueOf(playerData.getString(playerData.getColumnIndex("adremove")))) {
@@ -2240,7 +2241,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
 
         // check if there is an ads promotion
         GameDataHelper promoPersist = new GameDataHelper(this);
-        Cursor promoData = promoPersist.getPromotions();
+        Cursor promoData = promoPersist.getActivePromotions();
         if (promoData.moveToFirst()) {
             do {
                 if (promoData.getString(promoData.getColumnIndex("promotiontype")).contains("tempADS")) {
@@ -2340,7 +2341,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                     ? com.google.android.gms.plus.e.h.a(googleApiClient) : "Unknown";
             String accountEmail = com.google.android.gms.plus.e.g.a(googleApiClient) != null
                     ? com.google.android.gms.plus.e.g.a(googleApiClient).p().toString() : "Unknown";
-            new GameDataHelper(getApplicationContext()).savePlayerAccount(accountName, accountEmail);
+            new GameDataHelper(getApplicationContext()).registerPlayer(accountEmail, accountName);
         }
     }
 
@@ -2384,7 +2385,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             e.printStackTrace();
             sent = "";
         }
-        String[] tokens = sent.split(":");
+        String[] tokens = sent.split(":", -1);
         switch ((int) Float.parseFloat(tokens[0])) {
             case 1:
                 moveOpponentCard(true, Float.parseFloat(tokens[1]), Float.parseFloat(tokens[2]),
@@ -2940,7 +2941,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         super.onCreate(savedInstanceState);
 
         GameDataHelper persist = new GameDataHelper(getApplicationContext());
-        playerId = persist.getCurrentPlayerId();
+        playerId = persist.getCurrentPlayerNum();
         persist.close();
 
         cardHandScorer = new CardHandScorer();

@@ -20,16 +20,16 @@ class LeaderboardButton extends a_2 {
         if (pSceneTouchEvent.e() == 0)
             e(0.37f);
 
-        // Code 1 passes leaderboardId to the games API, then restores gamesButton with a(true) and
-        // hudLayer.a, the reverse of AchievementsButton.
+        // Code 1 passes leaderboardId to the games API, then restores inviteButton with a(true) and
+        // hudScene.a, the reverse of AchievementsButton.
         if (pSceneTouchEvent.e() == 1) {
-            com.google.android.gms.games.c_2.l.a(game.signInClient, leaderboardId);
+            com.google.android.gms.games.c_2.l.a(game.googleApiClient, leaderboardId);
             e(0.35f);
-            game.hideDialog();
-            game.gamesButton.a(true);
-            game.hudLayer.a((org.andengine.c.d.d_2) game.gamesButton);
-            game.setMessages("", "", "");
-            game.refreshScreen();
+            game.hideTurnPanels();
+            game.inviteButton.a(true);
+            game.hudScene.a((org.andengine.c.d.d_2) game.inviteButton);
+            KwikMultiplayer.access$4000(game, "", "", "");
+            game.clearPendingPanels();
         }
         return true;
     }

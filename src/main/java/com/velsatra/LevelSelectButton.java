@@ -24,12 +24,12 @@ class LevelSelectButton extends a_2 {
 
         if (pSceneTouchEvent.e() == 1) {
             e(0.35f);
-            game.hideDialog();
-            game.setMessages("", "", "");
-            // The dialog is hidden and the messages are cleared before loadLevel runs with
+            game.hideTurnPanels();
+            KwikMultiplayer.access$4000(game, "", "", "");
+            // The dialog is hidden and the messages are cleared before joinRoom runs with
             // levelName.
-            game.refreshScreen();
-            game.loadLevel(levelName);
+            game.clearPendingPanels();
+            KwikMultiplayer.access$3900(game, levelName);
         }
         return true;
     }

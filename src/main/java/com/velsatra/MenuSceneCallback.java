@@ -8,7 +8,7 @@ import nortevio.resources.ResourceManager;
 
 /**
  * Opens a newly built level-select scene. Every call creates a new instance and overwrites
- * game.levelSelectScene.
+ * game.chooseLevelScene.
  */
 class MenuSceneCallback implements a_2 {
 	final SceneManager game;
@@ -24,7 +24,7 @@ class MenuSceneCallback implements a_2 {
 		// Choose resources load before the new scene is constructed and made current.
 		this.engineCallback.b(pCallback);
 		ResourceManager.getInstance().loadChoose();	
-		game.levelSelectScene = new LevelSelectScene();
-		game.setScene(game.levelSelectScene);
+		game.chooseLevelScene = new LevelSelectScene();
+		game.setScene(game.chooseLevelScene);
 	}
 }

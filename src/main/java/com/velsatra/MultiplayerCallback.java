@@ -14,7 +14,7 @@ class MultiplayerCallback implements org.andengine.e.h.g {
     @Override
     public void a(org.andengine.e.h.e pm, Object callbackEvent) {
         // Mode passes through unchanged; GameOverMenu adds Play Again only when it is 0.
-        this.activity.a(new GameOverMenu(this, this.mode));
+        this.activity.runOnUpdateThread(new GameOverMenu(this, this.mode));
     }
 
     @Override

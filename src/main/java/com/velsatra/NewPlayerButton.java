@@ -20,12 +20,12 @@ class NewPlayerButton extends org.andengine.c.f.a_2 {
 
             this.e(0.35f);
 
-            // endSession runs only when a session exists.
-            if (this.owner.owner.activity.session != null)
-                this.owner.owner.activity.endSession();
+            // The room is only left when one exists.
+            if (this.owner.owner.activity.roomId != null)
+                this.owner.owner.activity.leaveRoom();
 
-            if(this.owner.owner.activity.music.d()){
-                this.owner.owner.activity.music.b();
+            if(this.owner.owner.activity.googleApiClient.d()){
+                this.owner.owner.activity.googleApiClient.b();
             }
 
         // Finishes, then starts the activity again with its own intent. This happens only on event

@@ -1,6 +1,6 @@
 package com.velsatra;
 
-import game.GameScene;
+import app.game.GameScene;
 import org.andengine.b.b.c.b_2;
 import nortevio.resources.ResourceManager;
 

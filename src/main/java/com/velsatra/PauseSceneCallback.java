@@ -4,7 +4,7 @@ import org.andengine.b.b.c.a_2;
 import org.andengine.b.b.c.b_2;
 
 /**
- * Calls through the activity's pauseScene, then hands control back to the main menu.
+ * Unregisters itself from the engine, then hands control back to the main menu.
  */
 class PauseSceneCallback implements a_2 {
 	final KwikGameActivity activity;
@@ -15,7 +15,7 @@ class PauseSceneCallback implements a_2 {
 
 	@Override
 	public void a(b_2 pCallback) {
-		this.activity.pauseScene.b(pCallback);
-		SceneManager.getInstance().showMainMenu();
+		this.activity.game.engine.b(pCallback);
+		SceneManager.getInstance().showMenu();
 	}
 }

@@ -23,11 +23,11 @@ class PlayAgainButton extends org.andengine.c.f.a_2 {
             this.e(0.35f);
 
             // All buttons are removed before the restart is sent and the round reset; only
-            // quitButton is null-checked.
-            this.owner.owner.activity.removeButton(this.owner.owner.activity.playAgainButton);
-            this.owner.owner.activity.removeButton(this.owner.owner.activity.newPlayerButton);
-            if (this.owner.owner.activity.quitButton != null)
-                this.owner.owner.activity.removeButton(this.owner.owner.activity.quitButton);
+            // the quit button (tempSpriteB) is null-checked.
+            KwikMultiplayer.access$4100(this.owner.owner.activity, this.owner.owner.activity.tempSpriteC);
+            KwikMultiplayer.access$4100(this.owner.owner.activity, this.owner.owner.activity.tempSpriteA);
+            if (this.owner.owner.activity.tempSpriteB != null)
+                KwikMultiplayer.access$4100(this.owner.owner.activity, this.owner.owner.activity.tempSpriteB);
 
             this.owner.owner.activity.sendRestartGame();
             this.owner.owner.activity.resetRound();

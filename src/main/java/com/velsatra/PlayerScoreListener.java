@@ -1,13 +1,13 @@
 package com.velsatra;
 
 import cards.ErrorInfo;
-import cards.ProductCallback;
-import cards.ProductDetails;
+import cards.ProductListener;
+import cards.Purchase;
 
 /**
  * Forwards a successful product result to the coin and life handlers.
  */
-class PlayerScoreListener implements ProductCallback {
+class PlayerScoreListener implements ProductListener {
 	final KwikGameActivity activity;
 
 	PlayerScoreListener(KwikGameActivity activity) {
@@ -15,7 +15,7 @@ class PlayerScoreListener implements ProductCallback {
 	}
 
 	@Override
-	public void onProductResult(ProductDetails product, ErrorInfo error) {
+	public void onProductResult(Purchase product, ErrorInfo error) {
 		// A trailing colon is appended to the SKU before both handlers receive it. Failed results
 		// are ignored.
 		String message;

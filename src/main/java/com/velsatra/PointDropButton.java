@@ -24,36 +24,36 @@ class PointDropButton extends org.andengine.c.f.a_2{
         	if (!this.outer.gameOver) {
         		// There is no ready flag here, so drops can be used back to back while stock
         		// lasts.
-        		if (this.outer.pointDropCount > 0) {
+        		if (this.outer.pointDropStock > 0) {
         			if (this.outer.soundVolume > 0.0f) {
         				this.outer.pointDropSound.d();
         			}
             		GameDataHelper gdh = new GameDataHelper(this.outer.getApplicationContext());
-        			// The stored stock and pointDropCount are lowered together.
-        			gdh.reducePowerStock("pointdropcomputer", this.outer.profileId, "1");
+        			// The stored stock and pointDropStock are lowered together.
+        			gdh.reducePowerStock("pointdropcomputer", this.outer.playerId, "1");
         			gdh.close();
             		final KwikMultiplayer outer = this.outer;
-            		--outer.pointDropCount;
-            		this.outer.pointDropCountText.a(Integer.toString(this.outer.pointDropCount));
-            		// Power id 3 stands for point drop here and in notifyPowerUsed below.
-            		this.outer.applyPowerEffect(10/this.outer.powerDivisor, 3);
+            		--outer.pointDropStock;
+            		this.outer.pointDropStockText.a(Integer.toString(this.outer.pointDropStock));
+            		// Power id 3 stands for point drop here and in sendPowerUsed below.
+            		KwikMultiplayer.access$2900(this.outer, 10/this.outer.powerCooldownLevel, 3);
             		// nextInt(100) gives 0 to 99, so the raw drop is 40 to 139; with numerator 3
             		// and denominator 2 the top becomes 139*3/2 = 208.
-            		int n3 = ((new Random().nextInt(100) + 40)*this.outer.scaleNumerator/this.outer.scaleDenominator);
-            		if(this.outer.computerScore >= n3) {
-            			this.outer.computerScore -= n3;
+            		int n3 = ((new Random().nextInt(100) + 40)*this.outer.powerStrengthLevel/this.outer.opponentPowerResistance);
+            		if(this.outer.opponentScore >= n3) {
+            			this.outer.opponentScore -= n3;
             		}
             		else {
             			// The drop cannot exceed the points the computer has
-                		n3 = this.outer.computerScore;
-            			this.outer.computerScore = 0;
+                		n3 = this.outer.opponentScore;
+            			this.outer.opponentScore = 0;
             		}
             		this.outer.updateOpponentScore();
             		this.outer.updateMyScore();
             		// n3 now holds the amount actually removed, and both showPointDrop and
-            		// notifyPowerUsed get it.
-            		this.outer.showPointDrop(n3);
-            		this.outer.notifyPowerUsed(9.0f, 3, n3);
+            		// sendPowerUsed get it.
+            		this.outer.showSpecialEffect(n3);
+            		this.outer.sendPowerUsed(9.0f, 3, n3);
         		}
         	}
 

@@ -2,13 +2,13 @@ package com.velsatra;
 
 import cards.ErrorInfo;
 import cards.PlayerProfile;
-import cards.QueryCallback;
+import cards.InventoryListener;
 
 /**
  * Copies owned products from a purchase query into local storage. Nothing is saved when the query
  * reports an error.
  */
-class PurchaseQueryListener implements QueryCallback {
+class PurchaseQueryListener implements InventoryListener {
 	final KwikGameActivity activity;
 
 	PurchaseQueryListener(KwikGameActivity activity) {
@@ -16,8 +16,8 @@ class PurchaseQueryListener implements QueryCallback {
 	}
 
 	@Override
-	public void onQueryResult(ErrorInfo error, PlayerProfile profile) {
-		if (!error.hasError()) {
+	public void onInventoryResult(ErrorInfo error, PlayerProfile profile) {
+		if (!error.isFailure()) {
 			// One-time products are stored as ownership flags under short local keys.
 			activity.savePurchaseFlag(profile, "com.velsatra_instantdeckreload", "instantshuffle");
 			activity.savePurchaseFlag(profile, "com.velsatra_adremoval", "adremove");

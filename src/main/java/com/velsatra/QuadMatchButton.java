@@ -19,20 +19,20 @@ class QuadMatchButton extends org.andengine.c.f.a_2{
         if (event.e() == 1)
         {
             this.e(1.2f);
-            // This array is replaced by the one findQuadMatch returns, which must hold at least
+            // This array is replaced by the one findTriples returns, which must hold at least
             // four entries.
             int[] matchCounts = new int[4];
             matchCounts[0] = 0;
             matchCounts[1] = 0;
             matchCounts[2] = 0;
             matchCounts[3] = 0;
-            matchCounts = this.outer.rules.findQuadMatch(this.outer.hand, this.outer.handSize);
-            // Index 3 above zero means a quad was found, and all four entries go to playQuadMatch.
+            matchCounts = this.outer.cardHandScorer.findTriples(this.outer.slotCardValues, this.outer.cardSlotCount);
+            // Index 3 above zero means three of a kind; all four entries go to awardThreeOfKind.
             if (matchCounts[3] > 0) {
                 if (this.outer.soundVolume > 0.0f) {
-                    this.outer.matchSound.d();
+                    this.outer.comboSound.d();
                 }
-                this.outer.playQuadMatch(matchCounts[0], matchCounts[1], matchCounts[2], matchCounts[3]);
+                KwikMultiplayer.access$3800(this.outer, matchCounts[0], matchCounts[1], matchCounts[2], matchCounts[3]);
             }
             return true;
         }

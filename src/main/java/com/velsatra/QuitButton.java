@@ -1,7 +1,7 @@
 package com.velsatra;
 
 /**
- * On event code 1 this releases the helper and the sign-in client before ending the activity.
+ * On event code 1 this leaves the room and signs out before ending the activity.
  */
 class QuitButton extends org.andengine.c.f.a_2{
 	final GameOverMenu outer;
@@ -21,13 +21,13 @@ class QuitButton extends org.andengine.c.f.a_2{
 		{
 			this.e(0.35f);
 			
-			// disposeHelper is only called when a helper exists.
-			if (this.outer.owner.activity.helper != null)
+			// The room is only left when one exists.
+			if (this.outer.owner.activity.roomId != null)
 			{
-				this.outer.owner.activity.disposeHelper();
+				this.outer.owner.activity.leaveRoomOnExit();
 			}
-			if (this.outer.owner.activity.signInClient.d()) {
-				this.outer.owner.activity.signInClient.b();
+			if (this.outer.owner.activity.googleApiClient.d()) {
+				this.outer.owner.activity.googleApiClient.b();
 	         }
 			
 			// This stays last so the releases above run before the activity finishes.

@@ -24,6 +24,6 @@ class RefreshPurchasesTask implements Runnable {
 		if (activity.billingHelper != null) {
 			activity.billingHelper.endAsyncOperation();
 		}
-		activity.billingHelper.consumePurchase(placeholder.getProduct(message), activity.gameEventListener);
+		activity.billingHelper.consumePurchase(placeholder.getPurchaseData(message), activity.gameEventListener);
 	}
 }

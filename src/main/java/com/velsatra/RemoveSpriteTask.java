@@ -13,11 +13,11 @@ class RemoveSpriteTask implements Runnable {
     }
 
     /**
-     * hudLayer.b is called before sprite.r(), with both wrapped by sprite.b(true) and b(false).
+     * hudScene.b is called before sprite.r(), with both wrapped by sprite.b(true) and b(false).
      */
     public void run() {
         sprite.b(true);
-        game.hudLayer.b((org.andengine.c.d.d_2) sprite);
+        game.hudScene.b((org.andengine.c.d.d_2) sprite);
         sprite.r();
         sprite.b(false);
     }

@@ -18,12 +18,12 @@ class ReplaySpriteTask implements Runnable {
         this.sprite.r();
 
         for (int cardIndex = 0; cardIndex < this.count; ++cardIndex) {
-            // A discardCount of 0 adds 10 to cardIndex, which cuts the loop short.
-            if (this.listener.game.discardCount == 0) {
+            // An opponentDealtCount of 0 adds 10 to cardIndex, which cuts the loop short.
+            if (this.listener.game.opponentDealtCount == 0) {
                 cardIndex += 10;
-            } else if (this.listener.game.discardCount <= 51) {
+            } else if (this.listener.game.opponentDealtCount <= 51) {
                 for (int i = 0; i < 50; ++i) {
-                    --this.listener.game.discardCount;
+                    --this.listener.game.opponentDealtCount;
                 }
             }
         }

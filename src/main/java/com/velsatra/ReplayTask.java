@@ -18,14 +18,14 @@ class ReplayTask implements Runnable {
         this.listener.game.mainScene.b(true);
         this.sprite.r();
 
-        // An empty deck adds 10 to cardIndex, and the ++ makes that 11. For example, at index 0
+        // A full deck adds 10 to cardIndex, and the ++ makes that 11. For example, at index 0
         // with count 5 the loop stops.
         for (int cardIndex = 0; cardIndex < this.count; ++cardIndex) {
-            if (this.listener.game.deckRemaining == 0) {
+            if (this.listener.game.deckIndex == 0) {
                 cardIndex = cardIndex + 10;
             } else {
                 int i;
-                if (this.listener.game.deckRemaining <= 51) {
+                if (this.listener.game.deckIndex <= 51) {
                     // shift the deck down one place and put the card at the end
                     for (i = 0; i < 50; ++i) {
                         this.listener.game.deckOrder[i] = this.listener.game.deckOrder[i + 1];
@@ -33,14 +33,14 @@ class ReplayTask implements Runnable {
 
                     // Each card string must parse as an int, or NumberFormatException is thrown.
                     this.listener.game.deckOrder[51] = Integer.parseInt(this.cards[cardIndex]);
-                    --this.listener.game.deckRemaining;
+                    --this.listener.game.deckIndex;
                 } else {
-                    // With more than 51 cards remaining, the card goes to a slot whose state is
+                    // With all 52 cards dealt, the card goes to a slot whose state is
                     // 65. Adding 5 to i skips the next five slots.
-                    for (i = 0; i < this.listener.game.slotCount; ++i) {
-                        if (this.listener.game.slotState[i] == 65) {
-                            this.listener.game.loadDeckCard(i, Integer.parseInt(this.cards[cardIndex]));
-                            this.listener.game.animateCardsIn(i, 5.0f, Integer.parseInt(this.cards[cardIndex]));
+                    for (i = 0; i < this.listener.game.cardSlotCount; ++i) {
+                        if (this.listener.game.slotCardValues[i] == 65) {
+                            KwikMultiplayer.access$3600(this.listener.game, i, Integer.parseInt(this.cards[cardIndex]));
+                            KwikMultiplayer.access$3400(this.listener.game, i, 5.0f, Integer.parseInt(this.cards[cardIndex]));
                             i += 5;
                         }
                     }
@@ -48,9 +48,9 @@ class ReplayTask implements Runnable {
             }
         }
 
-        // Shows 52 minus deckRemaining; for example, 40 remaining shows 12.
-        String s = Integer.toString(52 - this.listener.game.deckRemaining);
-        this.listener.game.deckCountText.a(s);
+        // Shows 52 minus deckIndex; for example, 40 dealt shows 12.
+        String s = Integer.toString(52 - this.listener.game.deckIndex);
+        this.listener.game.remainingCardsText.a(s);
         this.listener.game.mainScene.b(false);
     }
 }

@@ -11,9 +11,10 @@ class ResetSlotTask implements Runnable {
 
     @Override
     public void run() {
-        // slotIndex must be valid for slotTimers, slotActive and slotValues, or this throws.
-        this.listener.game.slotTimers[this.slotIndex].r();
-        this.listener.game.slotActive[this.slotIndex] = false;
-        this.listener.game.slotValues[this.slotIndex] = 0;
+        // slotIndex must be valid for middleCardSprites, slotHasCard and middleCardValues, or this
+        // throws.
+        this.listener.game.middleCardSprites[this.slotIndex].r();
+        this.listener.game.slotHasCard[this.slotIndex] = false;
+        this.listener.game.middleCardValues[this.slotIndex] = 0;
     }
 }

@@ -10,10 +10,10 @@ class RestartButton extends org.andengine.c.f.a_2 {
 
     @Override
     public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        // Only e() == 0 sets dialogResult to 0 and hides the leave dialog; every touch returns
+        // Only e() == 0 sets leaveDialogShown to 0 and hides the leave dialog; every touch returns
         // true.
         if (pSceneTouchEvent.e() == 0) {
-            this.game.dialogResult = 0;
+            this.game.leaveDialogShown = 0;
             this.game.hideLeaveDialog();
         }
 

@@ -15,7 +15,7 @@ class RetryCallback implements org.andengine.e.h.g<org.andengine.c.c_2>{
 	@Override
 	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
 		// Every firing builds a fresh RetryRunnable, which decides whether to show or retry.
-		this.outer.a(new RetryRunnable(this));
+		this.outer.runOnUpdateThread(new RetryRunnable(this));
 	}
 	
 }

@@ -9,9 +9,9 @@ class RetryRunnable implements Runnable{
 	
 	@Override
 	public void run(){
-		if(this.callback.outer.interstitialAd.a())
+		if(this.callback.outer.adColonyAd.a())
 		{
-			this.callback.outer.interstitialAd.e();
+			this.callback.outer.adColonyAd.e();
 		}
 		else
 		{

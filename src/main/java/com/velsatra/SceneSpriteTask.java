@@ -14,10 +14,10 @@ class SceneSpriteTask implements Runnable {
     @Override
     public void run() {
         this.listener.game.mainScene.b(true);
-        // The scene goes to entityQueue.e before the sprite, and both calls stay inside the
+        // The scene goes to hudScene.e before the sprite, and both calls stay inside the
         // mainScene.b(true) and b(false) bracket.
-        this.listener.game.entityQueue.e(this.scene);
-        this.listener.game.entityQueue.e(this.sprite);
+        this.listener.game.hudScene.e(this.scene);
+        this.listener.game.hudScene.e(this.sprite);
         this.listener.game.mainScene.b(false);
     }
 }

@@ -15,7 +15,7 @@ class ScoreCallback implements org.andengine.e.h.g<org.andengine.c.c_2>{
 	@Override
 	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
 		// Defers the score screen setup to ScoreRunnable; b() is left empty.
-		this.outer.a(new ScoreRunnable(this));
+		this.outer.runOnUpdateThread(new ScoreRunnable(this));
 	}
 	
 }

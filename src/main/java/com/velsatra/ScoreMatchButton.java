@@ -19,14 +19,14 @@ class ScoreMatchButton extends org.andengine.c.f.a_2{
         if (event.e() == 1)
         {
             this.e(1.2f);
-            final int matchValue = this.outer.rules.findScoreMatch(this.outer.hand, this.outer.handSize);
+            final int matchValue = this.outer.cardHandScorer.scoreStraight(this.outer.slotCardValues, this.outer.cardSlotCount);
             // A value of zero or less means no match; otherwise it goes straight to
-            // playScoreMatch.
+            // awardStraight.
             if (matchValue > 0) {
                 if (this.outer.soundVolume > 0.0f) {
-                    this.outer.matchSound.d();
+                    this.outer.comboSound.d();
                 }
-                this.outer.playScoreMatch(matchValue);
+                this.outer.awardStraight(matchValue);
             }
             return true;
         }

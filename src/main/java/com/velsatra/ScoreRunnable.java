@@ -9,20 +9,20 @@ class ScoreRunnable implements Runnable{
 	
 	@Override
 	public void run() {
-		this.callback.outer.resultOverlay.a(true);
-		this.callback.outer.resultPanel.a(true);
+		this.callback.outer.dimOverlay.a(true);
+		this.callback.outer.infoPanel.a(true);
 		// Mode 7 shows the clear-deck goal, and every other mode shows targetScore.
 		if(this.callback.outer.gameMode != 7)
 		{
-			this.callback.outer.showGoal("Score " + Integer.toString(this.callback.outer.targetScore), this.callback.outer.goalFont, this.callback.outer.goalColor);
+			KwikMultiplayer.access$4000(this.callback.outer, "Score " + Integer.toString(this.callback.outer.targetScore), this.callback.outer.matchModeTitle, this.callback.outer.matchModeSubtitle);
 		}
 		else
 		{
-			this.callback.outer.showGoal("Clear your Deck", this.callback.outer.goalFont, this.callback.outer.goalColor);
+			KwikMultiplayer.access$4000(this.callback.outer, "Clear your Deck", this.callback.outer.matchModeTitle, this.callback.outer.matchModeSubtitle);
 		}
 		// The countdown label starts at "4".
-		this.callback.outer.countdownText.a("4");
-		this.callback.outer.showInfo("", "", "");
+		this.callback.outer.awardedText.a("4");
+		KwikMultiplayer.access$4900(this.callback.outer, "", "", "");
 	}
 	
 }

@@ -3,12 +3,12 @@ package com.velsatra;
 /**
  * Defers a toast until run. The text is fixed when the task is built.
  */
-class ShowMessageTask implements Runnable {
+public class ShowMessageTask implements Runnable {
 	final KwikGameActivity activity;
 
 	private final String message;
 
-	ShowMessageTask(KwikGameActivity activity, String message) {
+	public ShowMessageTask(KwikGameActivity activity, String message) {
 		this.activity = activity;
 		this.message = message;
 	}

@@ -12,8 +12,8 @@ class ShowResultTask implements Runnable {
     @Override
     public void run() {
         // The e(scene) call is bracketed by b(true) and b(false); keep that order.
-        this.listener.game.entityQueue.b(true);
-        this.listener.game.entityQueue.e(this.scene);
-        this.listener.game.entityQueue.b(false);
+        this.listener.game.hudScene.b(true);
+        this.listener.game.hudScene.e(this.scene);
+        this.listener.game.hudScene.b(false);
     }
 }

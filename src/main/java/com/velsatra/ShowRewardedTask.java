@@ -1,5 +1,7 @@
 package com.velsatra;
 
+import app.game.PromotionScene;
+
 class ShowRewardedTask implements Runnable {
 	final ChartboostListener outer;
 
@@ -9,6 +11,6 @@ class ShowRewardedTask implements Runnable {
 
 	@Override
 	public void run() {
-		outer.activity.fetchPromotions();
+		((PromotionScene) SceneManager.getInstance().currentScene).loadPromotions();
 	}
 }

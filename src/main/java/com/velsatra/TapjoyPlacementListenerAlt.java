@@ -63,7 +63,7 @@ class TapjoyPlacementListenerAlt implements TJPlacementListener{
 	    game.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
 	    activity.startActivity(game);	   
 	    // The player sees the granted amount, for example "Quantity:5" for five items.
-	    activity.showMessage("Quantity:"+quantity);	   
+	    activity.game.showMessage("Quantity:"+quantity);	   
 	    final String message = "onRewardRequest -- item id: " + itemId + ", quantity: " + quantity + ", token: " + request.getToken() + ", request id: " + request.getRequestId();
 	    request.completed();
 	}

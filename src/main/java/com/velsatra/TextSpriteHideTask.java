@@ -13,9 +13,9 @@ class TextSpriteHideTask implements Runnable {
     }
 
     public void run() {
-        listener.game.boardScene.b(true);
-        // Runs on the update thread; hudLayer.e is called between boardScene.b(true) and b(false).
-        listener.game.hudLayer.e(sprite);
-        listener.game.boardScene.b(false);
+        listener.game.mainScene.b(true);
+        // Runs on the update thread; hudScene.e is called between mainScene.b(true) and b(false).
+        listener.game.hudScene.e(sprite);
+        listener.game.mainScene.b(false);
     }
 }

@@ -20,20 +20,20 @@ class TripleMatchButton extends org.andengine.c.f.a_2{
         if (event.e() == 1)
         {
             this.e(1.2f);
-            // This array is replaced by the one findTripleMatch returns, which must hold at least
+            // This array is replaced by the one findPairs returns, which must hold at least
             // three entries.
             int[] matchCounts = new int[3];
             matchCounts[0] = 0;
             matchCounts[1] = 0;
             matchCounts[2] = 0;
-            matchCounts = this.outer.rules.findTripleMatch(this.outer.hand, this.outer.handSize);
-            // Index 2 above zero means a triple was found, and all three entries go to
-            // playTripleMatch.
+            matchCounts = this.outer.cardHandScorer.findPairs(this.outer.slotCardValues, this.outer.cardSlotCount);
+            // Index 2 above zero means a pair was found, and all three entries go to
+            // awardTwoOfKind.
             if (matchCounts[2] > 0) {
                 if (this.outer.soundVolume > 0.0f) {
-                    this.outer.matchSound.d();
+                    this.outer.comboSound.d();
                 }
-                this.outer.playTripleMatch(matchCounts[0], matchCounts[1], matchCounts[2]);
+                KwikMultiplayer.access$3700(this.outer, matchCounts[0], matchCounts[1], matchCounts[2]);
             }
             return true;
         }

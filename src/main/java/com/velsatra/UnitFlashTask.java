@@ -11,16 +11,16 @@ class UnitFlashTask implements Runnable {
     }
 
     /**
-     * cardSprites[unitIndex] must be non-null; each run registers it with boardScene.a and gives
+     * myCards[unitIndex] must be non-null; each run registers it with mainScene.a and gives
      * it a new modifier.
      */
     public void run() {
-        listener.game.cardSprites[unitIndex].b(true);
+        listener.game.myCards[unitIndex].b(true);
         org.andengine.c.a.f modifier = new org.andengine.c.a.a_2(0.03f,
             0.4f, 1.0f);
         modifier.a(true);
-        listener.game.boardScene.a((org.andengine.c.d.d_2) listener.game.cardSprites[unitIndex]);
-        listener.game.cardSprites[unitIndex].a(modifier);
-        listener.game.cardSprites[unitIndex].b(false);
+        listener.game.mainScene.a((org.andengine.c.d.d_2) listener.game.myCards[unitIndex]);
+        listener.game.myCards[unitIndex].a(modifier);
+        listener.game.myCards[unitIndex].b(false);
     }
 }

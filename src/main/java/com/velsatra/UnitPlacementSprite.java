@@ -25,25 +25,25 @@ class UnitPlacementSprite extends a_2 {
                      float pTouchAreaLocalY) {
         if (pSceneTouchEvent.e() == 0) {
             e(1.05f);
-            if (game.lockCount <= 0) {
+            if (game.frozenCounter <= 0) {
                 // A card already flipped is only reset to unflipped, so the next tap can place it.
-                if (!game.cardFlipped[cardIndex]) {
-                    int slotNum = game.getFreeSlot(cardIndex);
+                if (!game.pendingRemoval[cardIndex]) {
+                    int slotNum = game.getRandomSlot(cardIndex);
                     // 5 means no slot is available for this card
                     if (slotNum != 5) {
-                        game.cardSprites[cardIndex].u();
-                        game.cardFlipped[cardIndex] = true;
-                        game.placeCard(this, cardIndex, slotNum);
+                        game.myCards[cardIndex].u();
+                        game.pendingRemoval[cardIndex] = true;
+                        KwikMultiplayer.access$2600(game, this, cardIndex, slotNum);
                         // The code passed is the one at targetIndex, not cardIndex.
-                        game.animateCardPlacement(slotNum, 0.0f, targetIndex,
-                            12.0f, game.cardCodes[targetIndex]);
+                        KwikMultiplayer.access$3500(game, slotNum, 0.0f, targetIndex,
+                            12.0f, game.slotCardValues[targetIndex]);
                     } else {
                         if (game.soundVolume > 0.0f)
-                            game.soundFail.d();
-                        game.rejectCard(cardIndex);
+                            game.wrongSound.d();
+                        game.fadeOutCard(cardIndex);
                     }
                 } else
-                    game.cardFlipped[cardIndex] = false;
+                    game.pendingRemoval[cardIndex] = false;
             }
         }
         if (pSceneTouchEvent.e() == 1)

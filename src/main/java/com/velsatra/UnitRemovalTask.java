@@ -18,8 +18,8 @@ class UnitRemovalTask implements Runnable {
         sprite.b(true);
         // The flip flag is reset before removeCard, and both happen between sprite.b(true) and
         // b(false).
-        listener.game.cardFlipped[unitIndex] = false;
-        listener.game.removeCard(sprite, unitIndex);
+        listener.game.pendingRemoval[unitIndex] = false;
+        KwikMultiplayer.access$4200(listener.game, sprite, unitIndex);
         sprite.b(false);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.velsatra.KwikGameActivity;
+import com.velsatra.ShowMessageTask;
 import com.tapjoy.TJPlacement;
 
 import helper.SignInHelper;
@@ -487,7 +488,7 @@ public class ResourceManager {
 		if (activity != null) {
 			// runOnUiThread runs the task at once when already on the UI thread and otherwise
 			// queues it there. The caller never waits for the message to show.
-			activity.runOnUiThread(new ShowMessageTask(this, pString));
+			activity.runOnUiThread(new ShowMessageTask(activity, pString));
 		}
 	}
 

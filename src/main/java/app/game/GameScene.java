@@ -1,0 +1,1901 @@
+package app.game;
+
+import android.database.Cursor;
+
+import app.gamedata.GameDataHelper;
+import cards.CardHandScorer;
+import cards.InventoryListener;
+import cards.PlayerProfile;
+import cards.ProductListener;
+import com.velsatra.BaseScene;
+import com.velsatra.SceneManager;
+import com.velsatra.SceneType;
+import nortevio.resources.ResourceManager;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * The single-player level against the computer. The level's values come from cardlevel/<n>.lvl
+ * through LevelXmlHandler; the player taps hand cards onto the centre cards, plays combos and uses
+ * the four powers, while the computer sends its own cards and may attack. The level is won at the
+ * required score and lost when the seconds run out or the computer reaches the score first.
+ * Card values run 1..54 (53/54 jokers); 65 marks an empty slot.
+ */
+public class GameScene extends BaseScene {
+	// ***** board *****
+	org.andengine.c.d.e scene;
+	org.andengine.b.a.a.a_2 overlayScene;
+	CardHandScorer scorer;
+	/** The current player's number, the key of every GameDataHelper call. */
+	String saveKey;
+	/** The level number, from the currentlevel table. */
+	int countF;
+	/** 1 while the level is played, 0 before and after. */
+	int gamePhase;
+	int topOffset;
+	float soundVolume;
+	private boolean disposed;
+
+	// ***** level file (LevelXmlHandler); base* values are the level's own, the others the working copies *****
+	/** The computer's point multiplier. */
+	int addOpenButton;
+	/** Cards the computer may send per turn. */
+	int dealBatch;
+	/** The computer's hand size, at most 5. */
+	int badTileCount;
+	float offsetY;
+	/** Seconds a computer card takes to reach the centre. */
+	float animationTime;
+	/** Computer ticks between two computer turns. */
+	int defaultSpeed;
+	float baseSpeed;
+	/** Seconds per computer tick. */
+	float currentSpeed;
+	int highlightIndex;
+	int animationStep;
+	int columnCount;
+	int levelIndex;
+	/** The score the level requires. */
+	int computerScoreTotal;
+	String headerText;
+	String computerText;
+	String byText;
+	/** leveltype, see applyStateFlags. */
+	int codeValue;
+	/** Seconds left; -1 stops the countdown. */
+	int bonusPower;
+	int secondsLeft;
+	int baseBarX;
+	int barX;
+	int baseBarY;
+	int barY;
+	int baseAbsorbChance;
+	int chanceRate;
+	int baseAbsorbPower;
+	int absorbPower;
+	/** computerabilitytype, see applyStateFlags. */
+	int activePlayer;
+	/** 0 plays the hand against the centre cards; 1 to 3 make the hand cards tap counters. */
+	int cardsAmount;
+	int cardsLeft;
+	int baseAttackResistance;
+	/** The computer's resistance: the player's powers and attacks are divided by it. */
+	int attackResistance;
+	int baseAttackPower;
+	int currentAttackPower;
+
+	// ***** player hand and deck *****
+	int cardCount;
+	int[] cardValues;
+	org.andengine.c.f.a_2[] cardSprites2;
+	/** Set while a card flies to the centre. */
+	boolean[] cardBusy;
+	int[] dealtValues;
+	/** Next card of the player's deck; past countS the deck is empty. */
+	int countO;
+	int countS;
+	org.andengine.c.f.a_2 buttonSprite3;
+	private org.andengine.c.c.b_2[] handSlots;
+	org.andengine.c.f.a_2[] highlightSprites;
+	/** Above 0 while the computer has frozen the player's hand. */
+	int animating;
+	/** The player's moves left while the computer has scrambled the hand's faces. */
+	int flipCooldown;
+	int accumulatedScore;
+	int multiplier;
+	boolean allSlotScore;
+
+	// ***** centre *****
+	org.andengine.c.c.b_2[] cardBodiesAlt;
+	int[] cardStates;
+	boolean[] slotActive;
+	org.andengine.c.f.a_2[] heldSprites;
+	org.andengine.b.b.c.b_2 buildResultLabels;
+	int initialDelay;
+	/** Per card value; a card is not dealt to the centre while its entry is above 0. */
+	private int[] centerCooldowns;
+
+	// ***** computer *****
+	int[] cardFaces;
+	org.andengine.c.f.a_2[] cardSprites;
+	boolean[] cardInMotion;
+	float[] cardTimers;
+	/** The centre slot each computer card is sent to. */
+	int[] cardSlots;
+	org.andengine.c.f.a_2[] cardOverlays;
+	org.andengine.c.f.a_2[] badgeSprites;
+	private org.andengine.c.c.b_2[] computerSlots;
+	int[] cardLevels;
+	int deckIndex;
+	int deckLastIndex;
+	org.andengine.c.f.a_2 hintSprite2;
+	/** The computer's score. */
+	int cardsRemaining;
+	org.andengine.b.b.c.b_2 idleTimer;
+	/** Computer ticks left to its next turn; -1 stops the computer. */
+	int lives;
+	/** False in leveltype 5, which is played without the computer. */
+	boolean idleTimerMode;
+	/** Absorbs made by the computer; -1 when the player is immune. */
+	int absorbCount;
+	/** Set while the computer is confused. */
+	boolean hasBadges;
+	boolean overlaySuppressed;
+	/** 1 while the computer's deck is being reshuffled. */
+	int bonusCooldown2;
+	private boolean computerCombos;
+	private boolean computerPowers;
+	private boolean computerInstantShuffle;
+
+	// ***** countdown *****
+	org.andengine.b.b.c.b_2 backgroundTexture;
+	/** The countdown parked by a freeze. */
+	int frozenDelay;
+	org.andengine.c.f.a_2 freezeChipSprite;
+
+	// ***** match rules *****
+	private boolean matchColor;
+	private boolean matchOddEven;
+	private boolean matchSuit;
+	private boolean matchValue;
+	private boolean matchExact;
+	private boolean matchDifferent;
+	private boolean matchDifferentColors;
+	private boolean endOnEmptyDeck;
+
+	// ***** powers: A freeze, B confuse, C point drop, D clear deck *****
+	org.andengine.c.f.a_2 cardSlotA;
+	org.andengine.c.f.a_2 cardSlotB;
+	org.andengine.c.f.a_2 cardSlotC;
+	org.andengine.c.f.a_2 cardSlotD;
+	org.andengine.c.g.b_2 cardLabel;
+	int freezeCount;
+	int confuseAmount;
+	int pointDropCount;
+	int clearCharges;
+	org.andengine.c.g.b_2 freezeCountText;
+	org.andengine.c.g.b_2 confuseCountText;
+	org.andengine.c.g.b_2 pointDropCountText;
+	org.andengine.c.g.b_2 clearDeckCountText;
+	boolean cardsEnabled;
+	boolean confuseReady;
+	boolean hasPointDrop;
+	private boolean freezeUnlocked;
+	private boolean confuseUnlocked;
+	private boolean clearDeckUnlocked;
+	boolean freezeGoogleUnlocked;
+	boolean confuseGoogleUnlocked;
+	boolean pointDropGoogleUnlocked;
+	boolean clearDeckGoogleUnlocked;
+	int powerStrengthLevel;
+	int powerCooldownLevel;
+	private int powersResistanceLevel;
+
+	// ***** combos: 1 pair, 2 three of a kind, 3 straight, 4 flush *****
+	private org.andengine.c.f.a_2 pairButton;
+	private org.andengine.c.f.a_2 threeButton;
+	private org.andengine.c.f.a_2 straightButton;
+	private org.andengine.c.f.a_2 flushButton;
+	/** pairused, threekindused, straightused and flushused. */
+	boolean bonusFlag1;
+	boolean bonusFlag2;
+	boolean bonusFlag3;
+	boolean bonusFlag4;
+	/** Flash timers of the combo buttons: 0 ready to flash, 7 flashed or just played. */
+	int freezeUses;
+	int confuseUses;
+	int cardWidth;
+	int cardHeight;
+	int idleFrames;
+	int heldSlot;
+	/** Set by a combo flash, cleared by the next hand card press; no other flash shows meanwhile. */
+	boolean comboFlag;
+
+	// ***** upgrades *****
+	int attackChance;
+	int attackPower;
+	boolean attackImmunity;
+	int redJokersDealt;
+	int blackJokersDealt;
+	boolean instantShuffleOwned;
+	boolean adRemoved;
+
+	// ***** tap counters (cardsamount 1 to 3) *****
+	int bestScore;
+	int cardsDealt;
+	int attackChanceCount;
+	int attackPowerCount;
+	int dropIndex;
+	int attackChanceGoal;
+	int levelCount;
+	org.andengine.c.g.b_2 hintText;
+	org.andengine.c.g.b_2 attackChanceText;
+	org.andengine.c.g.b_2 hintText2;
+	org.andengine.c.f.a_2 bannerSprite;
+	org.andengine.c.f.a_2 cardBackSprite;
+	org.andengine.c.f.a_2 cardFrontSprite;
+
+	// ***** HUD *****
+	private org.andengine.c.g.b_2 playerScoreText;
+	private org.andengine.c.g.b_2 computerScoreText;
+	private org.andengine.c.g.b_2 countdownText;
+	private org.andengine.c.g.b_2 playerDeckText;
+	private org.andengine.c.g.b_2 computerDeckText;
+	private org.andengine.c.g.b_2 difficultyText;
+	private org.andengine.c.g.b_2 messageLine1;
+	private org.andengine.c.g.b_2 messageLine2;
+	private org.andengine.c.g.b_2 messageLine3;
+	org.andengine.c.g.b_2 menuButtonText;
+	org.andengine.c.f.a_2 bannerSprite3;
+	org.andengine.c.g.b_2 shapeK;
+	/** 0 to 3, Easy to Expert; it scales the computer's speed and absorbs. */
+	int difficulty;
+	float cardScale;
+	float progressB;
+
+	// ***** quit confirm *****
+	/** 1 while the quit confirm is open. */
+	int adFlag;
+	private org.andengine.c.f.a_2 quitPanel;
+	private org.andengine.c.f.a_2 quitYes;
+	private org.andengine.c.f.a_2 quitNo;
+
+	// ***** end of level *****
+	private boolean levelWon;
+	/** The panel's entities and touch areas, taken away again by removeHudSprites. */
+	private ArrayList<org.andengine.c.c_2> panelItems;
+	private ArrayList<org.andengine.c.d.d_2> panelButtons;
+	private org.andengine.c.g.b_2 resultTitle;
+	org.andengine.c.g.b_2 counterText2;
+	org.andengine.c.g.b_2 awardedLabel;
+	private org.andengine.c.g.b_2 resultStars;
+	private org.andengine.c.g.b_2 resultBest;
+	/** The level's best score and stars before this play. */
+	String encodedSave;
+	String encodedSettings;
+	/** Lives left. */
+	int bestStreak;
+	org.andengine.c.f.a_2 buttonLeft;
+	org.andengine.c.f.a_2 buttonCentre;
+	org.andengine.c.f.a_2 buttonRight;
+	org.andengine.c.f.a_2 scoreDialog;
+	org.andengine.c.f.a_2 panelSpriteB;
+	org.andengine.c.g.b_2 openLabel;
+	org.andengine.c.g.b_2 shapeD;
+	org.andengine.c.g.b_2 shapeE;
+	org.andengine.c.g.b_2 shapeF;
+	org.andengine.c.g.b_2 shapeG;
+	org.andengine.c.g.b_2 scoreLabel;
+	/** The purchase key BuyButton buys: 7001, ad removal. */
+	int pendingAdCount;
+
+	// ***** ads and billing *****
+	/** The interstitial network to try: up to 3 Chartboost, 4 to 6 AdColony. */
+	int spawnInterval;
+	/** The rewarded video network to try, counted the same way. */
+	int scoreCounter;
+	ProductListener handlerA;
+	InventoryListener handlerB;
+
+	private static final String SHORT_TEXT = "Score for me You Have: 0123456789";
+	private static final String LONG_TEXT = SHORT_TEXT + SHORT_TEXT + SHORT_TEXT + SHORT_TEXT + SHORT_TEXT + SHORT_TEXT + SHORT_TEXT;
+	private static final String[] DIFFICULTY_NAMES = { "Easy", "Normal", "Hard", "Expert" };
+
+	// *****************************************************************************
+	// Level file
+	// *****************************************************************************
+
+	/** Reads cardlevel/<n>.lvl; levels past 30 are played with level 30's file. */
+	final void loadLevel(int levelNumber) {
+		org.andengine.e.f.b.b_2 loader = new org.andengine.e.f.b.b_2(vboManager);
+		loader.a(new LevelXmlHandler(this, "level"));
+		loader.a(activity.getAssets(), "cardlevel/" + Math.min(levelNumber, 30) + ".lvl");
+	}
+
+	/**
+	 * leveltype: 0 colour, 1 odd/even, 2 suit, 3 value and exact card, 4 all rules, 5 all rules
+	 * without the computer, 6 different value, 7 all rules until the player's deck runs out,
+	 * 8 different colours. computerabilitytype: from 1 the computer plays combos; 3, 5, 7 and 8 let
+	 * it attack; 4, 7 and 8 reshuffle its deck at once.
+	 */
+	final void applyStateFlags() {
+		boolean allRules = codeValue == 4 || codeValue == 5 || codeValue == 7;
+		matchColor = codeValue == 0 || allRules;
+		matchOddEven = codeValue == 1 || allRules;
+		matchSuit = codeValue == 2 || allRules;
+		matchValue = codeValue == 3 || allRules;
+		matchExact = codeValue == 3 || allRules;
+		matchDifferent = codeValue == 6;
+		matchDifferentColors = codeValue == 8;
+		endOnEmptyDeck = codeValue == 7;
+		idleTimerMode = codeValue != 5;
+		computerCombos = activePlayer > 0;
+		computerPowers = activePlayer == 3 || activePlayer == 5 || activePlayer == 7 || activePlayer == 8;
+		computerInstantShuffle = activePlayer == 4 || activePlayer == 7 || activePlayer == 8;
+	}
+
+	private int matchScore(int card, int centerCard) {
+		return scorer.compareCards(card, centerCard, matchColor, matchSuit, matchValue, matchExact, matchDifferent, matchOddEven,
+				matchDifferentColors);
+	}
+
+	// *****************************************************************************
+	// Building the scene
+	// *****************************************************************************
+
+	private void loadPlayerData() {
+		GameDataHelper data = new GameDataHelper(resources.context);
+		Cursor player = data.loadPlayerInfo(saveKey);
+		cardCount = player.getInt(player.getColumnIndex("cardslots"));
+		bestStreak = player.getInt(player.getColumnIndex("livesleft"));
+		multiplier = player.getInt(player.getColumnIndex("multiplier"));
+		// The stored volume is 0 to 10.
+		soundVolume = Float.parseFloat(player.getString(player.getColumnIndex("soundeffects"))) / 10.0F;
+		adRemoved = Boolean.valueOf(player.getString(player.getColumnIndex("adremove")));
+		allSlotScore = Boolean.valueOf(player.getString(player.getColumnIndex("allslotscore")));
+		attackImmunity = Boolean.valueOf(player.getString(player.getColumnIndex("attackimmunity")));
+		instantShuffleOwned = Boolean.valueOf(player.getString(player.getColumnIndex("instantshuffle")));
+		bonusFlag1 = Boolean.valueOf(player.getString(player.getColumnIndex("pairused")));
+		bonusFlag2 = Boolean.valueOf(player.getString(player.getColumnIndex("threekindused")));
+		bonusFlag3 = Boolean.valueOf(player.getString(player.getColumnIndex("straightused")));
+		bonusFlag4 = Boolean.valueOf(player.getString(player.getColumnIndex("flushused")));
+		redJokersDealt = player.getInt(player.getColumnIndex("jokersdealtred"));
+		blackJokersDealt = player.getInt(player.getColumnIndex("jokersdealtblack"));
+		attackChance = player.getInt(player.getColumnIndex("attackchance"));
+		attackPower = player.getInt(player.getColumnIndex("attackpower"));
+		spawnInterval = player.getInt(player.getColumnIndex("advertisingcount"));
+		powerCooldownLevel = player.getInt(player.getColumnIndex("powercooldownlevel"));
+		powerStrengthLevel = player.getInt(player.getColumnIndex("powerstrengthlevel"));
+		powersResistanceLevel = player.getInt(player.getColumnIndex("powersresistancelevel"));
+		player.close();
+		readPowers(data);
+		data.close();
+		resources.soundBonus.a(soundVolume);
+		resources.soundWinGame.a(soundVolume);
+		resources.soundLoseGame.a(soundVolume);
+		resources.soundWrongScore.a(soundVolume);
+		resources.soundPokerChip.a(soundVolume);
+		resources.soundFreeze.a(soundVolume);
+		resources.soundUnfreeze.a(soundVolume);
+		resources.soundPurchase.a(soundVolume);
+		resources.soundShuffleDeck.a(soundVolume);
+		resources.soundPairThreeKind.a(soundVolume);
+		resources.soundTransformPoof.a(soundVolume);
+		resources.soundScoring.a(soundVolume);
+		resources.soundPointsAbsorbing.a(soundVolume);
+		resources.soundGettingAbsorbed.a(soundVolume);
+		resources.soundCardDrop.a(soundVolume);
+		resources.soundPointDrop.a(soundVolume);
+	}
+
+	/** Reads each power's stock, unlock and achievement flags from the Powerstable. */
+	private void readPowers(GameDataHelper data) {
+		Cursor powers = data.getPowers(saveKey);
+		if (powers.moveToFirst()) {
+			do {
+				String name = powers.getString(powers.getColumnIndex("powername"));
+				int stock = powers.getInt(powers.getColumnIndex("powerstock"));
+				boolean unlocked = Boolean.valueOf(powers.getString(powers.getColumnIndex("powerunlocked")));
+				boolean google = Boolean.valueOf(powers.getString(powers.getColumnIndex("googleplayunlocked")));
+				if (name.contains("freezecomputer")) {
+					freezeCount = stock;
+					freezeUnlocked = unlocked;
+					freezeGoogleUnlocked = google;
+				}
+				if (name.contains("confusecomputer")) {
+					confuseAmount = stock;
+					confuseUnlocked = unlocked;
+					confuseGoogleUnlocked = google;
+				}
+				if (name.contains("pointdropcomputer")) {
+					pointDropCount = stock;
+					hasPointDrop = unlocked;
+					pointDropGoogleUnlocked = google;
+				}
+				if (name.contains("cleardeck")) {
+					clearCharges = stock;
+					clearDeckUnlocked = unlocked;
+					clearDeckGoogleUnlocked = google;
+				}
+			} while (powers.moveToNext());
+		}
+		powers.close();
+	}
+
+	private org.andengine.c.g.b_2 newText(float x, float y, org.andengine.opengl.a.a_2 font, String capacity, String text) {
+		org.andengine.c.g.b_2 label = new org.andengine.c.g.b_2(x, y, font, capacity,
+				new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
+		label.i(0.0F, 0.0F);
+		label.a(text);
+		return label;
+	}
+
+	private org.andengine.c.g.b_2 hudText(float x, float y, org.andengine.opengl.a.a_2 font, String text) {
+		org.andengine.c.g.b_2 label = newText(x, y, font, SHORT_TEXT, text);
+		overlayScene.d(label);
+		return label;
+	}
+
+	private void createHud() {
+		overlayScene = new org.andengine.b.a.a.a_2();
+		playerScoreText = hudText(705.0F, 42.0F, resources.fontImpactBlue, "0");
+		computerScoreText = hudText(705.0F, 404.0F, resources.fontImpactRed, "0");
+		playerDeckText = hudText(695.0F, 70.0F, resources.fontWhiteSmall25, "");
+		computerDeckText = hudText(695.0F, 380.0F, resources.fontWhiteSmall25, "");
+		countdownText = hudText(380.0F, 455.0F, resources.fontImpactWhite, "");
+		hudText(4.0F, 400.0F, resources.fontImpactWhite, "Level " + countF);
+		messageLine1 = hudText(215.0F, 290.0F, resources.fontImpactWhite, "");
+		messageLine2 = hudText(215.0F, 250.0F, resources.fontImpactWhite, "");
+		messageLine3 = hudText(215.0F, 210.0F, resources.fontImpactWhite, "");
+		freezeCountText = hudText(680.0F, 255.0F, resources.fontWhiteSmall25, Integer.toString(freezeCount));
+		confuseCountText = hudText(90.0F, 255.0F, resources.fontWhiteSmall25, Integer.toString(confuseAmount));
+		pointDropCountText = hudText(160.0F, 255.0F, resources.fontWhiteSmall25, Integer.toString(pointDropCount));
+		clearDeckCountText = hudText(775.0F, 255.0F, resources.fontWhiteSmall25, Integer.toString(clearCharges));
+		freezeCountText.a(freezeUnlocked);
+		confuseCountText.a(confuseUnlocked);
+		pointDropCountText.a(hasPointDrop);
+		clearDeckCountText.a(clearDeckUnlocked);
+		// The difficulty stepper: pressed buttons grow from cardScale to progressB.
+		difficulty = 1;
+		cardScale = 0.5F;
+		progressB = 0.55F;
+		difficultyText = hudText(55.0F, 440.0F, resources.fontWhiteSmall25, "");
+		org.andengine.c.f.a_2 lower = new DecrementButton(this, 30.0F, 455.0F, resources.pointsPrevious, vboManager);
+		org.andengine.c.f.a_2 raise = new IncrementCountButton(this, 170.0F, 455.0F, resources.pointsNext, vboManager);
+		lower.e(cardScale);
+		raise.e(cardScale);
+		overlayScene.d(lower);
+		overlayScene.a((org.andengine.c.d.d_2) lower);
+		overlayScene.d(raise);
+		overlayScene.a((org.andengine.c.d.d_2) raise);
+		menuButtonText = new StartButton(this, 7.0F, 50.0F, resources.fontImpactWhite, SHORT_TEXT,
+				new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
+		menuButtonText.i(0.0F, 0.0F);
+		menuButtonText.a("MENU");
+		overlayScene.d(menuButtonText);
+		overlayScene.a((org.andengine.c.d.d_2) menuButtonText);
+		quitPanel = new org.andengine.c.f.a_2(400.0F, 250.0F, resources.pointsPausePanel, vboManager);
+		quitPanel.a(false);
+		overlayScene.d(quitPanel);
+		// The hand cards count taps instead of matching when the level asks for it; the counter shows n/goal.
+		switch (cardsAmount) {
+			case 1:
+				bannerSprite = counterIcon(345.0F, resources.pointsRedDice);
+				hintText = hudText(70.0F, 335.0F, resources.fontImpactWhite, "");
+				break;
+			case 2:
+				cardBackSprite = counterIcon(345.0F, resources.pointsChancePower);
+				attackChanceText = hudText(70.0F, 335.0F, resources.fontImpactWhite, "");
+				break;
+			case 3:
+				cardFrontSprite = counterIcon(345.0F, resources.pointsAttackPower);
+				hintText2 = hudText(70.0F, 335.0F, resources.fontImpactWhite, "");
+				break;
+			default:
+				break;
+		}
+		// The level's objective shows at the start and fades after three seconds.
+		bannerSprite3 = new org.andengine.c.f.a_2(400.0F, 240.0F, resources.pointsLevelDetailsPanel, vboManager);
+		overlayScene.d(bannerSprite3);
+		shapeK = new org.andengine.c.g.b_2(400.0F, 240.0F, resources.fontImpactWhite, LONG_TEXT,
+				new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 500.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
+		shapeK.a(headerText + " " + computerText + " " + byText);
+		overlayScene.d(shapeK);
+		panelItems = new ArrayList<org.andengine.c.c_2>();
+		panelButtons = new ArrayList<org.andengine.c.d.d_2>();
+		textureManager.a(overlayScene);
+	}
+
+	private org.andengine.c.f.a_2 counterIcon(float y, org.andengine.opengl.c.c.b_2 region) {
+		org.andengine.c.f.a_2 icon = new org.andengine.c.f.a_2(40.0F, y, region, vboManager);
+		icon.e(0.3F);
+		overlayScene.d(icon);
+		return icon;
+	}
+
+	private void createBoard() {
+		d(new FlushOnDrawSprite(this, 400.0F, 240.0F, resources.cardBackground, vboManager));
+		scene = new org.andengine.c.d.e();
+		scene.b(0.0F, 0.0F);
+		cardValues = new int[5];
+		cardSprites2 = new org.andengine.c.f.a_2[5];
+		cardBusy = new boolean[5];
+		handSlots = new org.andengine.c.c.b_2[5];
+		highlightSprites = new org.andengine.c.f.a_2[5];
+		cardBodiesAlt = new org.andengine.c.c.b_2[5];
+		cardStates = new int[5];
+		slotActive = new boolean[5];
+		heldSprites = new org.andengine.c.f.a_2[5];
+		cardFaces = new int[5];
+		cardSprites = new org.andengine.c.f.a_2[5];
+		cardInMotion = new boolean[5];
+		cardTimers = new float[5];
+		cardSlots = new int[5];
+		cardOverlays = new org.andengine.c.f.a_2[5];
+		badgeSprites = new org.andengine.c.f.a_2[5];
+		computerSlots = new org.andengine.c.c.b_2[5];
+		// Hand and computer slots step 95 from x 190, centre slots 85 from x 230.
+		for (int i = 0; i < 5; i++) {
+			handSlots[i] = new org.andengine.c.c.b_2(190 + 95 * i, 65.0F, 75.0F, 100.0F, vboManager);
+			cardBodiesAlt[i] = new org.andengine.c.c.b_2(230 + 85 * i, 240.0F, 75.0F, 100.0F, vboManager);
+			computerSlots[i] = new org.andengine.c.c.b_2(190 + 95 * i, 395.0F, 75.0F, 100.0F, vboManager);
+			handSlots[i].a(false);
+			cardBodiesAlt[i].a(false);
+			computerSlots[i].a(false);
+			scene.d(handSlots[i]);
+			scene.d(cardBodiesAlt[i]);
+			scene.d(computerSlots[i]);
+		}
+		buttonSprite3 = new org.andengine.c.f.a_2(655.0F, 85.0F, resources.cardPlayerBack, vboManager);
+		scene.d(buttonSprite3);
+		hintSprite2 = new org.andengine.c.f.a_2(655.0F, 395.0F, resources.cardComputerBack, vboManager);
+		hintSprite2.a(idleTimerMode);
+		scene.d(hintSprite2);
+		cardSlotA = new FreezeComputerButton(this, 650.0F, 270.0F, resources.cardFreezeComp, vboManager);
+		cardSlotB = new ConfuseComputerButton(this, 50.0F, 270.0F, resources.cardConfuseComputer, vboManager);
+		cardSlotC = new PointDropButton(this, 135.0F, 270.0F, resources.cardPointDrop, vboManager);
+		cardSlotD = new ClearDeckButton(this, 740.0F, 270.0F, resources.cardClearDeck, vboManager);
+		cardLabel = newText(10.0F, 1.0F, resources.fontImpactWhite, SHORT_TEXT, "");
+		cardLabel.e(0.6F);
+		cardSlotC.d(cardLabel);
+		scene.d(cardSlotA);
+		scene.d(cardSlotB);
+		scene.d(cardSlotC);
+		scene.d(cardSlotD);
+		scene.d(true);
+		scene.e(true);
+		scene.c(false);
+		a(scene);
+	}
+
+	/** Combo buttons need enough hand slots: pair 2, three of a kind 3, straight and flush 5. */
+	private void createComboButtons() {
+		if (cardCount > 1 && pairButton == null) {
+			pairButton = new ScoreButtonSprite(this, 180.0F, 150.0F, resources.cardPairUp, vboManager);
+			scene.d(pairButton);
+		}
+		if (cardCount > 2 && threeButton == null) {
+			threeButton = new PlaceCardButton(this, 440.0F, 150.0F, resources.cardThreeKind, vboManager);
+			scene.d(threeButton);
+		}
+		if (cardCount > 4 && straightButton == null) {
+			straightButton = new PlayButton(this, 305.0F, 150.0F, resources.cardStraight, vboManager);
+			scene.d(straightButton);
+			flushButton = new ScoreButton(this, 580.0F, 150.0F, resources.cardFlush, vboManager);
+			scene.d(flushButton);
+		}
+	}
+
+	/** Registers or unregisters what acts on the board: the hand (unless frozen), unlocked powers and combos. */
+	private void setBoardButtons(boolean enabled) {
+		org.andengine.c.f.a_2[] buttons = { freezeUnlocked ? cardSlotA : null, confuseUnlocked ? cardSlotB : null,
+				hasPointDrop ? cardSlotC : null, clearDeckUnlocked ? cardSlotD : null, pairButton, threeButton, straightButton,
+				flushButton };
+		for (org.andengine.c.f.a_2 button : buttons) {
+			if (button != null) {
+				if (enabled) {
+					scene.a((org.andengine.c.d.d_2) button);
+				} else {
+					scene.b((org.andengine.c.d.d_2) button);
+				}
+			}
+		}
+		for (int i = 0; i < cardCount; i++) {
+			if (cardValues[i] != 65 && enabled && animating <= 0) {
+				scene.a((org.andengine.c.d.d_2) cardSprites2[i]);
+			} else if (cardSprites2[i] != null && !enabled) {
+				scene.b((org.andengine.c.d.d_2) cardSprites2[i]);
+			}
+		}
+		cardSlotA.a(freezeUnlocked);
+		cardSlotB.a(confuseUnlocked);
+		cardSlotC.a(hasPointDrop);
+		cardSlotD.a(clearDeckUnlocked);
+	}
+
+	private void createTimers() {
+		a(backgroundTexture = new org.andengine.b.b.c.b_2(1.0F, new CountdownTickListener(this)));
+		a(buildResultLabels = new org.andengine.b.b.c.b_2(1.0F, new CardGenerateTimerListener(this)));
+		a(idleTimer = new org.andengine.b.b.c.b_2(currentSpeed, new GameTickListener(this)));
+	}
+
+	/** Runs listener once seconds have passed. */
+	private void after(float seconds, org.andengine.e.h.g listener) {
+		org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(seconds);
+		delay.a(listener);
+		scene.a(delay);
+	}
+
+	// *****************************************************************************
+	// Rounds
+	// *****************************************************************************
+
+	/** Fresh decks, scores and hands. */
+	final void resetRound() {
+		accumulatedScore = 0;
+		cardsRemaining = 0;
+		bestScore = 0;
+		cardsDealt = 0;
+		attackChanceCount = 0;
+		attackPowerCount = 0;
+		dropIndex = computerScoreTotal;
+		attackChanceGoal = computerScoreTotal;
+		levelCount = computerScoreTotal;
+		animating = 0;
+		flipCooldown = 0;
+		bonusCooldown2 = 0;
+		idleFrames = 0;
+		heldSlot = 0;
+		absorbCount = attackImmunity ? -1 : 0;
+		cardsEnabled = true;
+		confuseReady = true;
+		hasBadges = false;
+		levelWon = false;
+		centerCooldowns = new int[55];
+		for (int i = 0; i < 5; i++) {
+			cardValues[i] = 65;
+			cardBusy[i] = false;
+			cardStates[i] = 0;
+			slotActive[i] = false;
+			cardFaces[i] = 65;
+			cardInMotion[i] = false;
+			cardSlots[i] = 5;
+		}
+		createComboButtons();
+		dealtValues = scorer.dealDeck(redJokersDealt, blackJokersDealt);
+		countO = 0;
+		countS = 51;
+		cardLevels = scorer.dealDeck(barX, barY);
+		deckIndex = 0;
+		deckLastIndex = 51;
+		for (int i = 0; i < cardCount; i++) {
+			dealCardFace(i);
+		}
+		if (idleTimerMode) {
+			for (int i = 0; i < badTileCount; i++) {
+				dealComputerCard(i);
+			}
+		}
+		updateCounterText();
+		scoreFlush(this, 0);
+		updateScoreText();
+	}
+
+	/**
+	 * Starts the level: the working values go back to the level's own, the difficulty is applied,
+	 * the clock gets the level's seconds plus extraSeconds and the timers and buttons run again.
+	 */
+	final void restoreState(int extraSeconds) {
+		currentSpeed = baseSpeed;
+		barX = baseBarX;
+		barY = baseBarY;
+		cardsLeft = cardsAmount;
+		attackResistance = baseAttackResistance;
+		currentAttackPower = baseAttackPower;
+		applyDifficultyLabel();
+		bonusPower = secondsLeft + extraSeconds;
+		lives = defaultSpeed;
+		initialDelay = highlightIndex;
+		adFlag = 0;
+		gamePhase = 1;
+		showCountdown(bonusPower);
+		setBoardButtons(true);
+		backgroundTexture.o();
+		buildResultLabels.o();
+		idleTimer.o();
+	}
+
+	/** Stops the level: the clock, the centre and the computer, and every board touch. */
+	final void resetGame() {
+		gamePhase = 0;
+		bonusPower = -1;
+		initialDelay = -1;
+		lives = -1;
+		setBoardButtons(false);
+	}
+
+	/** Takes every card off the board. */
+	final void clearBoard() {
+		for (int i = 0; i < 5; i++) {
+			if (cardSprites2[i] != null) {
+				resetCard(cardSprites2[i]);
+			}
+			if (highlightSprites[i] != null) {
+				highlightSprites[i].r();
+			}
+			if (heldSprites[i] != null) {
+				resetCard(heldSprites[i]);
+			}
+			if (cardSprites[i] != null) {
+				cardSprites[i].u();
+				resetCard(cardSprites[i]);
+			}
+			if (cardOverlays[i] != null) {
+				cardOverlays[i].r();
+			}
+		}
+	}
+
+	final void applyDifficultyLabel() {
+		difficultyText.a(DIFFICULTY_NAMES[difficulty]);
+		// Normal plays the level as written; each step makes the computer's cards faster and its absorbs likelier.
+		animationTime = offsetY * (4 - difficulty) / 3.0F;
+		chanceRate = baseAbsorbChance * difficulty;
+		absorbPower = baseAbsorbPower;
+	}
+
+	// *****************************************************************************
+	// Player hand
+	// *****************************************************************************
+
+	final void updateScoreText() {
+		playerScoreText.a(Integer.toString(accumulatedScore));
+	}
+
+	final void updateRemainingCount() {
+		playerDeckText.a(Integer.toString(52 - countO));
+	}
+
+	/** Takes a card sprite off the board. */
+	final void resetCard(org.andengine.c.f.a_2 card) {
+		card.r();
+		scene.b((org.andengine.c.d.d_2) card);
+	}
+
+	/** Deals the next card of the player's deck into an empty slot; the old sprite must be gone. */
+	final void dealCardFace(int index) {
+		cardValues[index] = 65;
+		if (countO <= countS) {
+			buttonSprite3.u();
+			buttonSprite3.a(new ResetOpacityTask(this, 0.2F, 1.0F, 1.05F));
+			cardValues[index] = dealtValues[countO];
+			countO++;
+			refreshCardFace(index);
+			if (animating > 0) {
+				showHighlight(index);
+			}
+			updateRemainingCount();
+			if (countO > countS) {
+				if (endOnEmptyDeck) {
+					// The level ends with the next second.
+					bonusPower = Math.min(bonusPower, 1);
+				} else if (instantShuffleOwned) {
+					resetDeckA();
+				} else {
+					runDeckShuffle(buttonSprite3, new RefreshSceneTask(this, 10.0F, 0.01F, 1.0F));
+				}
+			}
+		}
+		showSlots();
+	}
+
+	/** Fills an empty slot with a card that arrived from the computer's deck. */
+	final void placeCard(int index, int card) {
+		cardValues[index] = card;
+		refreshCardFace(index);
+	}
+
+	/** Shows the slot's card, as a random face while the hand is scrambled. */
+	final void refreshCardFace(int index) {
+		int face = flipCooldown > 0 ? new Random().nextInt(52) + 1 : cardValues[index];
+		float x = handSlots[index].k();
+		float y = handSlots[index].l();
+		switch (cardsAmount) {
+			case 1:
+				cardSprites2[index] = new CardTouchSprite(this, x, y, resources.cardFaces[face], vboManager, index);
+				break;
+			case 2:
+				cardSprites2[index] = new CardTouchSprite2(this, x, y, resources.cardFaces[face], vboManager, index);
+				break;
+			case 3:
+				cardSprites2[index] = new CardTouchSprite3(this, x, y, resources.cardFaces[face], vboManager, index);
+				break;
+			default:
+				cardSprites2[index] = new CardTouchSprite4(this, x, y, resources.cardFaces[face], vboManager, index);
+				break;
+		}
+		scene.d(cardSprites2[index]);
+		// A frozen hand takes no touches until ClearRoundTask registers it again.
+		if (animating <= 0 && gamePhase == 1) {
+			scene.a((org.andengine.c.d.d_2) cardSprites2[index]);
+		}
+	}
+
+	final void resetDeckA() {
+		dealtValues = scorer.dealDeck(redJokersDealt, blackJokersDealt);
+		countO = 0;
+		for (int i = 0; i < cardCount; i++) {
+			if (cardValues[i] == 65 && !cardBusy[i]) {
+				dealCardFace(i);
+			}
+		}
+		updateRemainingCount();
+	}
+
+	private void runDeckShuffle(org.andengine.c.f.a_2 deck, org.andengine.c.a.f shuffle) {
+		if (soundVolume > 0) {
+			resources.soundShuffleDeck.d();
+		}
+		deck.u();
+		org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.01F);
+		fade.a(true);
+		deck.a(fade);
+		deck.a(shuffle);
+	}
+
+	/** Each player move counts down a scrambled hand; the last one brings the faces back. */
+	final void advanceTurn() {
+		if (flipCooldown > 0) {
+			flipCooldown--;
+			if (flipCooldown == 0) {
+				after(0.5F, new RoundStartHandler(this));
+			}
+		}
+	}
+
+	/** The occupied centre slot the card scores most on (the first on a tie), or 5. */
+	final int findBestCardIndex(int index) {
+		int best = 5;
+		int bestPoints = 0;
+		for (int slot = 0; slot < 5; slot++) {
+			if (slotActive[slot]) {
+				int points = matchScore(cardValues[index], cardStates[slot]);
+				if (points > bestPoints) {
+					best = slot;
+					bestPoints = points;
+				}
+			}
+		}
+		return best;
+	}
+
+	/** Flies the card to the centre slot; HideCardTask scores it there. */
+	final void playMatchAnim(int index, int slot) {
+		org.andengine.c.f.a_2 card = cardSprites2[index];
+		card.a(new org.andengine.c.a.i(0.4F, card.k(), cardBodiesAlt[slot].k()));
+		card.a(new org.andengine.c.a.j(0.4F, card.l(), cardBodiesAlt[slot].l()));
+		org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.4F);
+		delay.a(new HideCardHandler(this, index));
+		card.a(delay);
+	}
+
+	/** A card with no match dims and takes no touches for a moment. */
+	final void fadeOutCard(int index) {
+		org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.4F);
+		fade.a(true);
+		cardSprites2[index].a(fade);
+		scene.b((org.andengine.c.d.d_2) cardSprites2[index]);
+		org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.9F);
+		delay.a(new FlipCardHandler(this, index));
+		cardSprites2[index].a(delay);
+	}
+
+	/** Scores a card that reached the centre against the slot under it, or sends it back. */
+	final void releaseCard(org.andengine.c.f.a_2 card) {
+		int index = 0;
+		for (int i = 0; i < cardCount; i++) {
+			index = card == cardSprites2[i] ? i : index;
+		}
+		boolean unmatched = true;
+		for (int slot = 0; slot < 5 && unmatched; slot++) {
+			// The centre card may have expired while the card was flying.
+			if (slotActive[slot] && card.a(cardBodiesAlt[slot]) && matchScore(cardValues[index], cardStates[slot]) > 0) {
+				unmatched = false;
+				int total = 0;
+				for (int other = 0; other < 5; other++) {
+					// allSlotScore scores the card on every centre card it matches.
+					if (slotActive[other] && (other == slot || allSlotScore)) {
+						int points = multiplier * matchScore(cardValues[index], cardStates[other]);
+						if (points > 0) {
+							showPlayerPopup(points, other);
+							total += points;
+						}
+					}
+				}
+				if (soundVolume > 0) {
+					resources.soundScoring.d();
+				}
+				spawnSparks(card.k(), card.l());
+				resetCard(card);
+				accumulatedScore += total;
+				updateScoreText();
+				dealCardFace(index);
+				checkWinCondition();
+			}
+		}
+		if (unmatched) {
+			card.c(handSlots[index]);
+			if (soundVolume > 0) {
+				resources.soundWrongScore.d();
+			}
+		}
+	}
+
+	final void checkWinCondition() {
+		if (gamePhase == 1 && (accumulatedScore >= computerScoreTotal || (cardsAmount > 0 && bestScore >= computerScoreTotal))) {
+			showWin();
+		}
+	}
+
+	/** The player's frozen card gets an ice cover. */
+	final void showHighlight(int index) {
+		if (highlightSprites[index] != null) {
+			highlightSprites[index].r();
+		}
+		highlightSprites[index] = new org.andengine.c.f.a_2(handSlots[index].k(), handSlots[index].l(), resources.cardFreezing, vboManager);
+		highlightSprites[index].a(770, 771);
+		scene.d(highlightSprites[index]);
+	}
+
+	// *****************************************************************************
+	// Combos
+	// *****************************************************************************
+
+	/** Shows which combo buttons the hand can play; a newly playable one flashes once. */
+	final void showSlots() {
+		if (pairButton != null) {
+			freezeUses = showComboState(pairButton, scorer.findPairs(cardValues, cardCount)[2] > 0, freezeUses);
+		}
+		if (threeButton != null) {
+			confuseUses = showComboState(threeButton, scorer.findTriples(cardValues, cardCount)[3] > 0, confuseUses);
+		}
+		if (straightButton != null) {
+			cardWidth = showComboState(straightButton, scorer.scoreStraight(cardValues, cardCount) > 0, cardWidth);
+			cardHeight = showComboState(flushButton, scorer.scoreOfAKind(cardValues, cardCount) > 0, cardHeight);
+		}
+	}
+
+	private int showComboState(org.andengine.c.f.a_2 button, boolean ready, int timer) {
+		button.u();
+		org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, ready ? 0.01F : 1.0F, ready ? 1.0F : 0.5F);
+		fade.a(true);
+		button.a(fade);
+		if (!ready) {
+			button.e(1.2F);
+			return 0;
+		}
+		button.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 1.3F, 1.5F)));
+		if (timer == 0 && !comboFlag) {
+			comboFlag = true;
+			org.andengine.c.f.a_2 flash = new org.andengine.c.f.a_2(button.k(), button.l(), resources.pointsClickMe, vboManager);
+			scene.d(flash);
+			flash.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 0.4F, 0.5F), 5));
+			after(2.5F, new RemoveSpriteListener(this, flash));
+			return 7;
+		}
+		return timer;
+	}
+
+	/** Pair combo: the two cards and the combo value from findPairs. */
+	final void showScoreDialog(int first, int second, int comboValue) {
+		playCombo(new int[] { first, second }, 20 * comboValue, pairButton);
+	}
+
+	static void scoreThreeOfKind(GameScene owner, int first, int second, int third, int comboValue) {
+		owner.playCombo(new int[] { first, second, third }, 50 * comboValue, owner.threeButton);
+	}
+
+	/** Straight combo. */
+	final void awardPoints(int comboValue) {
+		playCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * comboValue, straightButton);
+	}
+
+	/** Flush combo. */
+	final void scoreFlush(int comboValue) {
+		playCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * comboValue, flushButton);
+	}
+
+	private void playCombo(int[] slots, int points, org.andengine.c.f.a_2 button) {
+		for (int slot : slots) {
+			spawnSparks(handSlots[slot].k(), handSlots[slot].l());
+			resetCard(cardSprites2[slot]);
+		}
+		accumulatedScore += multiplier * points;
+		updateScoreText();
+		for (int slot : slots) {
+			dealCardFace(slot);
+		}
+		org.andengine.c.g.b_2 popup = showPopup(resources.fontImpactBlue, "+" + multiplier * points, button.k() - 35.0F, button.l() + 10.0F);
+		after(0.2F, new ShiftEntityHandler(this, popup));
+		after(1.0F, new RemoveEntityHandler(this, popup));
+		checkWinCondition();
+	}
+
+	/** After a combo the player's attack chance may take points from the computer. */
+	final void applyPowerAttack() {
+		if (attackChance > 0 && new Random().nextInt(Math.max(1, 100 / attackChance)) == 0) {
+			int taken = Math.min(cardsRemaining, attackPower * 10 / attackResistance);
+			cardsRemaining -= taken;
+			accumulatedScore += taken;
+			scoreFlush(this, cardsRemaining);
+			updateScoreText();
+			if (soundVolume > 0) {
+				resources.soundPointsAbsorbing.d();
+			}
+			org.andengine.c.g.b_2 popup = showPopup(resources.fontImpactBlue, "+" + taken, 735.0F, 80.0F);
+			after(0.2F, new ShiftUpListener(this, popup));
+			after(1.0F, new SetPositionListener(this, popup));
+			checkWinCondition();
+		}
+	}
+
+	// *****************************************************************************
+	// Centre
+	// *****************************************************************************
+
+	/** Puts a card not used recently into a free centre slot for its lifetime; sometimes a bonus chip appears. */
+	final void spawnTile() {
+		Random random = new Random();
+		int card = random.nextInt(52) + 1;
+		while (centerCooldowns[card] != 0) {
+			card = random.nextInt(52) + 1;
+		}
+		int slot = random.nextInt(5);
+		for (int tries = 0; slotActive[slot] && tries < 4; tries++) {
+			slot = random.nextInt(5);
+		}
+		int lifetime = random.nextInt(levelIndex) + columnCount;
+		if (!slotActive[slot]) {
+			// A placed card waits 40 placements before it can come again.
+			for (int i = 0; i < 55; i++) {
+				if (centerCooldowns[i] > 0) {
+					centerCooldowns[i]--;
+				}
+			}
+			centerCooldowns[card] = 40;
+			cardStates[slot] = card;
+			slotActive[slot] = true;
+			heldSprites[slot] = new org.andengine.c.f.a_2(cardBodiesAlt[slot].k(), cardBodiesAlt[slot].l(), resources.cardFaces[card], vboManager);
+			heldSprites[slot].a(770, 771);
+			org.andengine.c.a.f fade = new org.andengine.c.a.a_2(lifetime, 1.0F, 0.0F);
+			fade.a(true);
+			heldSprites[slot].a(fade);
+			org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(lifetime);
+			delay.a(new CardRemoveListener(this, slot));
+			heldSprites[slot].a(delay);
+			scene.d(heldSprites[slot]);
+		}
+		if (random.nextInt(8) == 0) {
+			BonusButton chip = new BonusButton(this, 250 + random.nextInt(300), 320.0F, resources.cardOrangeChip, vboManager, 5 * (random.nextInt(4) + 1));
+			overlayScene.d(chip);
+			overlayScene.a((org.andengine.c.d.d_2) chip);
+			after(3.0F, new DetachSpriteListener(this, chip));
+		}
+	}
+
+	// *****************************************************************************
+	// Computer
+	// *****************************************************************************
+
+	final void updateCounterText() {
+		computerDeckText.a(Integer.toString(52 - deckIndex));
+	}
+
+	/** Shows the computer's score. */
+	static void scoreFlush(GameScene owner, int score) {
+		owner.computerScoreText.a(Integer.toString(score));
+	}
+
+	private void dealComputerCard(int index) {
+		cardFaces[index] = 65;
+		if (deckIndex <= deckLastIndex) {
+			hintSprite2.u();
+			hintSprite2.a(new RestoreOpacityTask(this, 0.2F, 1.0F, 1.05F));
+			cardFaces[index] = cardLevels[deckIndex];
+			cardSprites[index] = new org.andengine.c.f.a_2(computerSlots[index].k(), computerSlots[index].l(), resources.cardFaces[cardLevels[deckIndex]], vboManager);
+			scene.d(cardSprites[index]);
+			deckIndex++;
+			updateCounterText();
+		}
+		if (deckIndex > deckLastIndex && bonusCooldown2 == 0 && !endOnEmptyDeck) {
+			runTimedAnimation(this, 10.0F, true);
+		}
+	}
+
+	/** Reshuffles the computer's deck after seconds, or at once where the level allows it. */
+	static void runTimedAnimation(GameScene owner, float seconds, boolean instant) {
+		if (instant && owner.computerInstantShuffle) {
+			owner.resetDeckB();
+		} else {
+			owner.bonusCooldown2 = 1;
+			owner.runDeckShuffle(owner.hintSprite2, new ResetScoreTask(owner, seconds, 0.01F, 1.0F));
+		}
+	}
+
+	final void resetDeckB() {
+		cardLevels = scorer.dealDeck(barX, barY);
+		deckIndex = 0;
+		for (int i = 0; i < badTileCount; i++) {
+			if (cardFaces[i] == 65 && idleTimerMode) {
+				dealComputerCard(i);
+			}
+		}
+		updateCounterText();
+	}
+
+	/** The computer's turn: a combo if it can, else cards sent to matching centre cards (any, when confused). */
+	final void resolveTurn() {
+		if (!idleTimerMode) {
+			return;
+		}
+		Random random = new Random();
+		boolean played = false;
+		if (computerCombos && !hasBadges) {
+			int[] three = scorer.findTriples(cardFaces, badTileCount);
+			int[] pair = scorer.findPairs(cardFaces, badTileCount);
+			if (badTileCount > 4 && scorer.scoreOfAKind(cardFaces, badTileCount) > 0) {
+				computerCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * scorer.scoreOfAKind(cardFaces, badTileCount));
+				played = true;
+			} else if (badTileCount > 4 && scorer.scoreStraight(cardFaces, badTileCount) > 0) {
+				computerCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * scorer.scoreStraight(cardFaces, badTileCount));
+				played = true;
+			} else if (badTileCount > 2 && three[3] > 0) {
+				computerCombo(new int[] { three[0], three[1], three[2] }, 50 * three[3]);
+				played = true;
+			} else if (badTileCount > 1 && pair[2] > 0) {
+				computerCombo(new int[] { pair[0], pair[1] }, 20 * pair[2]);
+				played = true;
+			}
+		}
+		if (!played && hasBadges) {
+			int card = random.nextInt(badTileCount);
+			if (cardFaces[card] != 65) {
+				moveComputerCard(card, random.nextInt(5));
+			}
+		} else if (!played) {
+			int moves = 0;
+			for (int slot = 0; slot < 5 && moves < dealBatch; slot++) {
+				for (int card = 0; card < badTileCount && moves < dealBatch && slotActive[slot]; card++) {
+					if (!cardInMotion[card] && cardFaces[card] != 65 && matchScore(cardFaces[card], cardStates[slot]) > 0) {
+						moveComputerCard(card, slot);
+						moves++;
+					}
+				}
+			}
+		}
+		if (computerPowers && !attackImmunity && gamePhase == 1 && random.nextInt(10) == 0) {
+			computerAttack(random.nextInt(3));
+		}
+	}
+
+	private void computerCombo(int[] slots, int points) {
+		for (int slot : slots) {
+			computerSparks(cardSprites[slot].k(), cardSprites[slot].l());
+			cardSprites[slot].u();
+			resetCard(cardSprites[slot]);
+			cardInMotion[slot] = false;
+		}
+		cardsRemaining += addOpenButton * points;
+		scoreFlush(this, cardsRemaining);
+		for (int slot : slots) {
+			dealComputerCard(slot);
+		}
+		showComputerPopup(addOpenButton * points, 2);
+		checkComputerWin();
+	}
+
+	private void moveComputerCard(int card, int slot) {
+		if (!cardInMotion[card]) {
+			cardSlots[card] = slot;
+			cardTimers[card] = animationTime;
+			cardInMotion[card] = true;
+			cardSprites[card].a(new org.andengine.c.a.i(cardTimers[card], cardSprites[card].k(), cardBodiesAlt[slot].k()));
+			cardSprites[card].a(new org.andengine.c.a.j(cardTimers[card], cardSprites[card].l(), cardBodiesAlt[slot].l()));
+			org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(cardTimers[card]);
+			delay.a(new PostUpdateListener(this, card));
+			cardSprites[card].a(delay);
+		}
+	}
+
+	/** Scores a computer card that reached its centre slot and sends it back to its own slot. */
+	final void playCard(int index) {
+		int target = cardSlots[index];
+		if (gamePhase == 1 && slotActive[target] && matchScore(cardFaces[index], cardStates[target]) > 0) {
+			int points = addOpenButton * matchScore(cardFaces[index], cardStates[target]);
+			computerSparks(cardSprites[index].k(), cardSprites[index].l());
+			resetCard(cardSprites[index]);
+			cardsRemaining += points;
+			scoreFlush(this, cardsRemaining);
+			dealComputerCard(index);
+			showComputerPopup(points, target);
+		}
+		cardSprites[index].b(computerSlots[index].k(), computerSlots[index].l());
+		cardTimers[index] = 0.0F;
+		cardInMotion[index] = false;
+		checkComputerWin();
+	}
+
+	private void checkComputerWin() {
+		if (gamePhase == 1 && cardsRemaining >= computerScoreTotal) {
+			showLoss();
+			resetGame();
+		}
+	}
+
+	/** Every computer tick it may absorb points from the player. */
+	final void tickSpawn() {
+		if (chanceRate > 0 && accumulatedScore > 0 && new Random().nextInt(100) < chanceRate) {
+			int taken = Math.min(absorbPower, accumulatedScore);
+			accumulatedScore -= taken;
+			cardsRemaining += taken;
+			absorbCount++;
+			updateScoreText();
+			scoreFlush(this, cardsRemaining);
+			if (soundVolume > 0) {
+				resources.soundGettingAbsorbed.d();
+			}
+			org.andengine.entity.sprite.Sprite icon = new org.andengine.entity.sprite.Sprite(770.0F, 60.0F, resources.pointsShieldRed, vboManager);
+			icon.e(0.6F);
+			overlayScene.d(icon);
+			org.andengine.entity.text.Text label = penaltyLabel(745.0F, 30.0F, "-" + taken);
+			after(2.0F, new AttachSpritesListener(this, label, icon));
+			org.andengine.c.g.b_2 popup = showPopup(resources.fontImpactRed, "+" + taken, 735.0F, 380.0F);
+			after(0.2F, new MoveSpriteListener(this, popup));
+			after(1.0F, new SpriteEffectListener(this, popup));
+			checkComputerWin();
+		}
+	}
+
+	/** The computer's attack on the player: 0 freezes the hand, 1 scrambles its faces, 2 takes cards from the deck. */
+	private void computerAttack(int attack) {
+		int strength = currentAttackPower * 10 / powersResistanceLevel;
+		if (attack == 0 && animating == 0) {
+			animating = 1;
+			if (soundVolume > 0) {
+				resources.soundFreeze.d();
+			}
+			for (int i = 0; i < cardCount; i++) {
+				if (cardValues[i] != 65) {
+					scene.b((org.andengine.c.d.d_2) cardSprites2[i]);
+					showHighlight(i);
+				}
+			}
+			after(strength, new ClearRoundHandler(this));
+		} else if (attack == 1 && flipCooldown == 0) {
+			flipCooldown = Math.max(1, strength / 2);
+			if (soundVolume > 0) {
+				resources.soundTransformPoof.d();
+			}
+			for (int i = 0; i < cardCount; i++) {
+				if (cardValues[i] != 65 && !cardBusy[i]) {
+					resetCard(cardSprites2[i]);
+					refreshCardFace(i);
+				}
+			}
+			org.andengine.c.f.a_2 effect = new org.andengine.c.f.a_2(400.0F, 130.0F, resources.pointsQuestion, vboManager);
+			scene.d(effect);
+			after(1.0F, new ResetActionListener(this, effect));
+		} else if (attack == 2 && countO <= countS) {
+			org.andengine.c.f.a_2 effect = new org.andengine.c.f.a_2(40.0F, 50.0F, resources.cardClearDeck, vboManager);
+			buttonSprite3.d(effect);
+			after(1.0F, new ClearActionListener(this, effect));
+			int[] taken = new int[20];
+			int count = 0;
+			for (; count < Math.min(10, strength) && countO <= countS; count++) {
+				taken[count] = dealtValues[countO];
+				countO++;
+			}
+			countO = 52;
+			updateRemainingCount();
+			org.andengine.c.f.a_2 cards = new org.andengine.c.f.a_2(655.0F, 85.0F, resources.cardPlayerBack, vboManager);
+			scene.d(cards);
+			cards.a(new org.andengine.c.a.i(0.4F, cards.k(), hintSprite2.k()));
+			cards.a(new org.andengine.c.a.j(0.4F, cards.l(), hintSprite2.l()));
+			after(0.5F, new QueueFlushListener(this, cards, count, taken));
+			runDeckShuffle(buttonSprite3, new RefreshSceneTask(this, strength, 0.01F, 1.0F));
+		}
+	}
+
+	/** The frozen computer card gets an ice cover. */
+	final void showOverlay(int index) {
+		if (cardFaces[index] != 65) {
+			if (cardOverlays[index] != null) {
+				cardOverlays[index].r();
+			}
+			cardOverlays[index] = new org.andengine.c.f.a_2(cardSprites[index].k(), cardSprites[index].l(), resources.cardFreezing, vboManager);
+			cardOverlays[index].a(770, 771);
+			scene.d(cardOverlays[index]);
+		}
+	}
+
+	// *****************************************************************************
+	// Powers
+	// *****************************************************************************
+
+	/** A used power's button rests for seconds; HighlightRunnable brings it back. */
+	static void showScorePopup(GameScene owner, int seconds, int power) {
+		org.andengine.c.f.a_2 button = power == 1 ? owner.cardSlotA : power == 2 ? owner.cardSlotB : power == 3 ? owner.cardSlotC : owner.cardSlotD;
+		org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.1F, 1.0F, 0.4F);
+		fade.a(true);
+		owner.scene.b((org.andengine.c.d.d_2) button);
+		button.a(fade);
+		if (power == 3) {
+			owner.cardLabel.a(new org.andengine.c.a.a_2(0.01F, 1.0F, 0.4F));
+		}
+		owner.after(seconds, new HighlightListener(owner, power));
+	}
+
+	/**
+	 * The power's first use unlocks its Games achievement, once: the Powerstable's
+	 * googleplayunlocked column remembers it. Without a connection it is tried again next time.
+	 */
+	static boolean unlockAchievementIfNew(GameScene owner, boolean unlocked, String powerName, String achievementId) {
+		com.google.android.gms.common.api.f client = ResourceManager.getInstance().googleApiClient;
+		if (unlocked || client == null || !client.d()) {
+			return unlocked;
+		}
+		com.google.android.gms.games.c_2.g.a(client, achievementId);
+		GameDataHelper data = new GameDataHelper(owner.resources.context);
+		data.getWritableDatabase().execSQL("update Powerstable set googleplayunlocked='true' where PowersPlayernum=? and powername=?",
+				new Object[] { owner.saveKey, powerName });
+		data.close();
+		return true;
+	}
+
+	/** Shows what the point drop took from the computer. */
+	final void showBonusPopup(int amount) {
+		org.andengine.entity.sprite.Sprite icon = new org.andengine.entity.sprite.Sprite(770.0F, 420.0F, resources.pointsExplosion, vboManager);
+		icon.e(0.8F);
+		overlayScene.d(icon);
+		org.andengine.entity.text.Text label = penaltyLabel(745.0F, 410.0F, "-" + amount);
+		org.andengine.c.a.f fade = new org.andengine.c.a.a_2(2.0F, 1.0F, 0.01F);
+		fade.a(true);
+		icon.a(fade);
+		after(2.0F, new AttachLabelsListener(this, label, icon));
+	}
+
+	private org.andengine.entity.text.Text penaltyLabel(float x, float y, String text) {
+		org.andengine.entity.text.Text label = new org.andengine.entity.text.Text(x, y, resources.fontImpactRed, SHORT_TEXT,
+				new org.andengine.entity.text.TextOptions(org.andengine.util.adt.align.HorizontalAlign.RIGHT), vboManager);
+		label.i(0.0F, 0.0F);
+		label.a(text);
+		overlayScene.d(label);
+		org.andengine.c.a.f fade = new org.andengine.c.a.a_2(2.0F, 1.0F, 0.01F);
+		fade.a(true);
+		label.a(fade);
+		return label;
+	}
+
+	/** Every minute the powers' stock is read again, as the database recharges it. */
+	final void processPowerUpdates() {
+		if (!disposed) {
+			GameDataHelper data = new GameDataHelper(resources.context);
+			data.loadPlayerInfo(saveKey).close();
+			readPowers(data);
+			data.close();
+			freezeCountText.a(Integer.toString(freezeCount));
+			confuseCountText.a(Integer.toString(confuseAmount));
+			pointDropCountText.a(Integer.toString(pointDropCount));
+			clearDeckCountText.a(Integer.toString(clearCharges));
+			startPowerUpdates();
+		}
+	}
+
+	private void startPowerUpdates() {
+		Thread updates = new Thread(new DelayedRestartTask(this));
+		updates.setDaemon(true);
+		updates.start();
+	}
+
+	// *****************************************************************************
+	// Popups and effects
+	// *****************************************************************************
+
+	private org.andengine.c.g.b_2 showPopup(org.andengine.opengl.a.a_2 font, String text, float x, float y) {
+		org.andengine.c.g.b_2 popup = newText(x, y, font, SHORT_TEXT, text);
+		popup.e(0.5F);
+		overlayScene.d(popup);
+		popup.a(new org.andengine.c.a.a_2(0.7F, 1.0F, 0.5F));
+		return popup;
+	}
+
+	private void showPlayerPopup(int points, int slot) {
+		org.andengine.c.g.b_2 popup = showPopup(resources.fontImpactBlue, "+" + points, cardBodiesAlt[slot].k() - 35.0F, cardBodiesAlt[slot].l() - 80.0F);
+		after(0.2F, new ShiftDownListener(this, popup));
+		after(1.0F, new ApplyPositionListener(this, popup));
+	}
+
+	private void showComputerPopup(int points, int slot) {
+		org.andengine.c.g.b_2 popup = showPopup(resources.fontImpactRed, "+" + points, cardBodiesAlt[slot].k() - 35.0F, cardBodiesAlt[slot].l());
+		after(0.2F, new MoveYListener(this, popup));
+		after(1.0F, new RemoveEntityListener(this, popup));
+	}
+
+	/** The bonus chip's points rise from the chip. */
+	final void showScorePopup(int points, BonusButton anchor, String prefix) {
+		org.andengine.c.g.b_2 popup = showPopup(resources.fontImpactBlue, prefix + points, anchor.k() - 30.0F, anchor.l());
+		after(0.2F, new MoveSpriteListenerB(this, popup));
+		after(1.0F, new RemoveSpriteHandler(this, popup));
+	}
+
+	final void spawnSparks(float x, float y) {
+		org.andengine.c.b.c_2 sparks = new org.andengine.c.b.c_2(new org.andengine.c.b.a.c_2(x, y), 6.0F, 10.0F, 10,
+				resources.cardParticleFire, vboManager);
+		sparks.a(new org.andengine.c.b.c.f(0.0F, 0.3F, 0.5F, 5.0F));
+		sparks.a(new org.andengine.c.b.c.d_2(0.0F, 0.1F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F));
+		overlayScene.d(sparks);
+		after(0.3F, new HideButtonListener(this, sparks));
+	}
+
+	private void computerSparks(float x, float y) {
+		org.andengine.c.b.c_2 sparks = new org.andengine.c.b.c_2(new org.andengine.c.b.a.c_2(x, y), 6.0F, 10.0F, 10,
+				resources.cardParticleFire, vboManager);
+		sparks.a(new org.andengine.c.b.c.f(0.0F, 0.3F, 0.5F, 5.0F));
+		sparks.a(new org.andengine.c.b.c.d_2(0.0F, 0.1F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F));
+		overlayScene.d(sparks);
+		after(0.3F, new ShowButtonListener(this, sparks));
+	}
+
+	final void showCountdown(int seconds) {
+		countdownText.a(seconds / 60 + ":" + (seconds % 60 < 10 ? "0" : "") + seconds % 60);
+	}
+
+	/** Only the first three lines are shown. */
+	final void showScoreDialog(String line1, String line2, String line3, String line4, String line5) {
+		messageLine1.a(line1);
+		messageLine2.a(line2);
+		messageLine3.a(line3);
+	}
+
+	/** A dialog with a title and a text, closed by its button. */
+	final void showScoreDialog(String title, String text) {
+		scoreDialog = new org.andengine.c.f.a_2(400.0F, 280.0F, resources.pointsProdInfoPanel, vboManager);
+		overlayScene.d(scoreDialog);
+		panelItems.add(scoreDialog);
+		scoreDialog.d(newText(20.0F, 150.0F, resources.fontImpactWhite, SHORT_TEXT, title));
+		org.andengine.c.g.b_2 body = new org.andengine.c.g.b_2(20.0F, 100.0F, resources.fontWhiteSmall25, LONG_TEXT,
+				new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 400.0F, org.andengine.e.a.a.a_2.LEFT), vboManager);
+		body.i(0.0F, 0.0F);
+		body.a(text);
+		scoreDialog.d(body);
+		org.andengine.c.f.a_2 close = new ResetButtonSprite(this, 200.0F, 20.0F, resources.pointsKwikButton, vboManager);
+		close.e(0.3F);
+		close.d(newText(80.0F, 10.0F, resources.fontImpactWhite, SHORT_TEXT, "OK"));
+		scoreDialog.d(close);
+		overlayScene.a((org.andengine.c.d.d_2) close);
+		panelButtons.add(close);
+	}
+
+	// *****************************************************************************
+	// Quit confirm and the back key
+	// *****************************************************************************
+
+	final void showQuitConfirm() {
+		quitPanel.a(true);
+		showScoreDialog("Are you sure you", "want to leave?", "", "", "");
+		quitYes = new ExitButton(this, 300.0F, 160.0F, resources.cardYes, vboManager);
+		overlayScene.d(quitYes);
+		overlayScene.a((org.andengine.c.d.d_2) quitYes);
+		quitNo = new PlayButton3(this, 500.0F, 160.0F, resources.cardNo, vboManager);
+		overlayScene.d(quitNo);
+		overlayScene.a((org.andengine.c.d.d_2) quitNo);
+	}
+
+	final void hideQuitConfirm() {
+		if (quitYes != null) {
+			overlayScene.e(quitYes);
+			overlayScene.b((org.andengine.c.d.d_2) quitYes);
+		}
+		if (quitNo != null) {
+			overlayScene.e(quitNo);
+			overlayScene.b((org.andengine.c.d.d_2) quitNo);
+		}
+		quitPanel.a(false);
+		showScoreDialog("", "", "", "", "");
+	}
+
+	/** The back key: during play it asks first and a second press resumes; otherwise it leaves for the menu. */
+	@Override
+	public void loadResources() {
+		if (gamePhase == 1 && adFlag == 0) {
+			adFlag = 1;
+			showQuitConfirm();
+		} else if (gamePhase == 1) {
+			adFlag = 0;
+			hideQuitConfirm();
+		} else {
+			SceneManager.getInstance().toPurchase(engine);
+		}
+	}
+
+	// *****************************************************************************
+	// End of level
+	// *****************************************************************************
+
+	private void panelButton(org.andengine.c.f.a_2 button, float scale, org.andengine.c.g.b_2 label) {
+		button.e(scale);
+		if (label != null) {
+			button.d(label);
+		}
+		overlayScene.d(button);
+		overlayScene.a((org.andengine.c.d.d_2) button);
+		panelItems.add(button);
+		panelButtons.add(button);
+	}
+
+	private org.andengine.c.g.b_2 buttonLabel(String text) {
+		return newText(80.0F, 10.0F, resources.fontImpactWhite, SHORT_TEXT, text);
+	}
+
+	/** The result panel with its five lines, set through setCounterTexts. */
+	private void openPanel() {
+		if (adFlag == 1) {
+			hideQuitConfirm();
+		}
+		org.andengine.c.f.a_2 panel = new org.andengine.c.f.a_2(400.0F, 280.0F, resources.pointsMenuInfoPanel, vboManager);
+		overlayScene.d(panel);
+		panelItems.add(panel);
+		resultTitle = hudText(250.0F, 420.0F, resources.fontImpactWhite, "");
+		counterText2 = hudText(250.0F, 390.0F, resources.fontImpactWhite, "");
+		awardedLabel = hudText(250.0F, 360.0F, resources.fontImpactWhite, "");
+		resultStars = hudText(250.0F, 330.0F, resources.fontImpactWhite, "");
+		resultBest = hudText(250.0F, 300.0F, resources.fontImpactWhite, "");
+		panelItems.add(resultTitle);
+		panelItems.add(counterText2);
+		panelItems.add(awardedLabel);
+		panelItems.add(resultStars);
+		panelItems.add(resultBest);
+	}
+
+	final void setCounterTexts(String title, String subtitle, String earned, String stars, String best) {
+		resultTitle.a(title);
+		counterText2.a(subtitle);
+		awardedLabel.a(earned);
+		resultStars.a(stars);
+		resultBest.a(best.length() > 0 ? best + encodedSave : best);
+	}
+
+	/** Counts the Kwik Kash earned up to total; ShowEarnedListener shows each step. */
+	final void showScorePopup(int amount, int total) {
+		if (amount < total) {
+			after(0.05F, new ShowEarnedListener(this, Math.min(total, amount + Math.max(1, total / 20)), total));
+		}
+	}
+
+	final void showHighScoreBanner() {
+		org.andengine.c.f.a_2 banner = new org.andengine.c.f.a_2(560.0F, 390.0F, resources.pointsGreatRed, vboManager);
+		overlayScene.d(banner);
+		panelItems.add(banner);
+		banner.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.8F, 0.9F, 1.1F), 5));
+	}
+
+	/** Stars: 3 with half the seconds left, 2 with a quarter, else 1. */
+	private void showWin() {
+		int stars = bonusPower * 2 >= secondsLeft ? 3 : bonusPower * 4 >= secondsLeft ? 2 : 1;
+		resetGame();
+		levelWon = true;
+		GameDataHelper data = new GameDataHelper(resources.context);
+		data.saveLevelResult(countF, accumulatedScore, cardsRemaining, saveKey, Integer.toString(stars), bestStreak, multiplier);
+		data.close();
+		if (soundVolume > 0) {
+			resources.soundWinGame.d();
+		}
+		openPanel();
+		buttonLeft = new BuyButton2(this, 250.0F, 140.0F, resources.pointsKwikButton, vboManager);
+		buttonLeft.e(0.3F);
+		panelItems.add(buttonLeft);
+		panelButtons.add(buttonLeft);
+		after(0.5F, new ShowScoreListener(this, "Score: ", "Level " + countF + " Complete!"));
+		after(1.0F, new ShowLevelListener(this, Integer.toString(stars), countF));
+		if (!adRemoved) {
+			updateComputerScore();
+		}
+	}
+
+	/** The level is lost: a life goes, and the retry panel follows with the lives left. */
+	final void showLoss() {
+		GameDataHelper data = new GameDataHelper(resources.context);
+		if (bestStreak > 0) {
+			data.loseLife(saveKey);
+		}
+		bestStreak = Integer.parseInt(data.getLivesLeft(saveKey));
+		data.close();
+		if (soundVolume > 0) {
+			resources.soundLoseGame.d();
+		}
+		// The MENU text waits for ContinueButton or for the menu buttons of the panel.
+		overlayScene.b((org.andengine.c.d.d_2) menuButtonText);
+		openPanel();
+		buttonRight = new ContinueButton(this, 550.0F, 140.0F, resources.pointsKwikButton, vboManager);
+		buttonRight.e(0.5F);
+		buttonRight.d(buttonLabel("Try Again"));
+		panelItems.add(buttonRight);
+		panelButtons.add(buttonRight);
+		after(0.5F, new ShowLabelListener(this, bonusPower == 0 ? "Time is up!" : "The computer won!"));
+		after(1.5F, new LivesLabelHandler(this, Integer.toString(bestStreak)));
+		after(2.5F, new HelpDialogHandler(this, Integer.toString(bestStreak), countF));
+		if (!adRemoved) {
+			updateComputerScore();
+		}
+	}
+
+	/** The buttons under both result panels: replay, navigation and the upgrades still to buy. */
+	final void refreshRetryPanel() {
+		buttonCentre = new HelpButton(this, 400.0F, 140.0F, resources.pointsKwikButton, vboManager);
+		panelButton(buttonCentre, 0.3F, buttonLabel("Replay"));
+		panelButton(new MenuButton(this, 60.0F, 380.0F, resources.pointsKwikButton, vboManager), 0.75F, buttonLabel("Menu"));
+		panelButton(new LevelSelectButton2(this, 60.0F, 320.0F, resources.pointsKwikButton, vboManager), 1.0F, buttonLabel("Levels"));
+		panelButton(new StoreButtonSprite(this, 60.0F, 260.0F, resources.pointsKwikStore, vboManager), 0.3F, null);
+		panelButton(new SettingsButton(this, 60.0F, 200.0F, resources.pointsKwikButton, vboManager), 0.75F, buttonLabel("Settings"));
+		panelButton(new ShareButton(this, 60.0F, 140.0F, resources.cardPostFacebook, vboManager), 0.55F, null);
+		if (!levelWon) {
+			panelButton(new RewardVideoButton(this, 400.0F, 200.0F, resources.pointsClickMe, vboManager), 0.3F, buttonLabel("Watch Video"));
+		}
+		if (cardCount < 5) {
+			openLabel = buttonLabel("Open");
+			panelButton(levelWon ? new LevelSelectButton(this, 740.0F, 380.0F, resources.pointsButtonBuy, vboManager)
+					: new OpenButton(this, 740.0F, 380.0F, resources.pointsButtonBuy, vboManager), 1.0F, openLabel);
+		}
+		if (!confuseUnlocked) {
+			shapeD = buttonLabel("Unlock");
+			panelButton(new BuyOptionButtonA(this, 740.0F, 320.0F, resources.cardConfuseComputer, vboManager), 1.0F, shapeD);
+		}
+		if (!freezeUnlocked) {
+			shapeE = buttonLabel("Unlock");
+			panelButton(new BuyOptionButtonB(this, 740.0F, 260.0F, resources.cardFreezeComp, vboManager), 1.0F, shapeE);
+		}
+		if (!hasPointDrop) {
+			shapeF = buttonLabel("Unlock");
+			panelButton(new BuyOptionButtonC(this, 740.0F, 200.0F, resources.cardPointDrop, vboManager), 1.0F, shapeF);
+		}
+		if (!clearDeckUnlocked) {
+			shapeG = buttonLabel("Unlock");
+			panelButton(new BuyOptionButtonD(this, 740.0F, 140.0F, resources.cardClearDeck, vboManager), 1.0F, shapeG);
+		}
+		if (!adRemoved) {
+			pendingAdCount = 7001;
+			scoreLabel = buttonLabel("Buy No Ads");
+			panelButton(new BuyButton(this, 740.0F, 80.0F, resources.pointsRedButtonBuy, vboManager), 0.7F, scoreLabel);
+		}
+	}
+
+	/** Out of lives: a video gives one. */
+	final void showWatchAdPrompt() {
+		panelSpriteB = new org.andengine.c.f.a_2(400.0F, 330.0F, resources.pointsPurchasePanelRed, vboManager);
+		overlayScene.d(panelSpriteB);
+		panelItems.add(panelSpriteB);
+		panelSpriteB.d(newText(20.0F, 60.0F, resources.fontImpactWhite, SHORT_TEXT + SHORT_TEXT, "Out of lives? Watch a video for one"));
+		org.andengine.c.f.a_2 video = new VideoRewardButton(this, 200.0F, 20.0F, resources.pointsClickMe, vboManager);
+		video.e(0.3F);
+		panelSpriteB.d(video);
+		overlayScene.a((org.andengine.c.d.d_2) video);
+		panelButtons.add(video);
+	}
+
+	/** Takes the result panels away again. */
+	final void removeHudSprites() {
+		for (org.andengine.c.d.d_2 button : panelButtons) {
+			overlayScene.b(button);
+		}
+		for (org.andengine.c.c_2 item : panelItems) {
+			overlayScene.e(item);
+		}
+		panelButtons.clear();
+		panelItems.clear();
+		showScoreDialog("", "", "", "", "");
+	}
+
+	// *****************************************************************************
+	// Purchases and ads
+	// *****************************************************************************
+
+	/**
+	 * Keys as in the store: 3001 to 3004 open the 2nd to 5th card slot, 9001, 10001, 11001 and
+	 * 12001 unlock freeze, confuse, point drop and clear deck for Kwik Kash; 7001 buys the ad
+	 * removal from the billing service.
+	 */
+	final void purchaseItem(int key) {
+		int price;
+		String power = null;
+		switch (key) {
+			case 3001:
+				price = 1000;
+				break;
+			case 3002:
+				price = 2500;
+				break;
+			case 3003:
+				price = 5000;
+				break;
+			case 3004:
+				price = 10000;
+				break;
+			case 9001:
+				price = 4500;
+				power = "freezecomputer";
+				break;
+			case 10001:
+				price = 1000;
+				power = "confusecomputer";
+				break;
+			case 11001:
+				price = 2500;
+				power = "pointdropcomputer";
+				break;
+			case 12001:
+				price = 6000;
+				power = "cleardeck";
+				break;
+			case 7001:
+				resources.signInHelper.launchPurchase(activity, "com.velsatra_adremoval", 10001, new PurchaseListener(this), "mypurchasetoken");
+				return;
+			default:
+				return;
+		}
+		GameDataHelper data = new GameDataHelper(resources.context);
+		Cursor player = data.loadPlayerInfo(saveKey);
+		int cash = player.getInt(player.getColumnIndex("currentcash"));
+		player.close();
+		if (cash < price) {
+			data.close();
+			resources.showMessage("You need more Kwik Kash");
+			return;
+		}
+		if (power == null) {
+			// Slot keys write the new count: 3001 gives 2 slots. It is used from the next round.
+			cardCount = key - 2999;
+			data.spendCashSetCardSlots(price, saveKey, Integer.toString(cardCount));
+		} else {
+			data.purchasePower(price, power, saveKey);
+			readPowers(data);
+			freezeCountText.a(Integer.toString(freezeCount));
+			confuseCountText.a(Integer.toString(confuseAmount));
+			pointDropCountText.a(Integer.toString(pointDropCount));
+			clearDeckCountText.a(Integer.toString(clearCharges));
+		}
+		data.close();
+		if (soundVolume > 0) {
+			resources.soundPurchase.d();
+		}
+		resources.showMessage(power == null ? "Card slot opened!" : "Power unlocked!");
+	}
+
+	/** Queries the owned in-app items again; InventoryLoadListener applies them. */
+	final void showDialog() {
+		if (resources.signInHelper != null) {
+			activity.runOnUiThread(new ShowDialogRunnable(this));
+		}
+	}
+
+	/** An owned item sets its column; one not owned clears it. */
+	final boolean loadPurchaseFlag(PlayerProfile profile, String sku, String column) {
+		GameDataHelper data = new GameDataHelper(resources.context);
+		boolean owned = profile.hasPurchase(sku);
+		if (owned) {
+			data.spendCashSetFlagTrue(0, column, saveKey);
+		} else {
+			data.spendCashSetFlagFalse(0, column, saveKey);
+		}
+		data.close();
+		return owned;
+	}
+
+	/** An owned level sets the column to amount; one no longer owned takes that level back. */
+	final int loadPurchaseCount(PlayerProfile profile, String sku, String column, int amount, int current) {
+		int level = current;
+		GameDataHelper data = new GameDataHelper(resources.context);
+		if (profile.hasPurchase(sku)) {
+			level = amount;
+			data.spendCashSetPlayerStat(0, saveKey, level, column);
+		} else if (current == amount) {
+			level = 0;
+			data.spendCashSetPlayerStat(0, saveKey, level, column);
+		}
+		data.close();
+		return level;
+	}
+
+	/** Called for each multiplier from the lowest; a multiplier at or above one not owned drops to 1 until an owned one sets it. */
+	final void loadPointMultiplier(PlayerProfile profile, String sku, String value) {
+		int level = Integer.parseInt(value);
+		GameDataHelper data = new GameDataHelper(resources.context);
+		if (profile.hasPurchase(sku)) {
+			multiplier = level;
+			data.spendCashSetMultiplier(0, saveKey, value);
+		} else if (multiplier >= level) {
+			multiplier = 1;
+			data.spendCashSetMultiplier(0, saveKey, "1");
+		}
+		data.close();
+	}
+
+	/** Owned consumables are consumed; MessageListener then applies them. */
+	final void consumePurchase(PlayerProfile profile, String sku) {
+		if (profile.hasPurchase(sku)) {
+			activity.runOnUiThread(new ShowDialogWithTextRunnable(this, profile, sku));
+		}
+	}
+
+	/** A consumed item, named "sku:": a Kwik Kash pack adds its amount, the life pack a life. */
+	final void handlePurchase(String item) {
+		GameDataHelper data = new GameDataHelper(resources.context);
+		if (item.startsWith("com.velsatra_purchase")) {
+			data.addCash(Integer.parseInt(item.substring("com.velsatra_purchase".length(), item.length() - 1)), saveKey);
+		}
+		if (item.equals("com.velsatra_lifepurchase:")) {
+			data.addLife(saveKey);
+			bestStreak++;
+		}
+		data.close();
+	}
+
+	/** The ad removal is owned: the banner goes. */
+	final void finishGame2() {
+		adRemoved = true;
+		activity.runOnUiThread(new HideOverlayRunnable(this));
+	}
+
+	/** An interstitial is tried again in a second. */
+	final void updateComputerScore() {
+		after(1.0F, new InterstitialListener(this));
+	}
+
+	/** A rewarded video is tried again in a second. */
+	final void fadeOutScene() {
+		after(1.0F, new RewardedVideoListener(this));
+	}
+
+	// *****************************************************************************
+	// BaseScene
+	// *****************************************************************************
+
+	@Override
+	public void initScene() {
+		GameDataHelper data = new GameDataHelper(resources.context);
+		saveKey = data.getCurrentPlayerNum();
+		countF = Integer.parseInt(data.getCurrentLevelNumber());
+		encodedSave = data.getLevelScore(Integer.toString(countF), saveKey);
+		encodedSettings = data.getLevelLocked(Integer.toString(countF), saveKey);
+		data.close();
+		scorer = new CardHandScorer();
+		// loadLevel sets the flags createBoard reads, and the player's data sets the counts createHud shows.
+		loadLevel(countF);
+		loadPlayerData();
+		createHud();
+		createBoard();
+		createTimers();
+		resetRound();
+		restoreState(0);
+		after(3.0F, new FlashListener(this));
+		handlerA = new MessageListener(this);
+		handlerB = new InventoryLoadListener(this);
+		showDialog();
+		if (adRemoved) {
+			finishGame2();
+		}
+		startPowerUpdates();
+	}
+
+	@Override
+	public SceneType buildScene() {
+		return SceneType.SCENE_GAME;
+	}
+
+	@Override
+	public void disposeScene() {
+		disposed = true;
+		textureManager.a((org.andengine.b.a.a.a_2) null);
+		engine.a(new RefreshBoardRunnable(this));
+	}
+}
