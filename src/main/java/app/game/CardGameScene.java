@@ -534,7 +534,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             flashComboButton(comboSlot2);
         }
         if (slot3Timer == 1) {
-            slot3Timer = 1;
+            slot3Timer = 7;
             flashComboButton(comboSlot3);
         }
         if (slot4Timer == 1) {

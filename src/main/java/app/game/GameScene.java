@@ -1235,7 +1235,7 @@ public class GameScene extends BaseScene {
 
 	/** Every computer tick it may absorb points from the player. */
 	final void tickSpawn() {
-		if (chanceRate > 0 && accumulatedScore > 0 && new Random().nextInt(100) < chanceRate) {
+		if (idleTimerMode && chanceRate > 0 && accumulatedScore > 0 && new Random().nextInt(100) < chanceRate) {
 			int taken = Math.min(absorbPower, accumulatedScore);
 			accumulatedScore -= taken;
 			cardsRemaining += taken;
@@ -1877,7 +1877,9 @@ public class GameScene extends BaseScene {
 		createTimers();
 		resetRound();
 		restoreState(0);
+		// The objective fades after three seconds; its faded panel goes when the fade is over.
 		after(3.0F, new FlashListener(this));
+		after(5.5F, new ResetSpriteHandler(this, bannerSprite3));
 		handlerA = new MessageListener(this);
 		handlerB = new InventoryLoadListener(this);
 		showDialog();

@@ -113,8 +113,8 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
         	menuItem13, menuItem14, menuItem15;
         GameDataHelper mGameDataHelper = new GameDataHelper(ResourceManager.getInstance().context);
         levelCount = mGameDataHelper.countPlayers();
-        // A player with no levels gets only the sign-in and Skip buttons. The daily bonus check,
-        // the Tapjoy refresh and the leaderboard are never reached for them.
+        // With no player registered yet there are only the sign-in and Skip buttons. The daily
+        // bonus check, the Tapjoy refresh and the leaderboard are never reached then.
         if( levelCount > 0 ) {
 	        menuItem1 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_NONE_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
 	        menuItem8 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_PAST_LEVELS_ID, resources.menuButtonBuy, vboManager), 1.1f, 1f);
