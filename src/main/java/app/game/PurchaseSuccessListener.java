@@ -24,6 +24,7 @@ class PurchaseSuccessListener implements ProductListener
       String skuKey = builder.append(":").toString();
       owner.playFlashEffect(skuKey);
       owner.applyPurchasedAmount(skuKey);
+      owner.onLifePurchased(skuKey);
     }
   }
 }

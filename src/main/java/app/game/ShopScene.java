@@ -133,7 +133,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	 */
 	String playerKey; //Key currently used by the player
 	
-	InventoryListener purchaseListener = new RestorePurchasesListener(this);
+	InventoryListener purchaseListener;
 	ProductListener touchListener = new PurchaseSuccessListener(this);
 	
 
@@ -1114,7 +1114,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		resources.activity.runOnUiThread(new HideBannerTask2(this));
     }
     
-    private void onLifePurchased(String message){
+    void onLifePurchased(String message){
     	 // The colon limits the match to the life product id exactly, the same form
     	 // applyPurchasedAmount matches. Only the stored count changes on this path; the lives
     	 // field is left as it is.
@@ -2441,7 +2441,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		 // purchaseCallback stays null until this line. It is the value handed to every
 		 // launchPurchase call in handleItemPurchase.
 		 purchaseCallback = new PurchaseResultListener(this);
-		 
+		 purchaseListener = new RestorePurchasesListener(this);
 		 refreshDisplay();
 
 

@@ -70,7 +70,7 @@ public class SceneManager {
 	public void setScene(BaseScene scene) {
 		// The engine gets the scene and activeScene is updated before buildScene runs; sceneType
 		// takes its return value.
-		engineScene.a(scene);
+		ResourceManager.getInstance().engine.a(scene);
 		activeScene = scene;
 		sceneType = scene.buildScene();
 	}
