@@ -26,7 +26,8 @@ class AdColonyVideoListener implements aw {
 				GameDataHelper mydb = new GameDataHelper(activity.getApplicationContext());
 				mydb.addLife(mydb.getCurrentPlayerNum());
 				mydb.close();
-				SceneManager.getInstance().toScore(activity.game.engine);
+				if (SceneManager.getInstance().currentScene != null) SceneManager.getInstance().toMultiRoom(activity.game.engine);
+				else SceneManager.getInstance().toScore(activity.game.engine);
 			}
 			locPoint.contains("Powers");
 			boolean tempPowerUp = locPoint.contains("temp");

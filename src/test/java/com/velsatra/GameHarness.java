@@ -22,8 +22,12 @@ public class GameHarness {
 	/** Starts the promotions stand-in, binds the billing stand-in as the device's service and starts KwikGameActivity. */
 	public GameHarness start() {
 		try {
+			// A new process: no ad listener of an earlier test's activity is left in the AdColony stand-in.
+			java.lang.reflect.Field adListeners = com.jirbo.adcolony.t.class.getDeclaredField("listeners");
+			adListeners.setAccessible(true);
+			((java.util.List<?>) adListeners.get(null)).clear();
 			promotions = new promotions.PromotionServer("websitetempKwikKash100", 100, 3);
-		} catch (java.io.IOException e) {
+		} catch (java.io.IOException | ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
 		System.setProperty("promotions.url", promotions.url());
