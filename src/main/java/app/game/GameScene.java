@@ -445,6 +445,10 @@ public class GameScene extends BaseScene {
 		computerDeckText = hudText(695.0F, 380.0F, resources.fontWhiteSmall25, "");
 		countdownText = hudText(380.0F, 455.0F, resources.fontImpactWhite, "");
 		hudText(4.0F, 400.0F, resources.fontImpactWhite, "Level " + countF);
+		// The quit question shows on the pause panel, so the panel goes under the message lines.
+		quitPanel = new org.andengine.c.f.a_2(400.0F, 250.0F, resources.pointsPausePanel, vboManager);
+		quitPanel.a(false);
+		overlayScene.d(quitPanel);
 		messageLine1 = hudText(215.0F, 290.0F, resources.fontImpactWhite, "");
 		messageLine2 = hudText(215.0F, 250.0F, resources.fontImpactWhite, "");
 		messageLine3 = hudText(215.0F, 210.0F, resources.fontImpactWhite, "");
@@ -475,9 +479,6 @@ public class GameScene extends BaseScene {
 		menuButtonText.a("MENU");
 		overlayScene.d(menuButtonText);
 		overlayScene.a((org.andengine.c.d.d_2) menuButtonText);
-		quitPanel = new org.andengine.c.f.a_2(400.0F, 250.0F, resources.pointsPausePanel, vboManager);
-		quitPanel.a(false);
-		overlayScene.d(quitPanel);
 		// The hand cards count taps instead of matching when the level asks for it; the counter shows n/goal.
 		switch (cardsAmount) {
 			case 1:
@@ -1546,6 +1547,9 @@ public class GameScene extends BaseScene {
 		org.andengine.c.f.a_2 panel = new org.andengine.c.f.a_2(400.0F, 280.0F, resources.pointsMenuInfoPanel, vboManager);
 		overlayScene.d(panel);
 		panelItems.add(panel);
+		// The lives left (showScoreDialog's first line) show on the panel.
+		messageLine1.r();
+		overlayScene.d(messageLine1);
 		resultTitle = hudText(250.0F, 420.0F, resources.fontImpactWhite, "");
 		counterText2 = hudText(250.0F, 390.0F, resources.fontImpactWhite, "");
 		awardedLabel = hudText(250.0F, 360.0F, resources.fontImpactWhite, "");
