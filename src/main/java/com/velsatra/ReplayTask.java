@@ -27,7 +27,7 @@ class ReplayTask implements Runnable {
                 int i;
                 if (this.listener.game.deckIndex <= 51) {
                     // shift the deck down one place and put the card at the end
-                    for (i = 0; i < 50; ++i) {
+                    for (i = 0; i < 51; ++i) {
                         this.listener.game.deckOrder[i] = this.listener.game.deckOrder[i + 1];
                     }
 
