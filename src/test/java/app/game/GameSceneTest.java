@@ -120,6 +120,9 @@ public class GameSceneTest {
 		assertTrue(screen.indexOf("\"Lives Left 4\"") > screen.indexOf("panelmenuinfo.png"));
 		assertEquals("4", db.getLivesLeft("1"));
 		assertTrue(s.cardsRemaining > 0);
+		// J15: the result panel's share button shows the Open Graph content in the share dialog
+		game.tap(60, 140);
+		assertEquals(1, com.facebook.share.a.r.shown.size());
 
 		game.tap(740, 320).tap(740, 320);
 		assertEquals("You need more Kwik Kash", ShadowToast.getTextOfLatestToast());
