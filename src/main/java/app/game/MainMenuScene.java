@@ -108,7 +108,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	//**************************************************************
 	private void buildMenu() {
         org.andengine.c.d.b.b.a_2 menuItem1, menuItem2,
-        	menuItem3, menuItem6, menuItem7, 
+        	menuItem3, menuItem4, menuItem6, menuItem7, 
         	menuItem8, menuItem9, menuItem10, menuItem11, menuItem12,
         	menuItem13, menuItem14, menuItem15;
         GameDataHelper mGameDataHelper = new GameDataHelper(ResourceManager.getInstance().context);
@@ -140,6 +140,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        menuItem12 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_RATE_ID, resources.menuInfo, vboManager), 0.85f, 0.8f);
 	        menuItem15 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SIGNIN_ID, resources.chipBackground, vboManager), 0.45f, 0.42f);
 	        menuItem14 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_PLAY_ID, resources.menuSettings, vboManager), 0.85f, 0.8f);
+	        menuItem4 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SKIP_ID, resources.menuInfo, vboManager), 0.85f, 0.8f);
 	                
 	        menuScene.c();
 	        menuScene.c(false);
@@ -190,6 +191,16 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        transText15.i(0.0f, 0.0f);
 	        transText15.a("Rate Us");
 	        menuItem12.d(transText15);
+	        org.andengine.c.g.b_2 transText16 = new org.andengine.c.g.b_2(
+	        		20.0f, 
+	        		5.0f, 
+	                resources.fontWhiteSmall25,
+					"Score for me You Won!: 0123456789",
+	                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
+	        transText16.i(0.0f, 0.0f);
+	        transText16.a("Credits");
+	        menuItem4.d(transText16);
+	        menuScene.a(menuItem4);
 	        menuScene.a(menuItem2);
 	        menuScene.a(menuItem8);
 	        menuScene.a(menuItem6);
@@ -236,6 +247,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        menuItem15.b(textureManager.j() + 270f, 150f);
 	        menuItem10.b(textureManager.j() - 370f, 430f);
 	        menuItem6.b(textureManager.j() - 300f, 430f);
+	        menuItem4.b(textureManager.j() - 200f, 430f);
 	        menuItem14.b(textureManager.j() + 300f, 430f);
 	        menuItem3.b(textureManager.j() + 370f, 430f);
 	        // A zero count starts the bonus check and blocks all menu input until bonusState is
@@ -621,6 +633,9 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		// Only connectionState 1, set by the sign-in item, moves on to player select. With the 0
 		// set in initScene, any other connection made here does nothing.
 		if (connectionState == 1) {
+			com.google.android.gms.common.api.f client = ResourceManager.getInstance().googleApiClient;
+			new GameDataHelper(ResourceManager.getInstance().context).registerPlayer(
+					com.google.android.gms.plus.e.h.a(client), com.google.android.gms.plus.e.g.a(client).p());
 			SceneManager.getInstance().toCredits(engine);
 		}
 	}
@@ -755,6 +770,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 				SceneManager.getInstance().toLevelSelect(engine);
 				break;
 			case ITEM_SKIP_ID:
+				SceneManager.getInstance().toLoading(engine);
 			    break;
 			case ITEM_LEADERBOARD_ID:
 				if (ResourceManager.getInstance().googleApiClient.d())

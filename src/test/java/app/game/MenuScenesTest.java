@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import app.gamedata.GameDataHelper;
 import com.velsatra.GameHarness;
-import com.velsatra.SceneManager;
 import nortevio.resources.ResourceManager;
 import org.junit.After;
 import org.junit.Test;
@@ -152,11 +151,8 @@ public class MenuScenesTest {
 		assertTrue(game.screen().contains("\"Early Bird Awarded: Kwik Kash Awarded:100\""));
 	}
 
-	// No menu item leads to the credits: they are opened by their own transition, toLoading, from the menu.
 	private void openCredits() {
-		game.engine().a(() -> SceneManager.getInstance().toLoading(game.engine()));
-		game.step(1);
-		assertTrue(game.screen(), game.screen().contains("scene app.game.GameScene2\n"));
+		open(200, 430, "GameScene2");
 	}
 
 	@Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J1, J2: the start reaches the main menu; a first run offers Sign in / Skip, and Skip registers a player.
+// J1, J2: the start reaches the main menu; a first run offers Sign in / Skip, and either registers a player.
 @RunWith(RobolectricTestRunner.class)
 public class GameStartTest {
 	@Test
@@ -31,5 +31,16 @@ public class GameStartTest {
 		assertTrue(menu, menu.contains("scene app.game.MainMenuScene"));
 		assertTrue(menu.contains("\"Play\"") && menu.contains("\"Past Levels\"") && menu.contains("\"Multi Player\""));
 		assertFalse(menu.contains("\"Skip\""));
+	}
+
+	@Test
+	public void firstRunSignInRegistersTheAccountAndShowsTheFullMenu() {
+		GameHarness game = new GameHarness().start().step(3).tap(220, 260).step(3);
+		String menu = game.screen();
+		assertTrue(menu, menu.contains("signout.png") && menu.contains("\"Play\"") && !menu.contains("\"Skip\""));
+		GameDataHelper db = new GameDataHelper(RuntimeEnvironment.getApplication());
+		android.database.Cursor player = db.loadPlayerInfo(db.getCurrentPlayerNum());
+		assertEquals(nortevio.resources.ResourceManager.getInstance().googleApiClient.accountName, player.getString(player.getColumnIndex("playeremail")));
+		player.close();
 	}
 }
