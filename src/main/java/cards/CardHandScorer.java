@@ -270,15 +270,10 @@ public class CardHandScorer {
             ;
         else {
             int iNewTurn = r.nextInt(52);
-            // 75 marks that no 54 was placed. So 53 is placed only when 54 was, and the loop keeps
-            // it off 54's slot.
-            if (iSmallJokerLoc == 75)
-                ;
-            else {
-                while (iNewTurn == iSmallJokerLoc)
-                    iNewTurn = r.nextInt(52);
-                cardDeck[iNewTurn] = 53;
-            }
+            // The loop keeps 53 off 54's slot; 75 marks that no 54 was placed.
+            while (iNewTurn == iSmallJokerLoc)
+                iNewTurn = r.nextInt(52);
+            cardDeck[iNewTurn] = 53;
         }
         return cardDeck;
     }

@@ -111,5 +111,8 @@ public class CardHandScorerTest {
 		for (int c : deck) codes.add(c);
 		assertTrue(codes.contains(53) && codes.contains(54));
 		assertEquals(52, codes.size()); // two cards gave way to the jokers
+		codes.clear();
+		for (int c : scorer.dealDeck(100, 0)) codes.add(c); // a red joker without the black one
+		assertTrue(codes.contains(53) && !codes.contains(54));
 	}
 }

@@ -948,7 +948,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		case 3: setItemRow(4, "Attack Power 4", "Level 4 power attack chance power.  The higher the level, the more you can absorb from your opponent", "25000", 0, 0, 18004);	break;
 		case 4: setItemRow(4, "Attack Power 5", "Level 5 power attack chance power.  The higher the level, the more you can absorb from your opponent", "50000", 0, 0, 18005);	break;
 		case 5: setItemRow(4, "Attack Power 6", "Level 6 power attack chance power.  The higher the level, the more you can absorb from your opponent", "75000", 0, 0, 18006);	break;
-		case 6: setItemRow(4, "Attack Power 7", "Level 7 power attack chance power.  The higher the level, the more you can absorb from your opponent","1000000", 0, 0, 18007);	break;
+		case 6: setItemRow(4, "Attack Power 7", "Level 7 power attack chance power.  The higher the level, the more you can absorb from your opponent","100000", 0, 0, 18007);	break;
 		
 		default:
 			setItemRow(4, "Attack Power 5", "Level 5 power attack chance power.  The higher the level, the more you can absorb from your opponent", "Maxed", 2, 0, 0);	
@@ -2036,7 +2036,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 17004:
     			if(cash >= 10000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetAttackChance(1000, playerKey, 3);
+    	    		sds.spendCashSetAttackChance(10000, playerKey, 3);
     				sds.close();
     				spendCash(10000);
     				
@@ -2132,7 +2132,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     		case 18003:
     			if(cash >= 10000){
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
-    	    		sds.spendCashSetAttackPower(1000, playerKey, 3);
+    	    		sds.spendCashSetAttackPower(10000, playerKey, 3);
     				sds.close();
     				spendCash(10000);
     				

@@ -14,7 +14,7 @@ class DeckResetTimer extends org.andengine.c.a.a_2{
 		// Drawing restarts at the first card of the rebuilt deck.
 		outer.deckIndex = 0;
 		// The deck is rebuilt with the current joker rates, so changes to them take effect here.
-		outer.deckOrder = this.outer.cardHandScorer.dealDeck(this.outer.jokersDealtBlack, this.outer.jokersDealtRed);
+		outer.deckOrder = this.outer.cardHandScorer.dealDeck(this.outer.jokersDealtRed, this.outer.jokersDealtBlack);
 		// Replace every hand card holding the value 65
 		for(int n = 0; n < this.outer.cardSlotCount; ++n) {
 			if (this.outer.slotCardValues[n] == 65) {

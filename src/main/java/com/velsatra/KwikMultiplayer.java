@@ -350,7 +350,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             slotHasCard[slot] = false;
         }
         deckIndex = 0;
-        deckOrder = cardHandScorer.dealDeck(jokersDealtBlack, jokersDealtRed);
+        deckOrder = cardHandScorer.dealDeck(jokersDealtRed, jokersDealtBlack);
         handRevealLimit = 5;
         handRevealIndex = 5;
         roundsLeft = 4;
@@ -1091,7 +1091,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         if (instantShuffle && instant) {
             deckOrder = new int[52];
             deckIndex = 0;
-            deckOrder = cardHandScorer.dealDeck(jokersDealtBlack, jokersDealtRed);
+            deckOrder = cardHandScorer.dealDeck(jokersDealtRed, jokersDealtBlack);
             for (; i < cardSlotCount; i++) {
                 refillSlot(i);
             }
@@ -2122,7 +2122,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         slotCardValues = new int[5];
         deckOrder = new int[52];
         deckIndex = 0;
-        deckOrder = cardHandScorer.dealDeck(jokersDealtBlack, jokersDealtRed);
+        deckOrder = cardHandScorer.dealDeck(jokersDealtRed, jokersDealtBlack);
     }
 
     final void showLeaveDialog() {

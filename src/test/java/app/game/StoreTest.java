@@ -80,6 +80,18 @@ public class StoreTest {
 	}
 
 	@Test
+	public void anUpgradeStoresTheBalanceItShows() {
+		toMenu();
+		db.getWritableDatabase().execSQL("update playerinfo set attackchance=2, currentcash=12000");
+		openStore();
+		game.tap(765, 270).tap(765, 270).tap(765, 270);
+		assertTrue(game.screen().contains("\"Attack Chance 3%\""));
+		buy(2); // 10000
+		assertEquals("3 2000", column("attackchance") + " " + column("currentcash"));
+		assertTrue(game.screen().contains("\"2000\""));
+	}
+
+	@Test
 	public void moneyItemsEndUnpaidAndWhatIsOwnedIsRestored() {
 		toMenu();
 		openStore();
