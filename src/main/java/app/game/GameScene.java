@@ -456,10 +456,6 @@ public class GameScene extends BaseScene {
 		confuseCountText = hudText(90.0F, 255.0F, resources.fontWhiteSmall25, Integer.toString(confuseAmount));
 		pointDropCountText = hudText(160.0F, 255.0F, resources.fontWhiteSmall25, Integer.toString(pointDropCount));
 		clearDeckCountText = hudText(775.0F, 255.0F, resources.fontWhiteSmall25, Integer.toString(clearCharges));
-		freezeCountText.a(freezeUnlocked);
-		confuseCountText.a(confuseUnlocked);
-		pointDropCountText.a(hasPointDrop);
-		clearDeckCountText.a(clearDeckUnlocked);
 		// The difficulty stepper: pressed buttons grow from cardScale to progressB.
 		difficulty = 1;
 		cardScale = 0.5F;
@@ -613,6 +609,10 @@ public class GameScene extends BaseScene {
 		cardSlotB.a(confuseUnlocked);
 		cardSlotC.a(hasPointDrop);
 		cardSlotD.a(clearDeckUnlocked);
+		freezeCountText.a(freezeUnlocked);
+		confuseCountText.a(confuseUnlocked);
+		pointDropCountText.a(hasPointDrop);
+		clearDeckCountText.a(clearDeckUnlocked);
 	}
 
 	private void createTimers() {
@@ -1552,9 +1552,12 @@ public class GameScene extends BaseScene {
 		overlayScene.d(messageLine1);
 		resultTitle = hudText(250.0F, 420.0F, resources.fontImpactWhite, "");
 		counterText2 = hudText(250.0F, 390.0F, resources.fontImpactWhite, "");
-		awardedLabel = hudText(250.0F, 360.0F, resources.fontImpactWhite, "");
-		resultStars = hudText(250.0F, 330.0F, resources.fontImpactWhite, "");
-		resultBest = hudText(250.0F, 300.0F, resources.fontImpactWhite, "");
+		// Kwik Kash beside ShowScoreTask's coin at y 335; the "Stars: " line left of ShowLevelTask's stars (x 265-595).
+		awardedLabel = hudText(250.0F, 317.0F, resources.fontImpactWhite, "");
+		resultStars = hudText(155.0F, 280.0F, resources.fontImpactWhite, "");
+		resultBest = hudText(250.0F, 245.0F, resources.fontImpactWhite, "");
+		// ShowLevelTask stands the stars at topOffset + 55: the middle of the "Stars: " line.
+		topOffset = 243;
 		panelItems.add(resultTitle);
 		panelItems.add(counterText2);
 		panelItems.add(awardedLabel);
@@ -1610,7 +1613,7 @@ public class GameScene extends BaseScene {
 	/** The level is lost: a life goes, and the retry panel follows with the lives left. */
 	final void showLoss() {
 		GameDataHelper data = new GameDataHelper(resources.context);
-		if (bestStreak > 0) {
+		if (Integer.parseInt(data.getLivesLeft(saveKey)) > 0) {
 			data.loseLife(saveKey);
 		}
 		bestStreak = Integer.parseInt(data.getLivesLeft(saveKey));

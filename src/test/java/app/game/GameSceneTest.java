@@ -106,7 +106,8 @@ public class GameSceneTest {
 	}
 
 	// J4: the back key asks before leaving and resumes; the computer scores on its timers; when the seconds run out a
-	// life goes and shows on the panel; an in-level unlock takes two taps and the Kwik Kash; Try Again starts again.
+	// life goes and shows on the panel; an in-level unlock takes two taps and the Kwik Kash; Try Again starts again;
+	// a loss after Kwik Help gave a life costs it.
 	@Test
 	public void timeRunsOutCostsALife() {
 		menu();
@@ -135,6 +136,14 @@ public class GameSceneTest {
 		assertEquals(1, s.gamePhase);
 		assertEquals(0, s.cardsRemaining);
 		assertTrue(s.bonusPower > 80);
+
+		// the last life lost, Kwik Help gives one back; the next loss costs it
+		db.getWritableDatabase().execSQL("update playerinfo set livesleft=1");
+		game.step(94);
+		assertTrue(game.screen().contains("\"Kwik Help\""));
+		assertEquals("1", db.getLivesLeft("1"));
+		game.tap(550, 140).step(94);
+		assertTrue(game.screen().contains("\"Lives Left 0\""));
 	}
 
 	// J5: each level file has every attribute the level loaders read, with values the level can be played with.
