@@ -220,6 +220,7 @@ public class GameScene extends BaseScene {
 	int blackJokersDealt;
 	boolean instantShuffleOwned;
 	boolean adRemoved;
+	boolean adsPromotion;
 
 	// ***** tap counters (cardsamount 1 to 3) *****
 	int bestScore;
@@ -352,7 +353,13 @@ public class GameScene extends BaseScene {
 		multiplier = player.getInt(player.getColumnIndex("multiplier"));
 		// The stored volume is 0 to 10.
 		soundVolume = Float.parseFloat(player.getString(player.getColumnIndex("soundeffects"))) / 10.0F;
-		adRemoved = Boolean.valueOf(player.getString(player.getColumnIndex("adremove")));
+		// A running "tempADS" promotion hides the ads as well, as in the tutorial; the purchase check keeps it.
+		Cursor promotions = data.getActivePromotions();
+		while (promotions.moveToNext()) {
+			adsPromotion |= promotions.getString(promotions.getColumnIndex("promotiontype")).contains("tempADS");
+		}
+		promotions.close();
+		adRemoved = Boolean.valueOf(player.getString(player.getColumnIndex("adremove"))) || adsPromotion;
 		allSlotScore = Boolean.valueOf(player.getString(player.getColumnIndex("allslotscore")));
 		attackImmunity = Boolean.valueOf(player.getString(player.getColumnIndex("attackimmunity")));
 		instantShuffleOwned = Boolean.valueOf(player.getString(player.getColumnIndex("instantshuffle")));

@@ -22,7 +22,7 @@ class InventoryLoadListener
       return;
     }
     screen.instantShuffleOwned = screen.loadPurchaseFlag(playerProfile, "com.velsatra_instantdeckreload", "instantshuffle");
-    screen.adRemoved = screen.loadPurchaseFlag(playerProfile, "com.velsatra_adremoval", "adremove");
+    screen.adRemoved = screen.loadPurchaseFlag(playerProfile, "com.velsatra_adremoval", "adremove") || screen.adsPromotion;
     // finishGame2 runs whenever ad removal is owned. It runs before the remaining purchases are
     // read.
     if (playerProfile.hasPurchase("com.velsatra_adremoval")) {

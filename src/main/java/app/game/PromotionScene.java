@@ -282,6 +282,10 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 			dailyBonusLabel.a("Daily Bonus Video");
 			dailyBonusLabel.e(0.7f);
 			dailyVideoButton.d(dailyBonusLabel);
+			// Without the Early Bird button, the video's Chartboost fallback (loadPromotions) answers on this label.
+			if(hasEarlyBird){
+				earlyBirdLabel = dailyBonusLabel;
+			}
 		}
 		
 

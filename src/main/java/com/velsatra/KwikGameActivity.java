@@ -91,6 +91,7 @@ public class KwikGameActivity extends org.andengine.d.a.g implements TJGetCurren
 
 		Chartboost.startWithAppId(this, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
 		Chartboost.setDelegate(new ChartboostListener(this));
+		Chartboost.cacheInterstitial("Default");
 		com.jirbo.adcolony.t.configure(this, "version:1.0,store:google", "YOUR_ADCOLONY_APP_ID",
 				"YOUR_ADCOLONY_ZONE_ID", "YOUR_ADCOLONY_V4VC_ZONE_ID", "ADCOLONY_ZONE_ID");
 		com.jirbo.adcolony.t.a(new AdColonyVideoListener(this));

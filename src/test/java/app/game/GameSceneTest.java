@@ -1,6 +1,7 @@
 package app.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -106,12 +107,13 @@ public class GameSceneTest {
 	}
 
 	// J4: the back key asks before leaving and resumes; the computer scores on its timers; when the seconds run out a
-	// life goes and shows on the panel; an in-level unlock takes two taps and the Kwik Kash; Try Again starts again;
-	// a loss after Kwik Help gave a life costs it.
+	// Chartboost interstitial shows, a life goes and shows on the panel; an in-level unlock takes two taps and the
+	// Kwik Kash; Try Again starts again; a loss after Kwik Help gave a life costs it.
 	@Test
 	public void timeRunsOutCostsALife() {
 		menu();
 		GameScene s = playLevel2();
+		assertTrue(com.chartboost.sdk.Chartboost.hasInterstitial("Default"));
 		game.back();
 		String quit = game.screen();
 		assertTrue(quit.indexOf("\"Are you sure you\"") > quit.indexOf("panelpause.png"));
@@ -121,6 +123,10 @@ public class GameSceneTest {
 		assertTrue(screen.indexOf("\"Lives Left 4\"") > screen.indexOf("panelmenuinfo.png"));
 		assertEquals("4", db.getLivesLeft("1"));
 		assertTrue(s.cardsRemaining > 0);
+		// the level's end showed the cached Chartboost interstitial, not AdColony's fallback
+		game.step(5);
+		assertFalse(com.chartboost.sdk.Chartboost.hasInterstitial("Default"));
+		assertEquals(0, ResourceManager.getInstance().adColonyAd.shown);
 		// J15: the result panel's share button shows the Open Graph content in the share dialog
 		game.tap(60, 140);
 		assertEquals(1, com.facebook.share.a.r.shown.size());
@@ -144,6 +150,18 @@ public class GameSceneTest {
 		assertEquals("1", db.getLivesLeft("1"));
 		game.tap(550, 140).step(94);
 		assertTrue(game.screen().contains("\"Lives Left 0\""));
+	}
+
+	// An active "No Advertising" promotion keeps the level's end free of interstitials.
+	@Test
+	public void noAdvertisingPromotionShowsNoInterstitial() {
+		menu();
+		db.addPromotion("tempADS", "1");
+		playLevel2();
+		game.step(100);
+		assertTrue(game.screen().contains("\"Time is up!\""));
+		assertTrue(com.chartboost.sdk.Chartboost.hasInterstitial("Default"));
+		assertEquals(0, ResourceManager.getInstance().adColonyAd.shown);
 	}
 
 	// J5: each level file has every attribute the level loaders read, with values the level can be played with.

@@ -151,6 +151,20 @@ public class MenuScenesTest {
 		assertTrue(game.screen().contains("\"Early Bird Awarded: Kwik Kash Awarded:100\""));
 	}
 
+	@Test
+	public void theDailyVideosChartboostFallbackFindsNoneLeft() throws Exception {
+		toMenu();
+		java.lang.reflect.Field zones = com.jirbo.adcolony.t.class.getDeclaredField("zones");
+		zones.setAccessible(true);
+		((java.util.Set<?>) zones.get(null)).clear(); // no AdColony video: Chartboost's "Default" plays instead
+		game.promotions.stop();
+		game.promotions = new promotions.PromotionServer("websitetempKwikKash100", 100, 0);
+		System.setProperty("promotions.url", game.promotions.url());
+		open(400, 310, "PromotionScene");
+		game.tap(550, 290).step(7);
+		assertTrue(game.screen(), game.screen().contains("\"Try Tomorrow!\""));
+	}
+
 	private void openCredits() {
 		open(200, 430, "GameScene2");
 	}
