@@ -127,9 +127,11 @@ public class GameSceneTest {
 		game.step(5);
 		assertFalse(com.chartboost.sdk.Chartboost.hasInterstitial("Default"));
 		assertEquals(0, ResourceManager.getInstance().adColonyAd.shown);
-		// J15: the result panel's share button shows the Open Graph content in the share dialog
+		// J15: the result panel's share button hands the Open Graph content to the share dialog
 		game.tap(60, 140);
-		assertEquals(1, com.facebook.share.a.r.shown.size());
+		android.content.Intent share = org.robolectric.Shadows.shadowOf(game.activity()).getNextStartedActivity();
+		assertEquals("games.celebrate", share.getStringExtra("actionType"));
+		assertEquals("Sample Course", share.getStringExtra("games.og:title"));
 
 		game.tap(740, 320).tap(740, 320);
 		assertEquals("You need more Kwik Kash", ShadowToast.getTextOfLatestToast());

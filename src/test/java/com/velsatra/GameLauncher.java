@@ -36,7 +36,7 @@ public class GameLauncher {
 				continue;
 			}
 			for (Intent next; (next = game.follow()) != null; )
-				System.out.println("-> started " + next);
+				System.out.println("-> started " + next + (next.getExtras() == null ? "" : " " + next.getExtras()));
 			print(game, line.trim());
 		}
 		game.promotions.stop();

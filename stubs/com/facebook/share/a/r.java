@@ -1,16 +1,24 @@
-// Stand-in for the Facebook SDK's ShareDialog (obfuscated name): show records the content shown.
+// Stand-in for the Facebook SDK's ShareDialog (obfuscated name): show hands the content to the Facebook app's
+// share screen as an activity Intent, its action type and each object's properties as extras.
 package com.facebook.share.a;
 
 import android.app.Activity;
+import android.content.Intent;
 import com.facebook.share.model.ShareOpenGraphContent;
-import java.util.ArrayList;
-import java.util.List;
+import com.facebook.share.model.ShareOpenGraphObject;
+import java.util.Map;
 
 public class r {
-	public static final List<ShareOpenGraphContent> shown = new ArrayList<>();
-
 	// show
 	public static void a(Activity activity, ShareOpenGraphContent content) {
-		shown.add(content);
+		Intent share = new Intent("com.facebook.share.OPEN_GRAPH")
+				.putExtra("previewPropertyName", content.previewPropertyName)
+				.putExtra("actionType", content.action.actionType);
+		for (Map.Entry<String, ShareOpenGraphObject> object : content.action.objects.entrySet()) {
+			for (Map.Entry<String, String> property : object.getValue().properties.entrySet()) {
+				share.putExtra(object.getKey() + "." + property.getKey(), property.getValue());
+			}
+		}
+		activity.startActivity(share);
 	}
 }
