@@ -9,9 +9,12 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Hosts the game under Robolectric for the launcher and the job tests: start, time, touch, back, screen. */
 public class GameHarness {
@@ -36,6 +39,33 @@ public class GameHarness {
 		controller = Robolectric.buildActivity(KwikGameActivity.class).setup();
 		step(1);
 		return this;
+	}
+
+	/** Starts a KwikMultiplayer of its own, a second player's device, with the Intent the menu starts. */
+	public GameHarness startMultiplayer(Intent intent) {
+		controller = Robolectric.buildActivity(KwikMultiplayer.class, intent).setup();
+		return step(1);
+	}
+
+	/**
+	 * Answers the select-opponents screen the game opened, as Play Games does: the invitees, or auto-match with one
+	 * opponent when there are none. Other screens started for a result (the waiting room) are left unanswered.
+	 * Tells whether a select-opponents screen was answered.
+	 */
+	public boolean answerSelectOpponents(String... invitees) {
+		boolean answered = false;
+		for (ShadowActivity.IntentForResult opened; (opened = shadowOf(controller.get()).getNextStartedActivityForResult()) != null; ) {
+			if ("com.google.android.gms.games.SELECT_OPPONENTS".equals(opened.intent.getAction())) {
+				Intent result = new Intent().putStringArrayListExtra("players", new ArrayList<>(Arrays.asList(invitees)));
+				if (invitees.length == 0) {
+					result.putExtra("min_automatch_players", 1).putExtra("max_automatch_players", 1);
+				}
+				shadowOf(controller.get()).receiveResult(opened.intent, Activity.RESULT_OK, result);
+				step(0.5f);
+				answered = true;
+			}
+		}
+		return answered;
 	}
 
 	public Activity activity() {
@@ -85,8 +115,7 @@ public class GameHarness {
 		if (next != null && next.getComponent() != null
 				&& next.getComponent().getClassName().equals(KwikMultiplayer.class.getName())) {
 			controller.pause().stop();
-			controller = Robolectric.buildActivity(KwikMultiplayer.class, next).setup();
-			step(1);
+			startMultiplayer(next);
 		}
 		return next;
 	}

@@ -12,14 +12,18 @@ import org.robolectric.RobolectricTestRunner;
  * The start command (see README), left out of the normal test run: boots KwikGameActivity under
  * Robolectric, the host, and runs the commands of the file named by -Dcommands, printing the
  * engine's dump of the screen after each. Commands: tap X Y, down X Y, move X Y, release X Y,
- * wait SECONDS, back; # starts a comment. X and Y are scene coordinates (800x480, y upward).
+ * wait SECONDS, back, other, invite; # starts a comment. X and Y are scene coordinates (800x480, y upward).
+ * The host plays Play Games' select-opponents screen (auto-match with one opponent, or the other
+ * player after invite) and the other player's device: other starts, on first use, a second
+ * player's KwikMultiplayer and switches the commands to it; other again switches back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameLauncher {
 	@Test
 	public void run() throws Exception {
-		GameHarness game = new GameHarness().start();
-		print(game, "start");
+		GameHarness first = new GameHarness().start(), game = first, second = null;
+		boolean invite = false;
+		print(game, "start", false);
 		String file = System.getProperty("commands");
 		for (String line : file == null ? List.<String>of() : Files.readAllLines(Paths.get(file))) {
 			String[] w = line.trim().split("\\s+");
@@ -31,19 +35,30 @@ public class GameLauncher {
 			case "release": game.touch(1, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
 			case "wait": game.step(Float.parseFloat(w[1])); break;
 			case "back": game.back(); break;
+			case "invite": invite = true; break;
+			case "other":
+				if (second == null) second = new GameHarness().startMultiplayer(new Intent(first.activity(), KwikMultiplayer.class));
+				game = game == first ? second : first;
+				break;
 			default:
 				System.out.println("unknown command: " + line);
 				continue;
 			}
 			for (Intent next; (next = game.follow()) != null; )
 				System.out.println("-> started " + next + (next.getExtras() == null ? "" : " " + next.getExtras()));
-			print(game, line.trim());
+			GameHarness opponent = game == first ? second : first;
+			if (invite && opponent != null && opponent.activity() instanceof KwikMultiplayer) {
+				invite = !game.answerSelectOpponents(((KwikMultiplayer) opponent.activity()).googleApiClient.playerId);
+			} else {
+				game.answerSelectOpponents();
+			}
+			print(game, line.trim(), game == second);
 		}
-		game.promotions.stop();
+		first.promotions.stop();
 	}
 
-	private static void print(GameHarness game, String title) {
-		System.out.println("=== " + title + " (" + game.activity().getClass().getSimpleName() + ")");
+	private static void print(GameHarness game, String title, boolean second) {
+		System.out.println("=== " + title + " (" + game.activity().getClass().getSimpleName() + (second ? ", second player" : "") + ")");
 		System.out.print(game.screen());
 	}
 }

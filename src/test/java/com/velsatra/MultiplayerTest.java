@@ -5,17 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import app.gamedata.GameDataHelper;
-import java.util.ArrayList;
-import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,21 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 public class MultiplayerTest {
 	/** Another KwikMultiplayer in this process, with its own engine. */
 	private static GameHarness client(Intent intent) {
-		GameHarness h = new GameHarness();
-		h.controller = Robolectric.buildActivity(KwikMultiplayer.class, intent).setup();
-		return h.step(1);
+		return new GameHarness().startMultiplayer(intent);
 	}
 
 	/** Taps Play and answers the select-opponents screen: the invitees, or auto-match when none. */
 	private static void play(GameHarness h, String... invitees) {
-		h.tap(400, 190);
-		Intent select = shadowOf(h.activity()).getNextStartedActivityForResult().intent;
-		Intent result = new Intent().putStringArrayListExtra("players", new ArrayList<>(Arrays.asList(invitees)));
-		if (invitees.length == 0) {
-			result.putExtra("min_automatch_players", 1).putExtra("max_automatch_players", 1);
-		}
-		shadowOf(h.activity()).receiveResult(select, Activity.RESULT_OK, result);
-		h.step(0.5f);
+		h.tap(400, 190).answerSelectOpponents(invitees);
 	}
 
 	/** Two auto-matched clients of player 1, past the countdown. */
