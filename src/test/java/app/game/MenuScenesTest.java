@@ -151,6 +151,7 @@ public class MenuScenesTest {
 		assertTrue(game.screen().contains("\"Early Bird Awarded: Kwik Kash Awarded:100\""));
 	}
 
+	// Without an AdColony video the daily video falls back to Chartboost, whose reward asks the promotions service.
 	@Test
 	public void theDailyVideosChartboostFallbackFindsNoneLeft() throws Exception {
 		toMenu();
