@@ -639,8 +639,14 @@ public class GameScene extends BaseScene {
 	// Rounds
 	// *****************************************************************************
 
-	/** Fresh decks, scores and hands. */
+	/** Fresh decks, scores and hands, with the slots and powers the player has stored (Kwik Help may have given more). */
 	final void resetRound() {
+		GameDataHelper data = new GameDataHelper(resources.context);
+		Cursor player = data.loadPlayerInfo(saveKey);
+		cardCount = player.getInt(player.getColumnIndex("cardslots"));
+		player.close();
+		readPowers(data);
+		data.close();
 		accumulatedScore = 0;
 		cardsRemaining = 0;
 		bestScore = 0;

@@ -145,13 +145,18 @@ public class GameSceneTest {
 		assertEquals(0, s.cardsRemaining);
 		assertTrue(s.bonusPower > 80);
 
-		// the last life lost, Kwik Help gives one back; the next loss costs it
+		// the last life lost, Kwik Help gives one back and a second slot, dealt from Try Again; the next loss costs
+		// the life and offers a video, as the help is had
 		db.getWritableDatabase().execSQL("update playerinfo set livesleft=1");
 		game.step(94);
 		assertTrue(game.screen().contains("\"Kwik Help\""));
 		assertEquals("1", db.getLivesLeft("1"));
-		game.tap(550, 140).step(94);
-		assertTrue(game.screen().contains("\"Lives Left 0\""));
+		game.tap(550, 140).step(1);
+		assertTrue(game.screen().contains(".png @285,65"));
+		game.step(94);
+		screen = game.screen();
+		assertTrue(screen.contains("\"Lives Left 0\"") && screen.contains("\"Out of lives? Watch a video for one\""));
+		assertFalse(screen.contains("\"Kwik Help\""));
 	}
 
 	// An active "No Advertising" promotion keeps the level's end free of interstitials.
