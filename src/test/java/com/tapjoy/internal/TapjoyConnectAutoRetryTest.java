@@ -68,12 +68,15 @@ public class TapjoyConnectAutoRetryTest {
 		}
 	}
 
-	/** Polls the retry thread's progress, bounded; then delivers what was handed to the main thread. */
+	/** Polls the retry thread's progress, bounded, delivering what it hands the main thread each time. */
 	private static void await(BooleanSupplier condition) throws InterruptedException {
-		for (long end = System.nanoTime() + 5_000_000_000L; !condition.getAsBoolean(); Thread.sleep(5)) {
+		for (long end = System.nanoTime() + 5_000_000_000L;; Thread.sleep(5)) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
 			assertTrue("timed out", System.nanoTime() < end);
 		}
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -82,7 +85,7 @@ public class TapjoyConnectAutoRetryTest {
 		Heard first = new Heard();
 		assertTrue(auto.connect(app, "app", new Hashtable(), first));
 		// the third attempt comes after the 1 s backoff
-		await(() -> auto.getState() == ConnectState.CONNECTED);
+		await(() -> auto.getState() == ConnectState.CONNECTED && !first.calls.isEmpty());
 		assertTrue(auto.isConnected());
 		assertEquals(3, auto.appIDs.size());
 		// a listener hears the outcome of the attempt it was queued for, once
@@ -102,7 +105,7 @@ public class TapjoyConnectAutoRetryTest {
 		auto.connect(app, "app", null, heard);
 		await(() -> auto.appIDs.size() == 2 && auto.getState() == ConnectState.BACKOFF);
 		assertEquals(4000L, auto.retryDelay);
-		await(() -> auto.appIDs.size() == 3 && auto.getState() == ConnectState.BACKOFF);
+		await(() -> auto.appIDs.size() == 3 && auto.getState() == ConnectState.BACKOFF && !heard.calls.isEmpty());
 		assertEquals(16000L, auto.retryDelay);
 		assertFalse(auto.isConnected());
 		assertEquals(Arrays.asList("failure"), heard.calls);
@@ -126,14 +129,14 @@ public class TapjoyConnectAutoRetryTest {
 		assertEquals(Arrays.asList("a"), auto.appIDs);
 
 		auto.held.onConnectFailure();
-		await(() -> auto.getState() == ConnectState.BACKOFF);
+		await(() -> auto.getState() == ConnectState.BACKOFF && !a.calls.isEmpty() && !b.calls.isEmpty());
 		assertEquals(Arrays.asList("a", "b"), auto.appIDs);
 		assertEquals(Arrays.asList("failure"), a.calls);
 		assertEquals(Arrays.asList("failure"), b.calls);
 
 		// while backing off, the request is tried at once
 		assertTrue(auto.connect(app, "c", null, c));
-		await(() -> auto.isConnected());
+		await(() -> auto.isConnected() && !c.calls.isEmpty());
 		assertEquals(Arrays.asList("a", "b", "c"), auto.appIDs);
 		assertEquals(Arrays.asList("success"), c.calls);
 	}
