@@ -430,6 +430,14 @@ public class GameScene extends BaseScene {
 		powers.close();
 	}
 
+	/** The four stock labels show the counts readPowers has read. */
+	private void showPowerStock() {
+		freezeCountText.a(Integer.toString(freezeCount));
+		confuseCountText.a(Integer.toString(confuseAmount));
+		pointDropCountText.a(Integer.toString(pointDropCount));
+		clearDeckCountText.a(Integer.toString(clearCharges));
+	}
+
 	private org.andengine.c.g.b_2 newText(float x, float y, org.andengine.opengl.a.a_2 font, String capacity, String text) {
 		org.andengine.c.g.b_2 label = new org.andengine.c.g.b_2(x, y, font, capacity,
 				new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
@@ -647,6 +655,7 @@ public class GameScene extends BaseScene {
 		player.close();
 		readPowers(data);
 		data.close();
+		showPowerStock();
 		accumulatedScore = 0;
 		cardsRemaining = 0;
 		bestScore = 0;
@@ -1398,10 +1407,7 @@ public class GameScene extends BaseScene {
 			data.loadPlayerInfo(saveKey).close();
 			readPowers(data);
 			data.close();
-			freezeCountText.a(Integer.toString(freezeCount));
-			confuseCountText.a(Integer.toString(confuseAmount));
-			pointDropCountText.a(Integer.toString(pointDropCount));
-			clearDeckCountText.a(Integer.toString(clearCharges));
+			showPowerStock();
 			startPowerUpdates();
 		}
 	}
@@ -1779,10 +1785,7 @@ public class GameScene extends BaseScene {
 		} else {
 			data.purchasePower(price, power, saveKey);
 			readPowers(data);
-			freezeCountText.a(Integer.toString(freezeCount));
-			confuseCountText.a(Integer.toString(confuseAmount));
-			pointDropCountText.a(Integer.toString(pointDropCount));
-			clearDeckCountText.a(Integer.toString(clearCharges));
+			showPowerStock();
 		}
 		data.close();
 		if (soundVolume > 0) {

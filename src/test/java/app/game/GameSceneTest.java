@@ -159,6 +159,21 @@ public class GameSceneTest {
 		assertFalse(screen.contains("\"Kwik Help\""));
 	}
 
+	// Kwik Help's point-drop offer (levels 16 to 29) gives a life and the power, whose stock shows in the next round.
+	@Test
+	public void pointDropOfferShowsItsStockInTheNextRound() {
+		menu();
+		for (int n = 1; n <= 15; n++) db.saveLevelResult(n, 20, 0, "1", "3", 5, 1);
+		db.getWritableDatabase().execSQL("update playerinfo set livesleft=1");
+		game.tap(130, 320).step(3);
+		assertEquals(16, scene().countF);
+		game.step(104);
+		assertTrue(game.screen().contains("\"Kwik Help\""));
+		assertEquals("5", power("pointdropcomputer", "powerstock"));
+		game.tap(550, 140).step(1);
+		assertTrue(game.screen().contains("text \"5\" @166,268"));
+	}
+
 	// An active "No Advertising" promotion keeps the level's end free of interstitials.
 	@Test
 	public void noAdvertisingPromotionShowsNoInterstitial() {
