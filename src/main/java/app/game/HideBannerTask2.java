@@ -15,8 +15,9 @@ class HideBannerTask2 implements Runnable
   @Override
   public void run()
   {
-    nortevio.resources.ResourceManager.getInstance().adRequest.setVisibility(8);
-    if (nortevio.resources.ResourceManager.getInstance().adRequest != null)
+    if (nortevio.resources.ResourceManager.getInstance().adRequest != null) {
+      nortevio.resources.ResourceManager.getInstance().adRequest.setVisibility(8);
       nortevio.resources.ResourceManager.getInstance().adRequest.a();
+    }
   }
 }

@@ -16,10 +16,9 @@ class HideOverlayRunnable implements Runnable
 	public void run() 
 	{
 		// GONE hides the ad view and also frees its layout space, unlike INVISIBLE.
-		ResourceManager.getInstance().adRequest.setVisibility(View.GONE);
-
 		if(ResourceManager.getInstance().adRequest != null)
 		{
+			ResourceManager.getInstance().adRequest.setVisibility(View.GONE);
 			ResourceManager.getInstance().adRequest.a();
 		}
 	}  

@@ -34,6 +34,7 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 				ResourceManager.getInstance().context);
 		// The level is stored before the scene switch.
 		dbHelper.setCurrentLevel(scene.levelIds[index]);
+		dbHelper.close();
 		SceneManager.getInstance().toSplashFromChoose(this.scene.engine);
 	}
 	return true;

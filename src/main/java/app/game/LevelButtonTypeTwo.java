@@ -36,6 +36,7 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 		final GameDataHelper dbHelper = new GameDataHelper(
 				ResourceManager.getInstance().context);
 		dbHelper.setCurrentLevel(scene.levelIds[index]);
+		dbHelper.close();
 		SceneManager.getInstance().toSplashFromChoose(this.scene.engine);
 	}
 	return true;

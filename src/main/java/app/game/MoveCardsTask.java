@@ -45,9 +45,9 @@ class MoveCardsTask implements Runnable {
             	// insert card at bottom of deck
             	if (owner.owner.owner.playerDeckIndex <= 51) {
 
-            		// Entries 0 to 49 each take the next value up, then index 51 gets the drawn
+            		// Entries 0 to 50 each take the next value up, then index 51 gets the drawn
             		// card.
-            		for (int j=0; j<50; j++) {
+            		for (int j=0; j<51; j++) {
             			owner.owner.owner.playerDeck[j] = owner.owner.owner.playerDeck[j+1];
             		}
             		owner.owner.owner.playerDeck[51] = _cards[i];

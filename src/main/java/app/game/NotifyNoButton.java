@@ -16,6 +16,7 @@ class NotifyNoButton extends org.andengine.c.f.a_2 {
 			owner.notifyYesButton.a(mmodifier);
 			GameDataHelper dbHelper = new GameDataHelper(ResourceManager.getInstance().context);
 			dbHelper.setNotifyAllowByEmail("no", owner.emailLabel.c().toString());
+			dbHelper.close();
 
 			// Keeps the array in step with the database, so a later applyNotifyState shows this
 			// choice.

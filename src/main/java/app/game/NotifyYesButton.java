@@ -14,6 +14,7 @@ class NotifyYesButton extends org.andengine.c.f.a_2 {
 			owner.notifyNoButton.a(mmodifier);
 			GameDataHelper dbHelper = new GameDataHelper(ResourceManager.getInstance().context);
 			dbHelper.setNotifyAllowByEmail("yes", owner.emailLabel.c().toString());
+			dbHelper.close();
 
 			// Keeps the array in step with the database for later applyNotifyState calls.
 			owner.notifyAllow[owner.currentIndex] = "yes";

@@ -33,7 +33,7 @@ class QueueFlushRunnable implements Runnable
 			if(listener.gameScene.deckIndex <= listener.gameScene.deckLastIndex) 
 			{
 				// Shifts cardLevels down one place. cardLevels needs at least 52 entries.
-				for(int j = 0; j < 50; j++) 
+				for(int j = 0; j < 51; j++) 
 				{
 					listener.gameScene.cardLevels[j] = listener.gameScene.cardLevels[j + 1];
 				}

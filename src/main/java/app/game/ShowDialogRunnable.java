@@ -18,7 +18,7 @@ class ShowDialogRunnable implements Runnable
 		if(ResourceManager.getInstance().signInHelper != null) 
 		{
 			ResourceManager.getInstance().signInHelper.endAsyncOperation();
+			ResourceManager.getInstance().signInHelper.queryInventory(gameScene.handlerB);
 		}
-		ResourceManager.getInstance().signInHelper.queryInventory(gameScene.handlerB);
 	}
 }

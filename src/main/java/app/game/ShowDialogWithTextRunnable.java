@@ -24,7 +24,7 @@ class ShowDialogWithTextRunnable implements Runnable
 		if(ResourceManager.getInstance().signInHelper != null) 
 		{
 			ResourceManager.getInstance().signInHelper.endAsyncOperation();
+			ResourceManager.getInstance().signInHelper.consumePurchase(profile.getPurchaseData(text), gameScene.handlerA);
 		}
-		ResourceManager.getInstance().signInHelper.consumePurchase(profile.getPurchaseData(text), gameScene.handlerA);
 	}
 }

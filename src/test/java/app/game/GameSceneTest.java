@@ -1,5 +1,6 @@
 package app.game;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import android.database.Cursor;
 import app.gamedata.GameDataHelper;
 import com.velsatra.GameHarness;
 import com.velsatra.SceneManager;
+import java.util.Arrays;
+import java.util.stream.IntStream;
 import nortevio.resources.ResourceManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -184,6 +187,19 @@ public class GameSceneTest {
 		assertTrue(game.screen().contains("\"Time is up!\""));
 		assertTrue(com.chartboost.sdk.Chartboost.hasInterstitial("Default"));
 		assertEquals(0, ResourceManager.getInstance().adColonyAd.shown);
+	}
+
+	// The computer's clear deck attack puts the cards it took under the computer's deck, and none of the deck is lost.
+	@Test
+	public void cardsTakenByTheClearDeckAttackGoUnderTheComputersDeck() {
+		menu();
+		GameScene s = playLevel2();
+		for (int t = 0; t < 20 && s.deckIndex < 2; t++) game.step(0.5f);
+		int[] deck = IntStream.concat(Arrays.stream(s.cardLevels, s.deckIndex, 52), IntStream.of(7, 8)).toArray();
+		org.andengine.c.f.a_2 cards = new org.andengine.c.f.a_2(655, 85, s.resources.cardPlayerBack, s.vboManager);
+		new QueueFlushListener(s, cards, 2, new int[] { 7, 8 }).a(null, cards);
+		game.step(0.05f);
+		assertArrayEquals(deck, Arrays.copyOfRange(s.cardLevels, 52 - deck.length, 52));
 	}
 
 	// J5: each level file has every attribute the level loaders read, with values the level can be played with.
