@@ -567,7 +567,6 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         handEvaluator = new CardHandScorer();
         GameDataHelper helper = new GameDataHelper(ResourceManager.getInstance().activity);
         Cursor cursor = helper.loadPlayerInfo(playerId);
-        helper.close();
         int cardSlots = cursor.getInt(cursor.getColumnIndex("cardslots"));
         // Each power starts with 5 uses regardless of what is stored.
         power1Count = 5;
@@ -604,6 +603,8 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         adsRemoved = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("adremove")));
         allSlotScore = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("allslotscore")));
         instantShuffle = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("instantshuffle")));
+        cursor.close();
+        helper.close();
         playerHandSize = cardSlots;
         // The tutorial begins with one hand slot, so createBoard adds no combo buttons. Step 1
         // raises it to five.
@@ -643,6 +644,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         helper.close();
     }
 
@@ -1532,7 +1534,6 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
                 int card = random.nextInt(computerHandSize);
                 int slot = random.nextInt(5);
                 moveComputerCard(card, slot);
-                computerTargets[card] = slot;
             } else {
                 for (int slot = 0; slot < 5; slot++) {
                     if (centerOccupied[slot]) {

@@ -137,6 +137,7 @@ private void initProfile() {
 			ResourceManager.getInstance().context);
 	// initScene replaces this value once the level count is known.
 	pageCount = dbHelper.getNextLevelNumber(profileName);
+	dbHelper.close();
 	// Pages are numbered from 1; the slider never leaves selectedPage at 0.
 	selectedPage = 1;
 	textureAtlas = new HUD();

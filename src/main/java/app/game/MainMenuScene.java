@@ -122,7 +122,9 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        menuItem13 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SHOP_ID, resources.menuInfoPanel, vboManager), 0.62f, 0.6f);
 	        //Text for the daily bonus banner.
 	        GameDataHelper mPower = new GameDataHelper(ResourceManager.getInstance().context);
-	        int mydata = mPower.getWebsitePromotions().getCount();
+	        Cursor websitePromotions = mPower.getWebsitePromotions();
+	        int mydata = websitePromotions.getCount();
+	        websitePromotions.close();
 	        menuScene.a(menuItem13);
 	        org.andengine.c.g.b_2 transText = new org.andengine.c.g.b_2(
 	        		0.0f, 
@@ -276,6 +278,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        transText2.e(1.4f);
 	        menuItem7.d(transText2);
         }
+        mGameDataHelper.close();
     }
 
     /**
@@ -634,8 +637,9 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		// set in initScene, any other connection made here does nothing.
 		if (connectionState == 1) {
 			com.google.android.gms.common.api.f client = ResourceManager.getInstance().googleApiClient;
-			new GameDataHelper(ResourceManager.getInstance().context).registerPlayer(
-					com.google.android.gms.plus.e.h.a(client), com.google.android.gms.plus.e.g.a(client).p());
+			GameDataHelper registry = new GameDataHelper(ResourceManager.getInstance().context);
+			registry.registerPlayer(com.google.android.gms.plus.e.h.a(client), com.google.android.gms.plus.e.g.a(client).p());
+			registry.close();
 			SceneManager.getInstance().toCredits(engine);
 		}
 	}
@@ -760,6 +764,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 				// This local levelCount shadows the field. A value of 1 or less sends the player
 				// to the tutorial instead of the game.
 				int levelCount = mGameDataHelper.setCurrentLevelFromPlayer(playerName);
+				mGameDataHelper.close();
 				if (levelCount > 1){
 					SceneManager.getInstance().toSplashFromMenu(engine);
 				} else {

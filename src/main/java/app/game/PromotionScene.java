@@ -416,7 +416,7 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
     				promoNames[i] = promoName;
     				String expiryDateString = promoByType.getString(promoByType.getColumnIndex("promoexpiration"));
     				float expiryValue = Float.parseFloat(expiryDateString);
-        			if(!expiryDateString.contains("tempKwikKash")){
+        			if(!promoType.contains("tempKwikKash")){
         		    	if(expiryValue < 1){
         		    		String durationLength = Integer.toString(Math.round(expiryValue * 24));
         		    		promoDurations[i] = durationLength + " hours";
@@ -430,6 +430,9 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
     		}while(promoByType.moveToNext());
     	}
 		
+		promoByType.close();
+		nonWebPromoByType.close();
+		webPromoByType.close();
 		gdh.close();
 		
 	}

@@ -208,6 +208,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		    instantShuffle = Boolean.valueOf((cursor.getString(cursor.getColumnIndex("instantshuffle"))));		    
 		    //Ad Remove
 		    adRemoved = Boolean.valueOf((cursor.getString(cursor.getColumnIndex("adremove"))));
+		    cursor.close();
 
 	}
 
@@ -1527,8 +1528,6 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
     	    		GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
     	    		sds.purchasePower(2500, "pointdropcomputer", playerKey);
     				sds.close();
-    				r();
-    				menuScene.a((org.andengine.c.d.d_2) this);
     				spendCash(2500);
     				pointDropUnlocked = true;	
     				playFlashEffect("Point Drop Attack Unlocked");
@@ -2367,6 +2366,8 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 				// here.
 				cash = Integer.parseInt(currentCash);
 				cashLabel.a(currentCash);
+				cursor.close();
+				sdscash.close();
 		       	
        }
 		
