@@ -272,6 +272,7 @@ public class GameDataHelper extends SQLiteOpenHelper {
 			    cursor.moveToFirst();
 			    numberlives = Integer.toString(cursor.getInt(cursor.getColumnIndex("livesleft")));
 		  }
+		  cursor.close();
 		  
 		  return numberlives;		
 		}
@@ -363,10 +364,12 @@ public class GameDataHelper extends SQLiteOpenHelper {
 		if(levelcount == 0) score="0";
 		else
 		{
+			cursor.close();
 			cursor = dbr.rawQuery("SELECT sum(CAST(levelScore as integer)) as levelScore FROM Levels WHERE playernumber=?" , args);
 			cursor.moveToFirst();
 			score = cursor.getString(cursor.getColumnIndex("levelScore"));
 		}
+		cursor.close();
 		return score;
 	}
 	
@@ -383,10 +386,12 @@ public class GameDataHelper extends SQLiteOpenHelper {
 		{
 			// The alias reuses levelScore so the column lookup below matches. This sums the
 			// numeric lock values over all levels.
+			cursor.close();
 			cursor = dbr.rawQuery("SELECT sum(CAST(levelLocked as integer)) as levelScore FROM Levels WHERE playernumber=?" , args);
 			cursor.moveToFirst();
 			score = cursor.getString(cursor.getColumnIndex("levelScore"));
 		}
+		cursor.close();
 		return score;
 	}
 	
@@ -488,6 +493,7 @@ public class GameDataHelper extends SQLiteOpenHelper {
 		
 		Cursor cursor = dbr.rawQuery("SELECT currentnotifications FROM pushnotifications WHERE currentnotifications=?" , new String []{ Integer.toString(numval)});
 		gotit = cursor.getCount();
+		cursor.close();
 		return gotit;
 	}
 	
@@ -532,9 +538,9 @@ public String getNotifyAllow()
 			Cursor cursor = db.rawQuery("SELECT notifyallow FROM playerinfo WHERE playerNum=?" , new String[] { String.valueOf(mycurplayer) });
 		
 			if (cursor != null && cursor.moveToFirst()){
-				gsignedin = cursor.getString(cursor.getColumnIndex("notifyallow"));
-				cursor.close(); }
+				gsignedin = cursor.getString(cursor.getColumnIndex("notifyallow")); }
 			else gsignedin="no";
+			cursor.close();
 		}
 
   	return gsignedin;
@@ -554,9 +560,9 @@ public String getGoogleSignedIn()
 		Cursor cursor = db.rawQuery("SELECT googlesignedin FROM playerinfo WHERE playerNum=?" , new String[] { String.valueOf(mycurplayer) });
 		
 		if (cursor != null && cursor.moveToFirst()){
-			gsignedin = cursor.getString(cursor.getColumnIndex("googlesignedin"));
-			cursor.close(); }
+			gsignedin = cursor.getString(cursor.getColumnIndex("googlesignedin")); }
 		else gsignedin="no";
+		cursor.close();
 	  }
 
   	return gsignedin;
@@ -736,6 +742,7 @@ public String getGoogleSignedIn()
         }
         
         cursor.close();
+        cursor1.close();
         return xstr;
 	}
 	
@@ -952,10 +959,13 @@ public String getGoogleSignedIn()
 		
 		if (somecount == 0)
 		{
+			cursor.close();
 			//email not used before, assign playernum
 			//get highest playernum
 		    db = this.getReadableDatabase();
-			somecount = db.rawQuery("SELECT playerNum FROM playerinfo WHERE playerNum<>?" , new String[]{ String.valueOf(0) }).getCount();
+			cursor = db.rawQuery("SELECT playerNum FROM playerinfo WHERE playerNum<>?" , new String[]{ String.valueOf(0) });
+			somecount = cursor.getCount();
+			cursor.close();
 			db.close();
 			
 			if (somecount == 0) playernum = 1;
@@ -965,17 +975,21 @@ public String getGoogleSignedIn()
 				cursor = db.rawQuery("SELECT max(playerNum)+1 as playerNum FROM playerinfo WHERE playerNum<>?" , new String[]{ String.valueOf(0) });
 				cursor.moveToFirst();
 				playernum = cursor.getInt(cursor.getColumnIndex("playerNum"));
+				cursor.close();
 			}	
 			
 			//if only one player without email then update it with the email address
 			db = this.getReadableDatabase();
-			int playercount = db.rawQuery("SELECT playerNum FROM playerinfo WHERE playeremail='' and playerNum<>?" , new String[]{ String.valueOf(0) }).getCount();
+			cursor = db.rawQuery("SELECT playerNum FROM playerinfo WHERE playeremail='' and playerNum<>?" , new String[]{ String.valueOf(0) });
+			int playercount = cursor.getCount();
 			
 			if (playercount == 1)
 			{
 				//now replace the row with the returned email
+				cursor.moveToFirst();
+				currentplayernum = cursor.getInt(cursor.getColumnIndex("playerNum"));
 				db = this.getWritableDatabase();
-			   	db.execSQL("update playerinfo set playername=? , playeremail=? , googlesignedin='yes' , notifyallow='yes'", new Object[] { playername, email });
+			   	db.execSQL("update playerinfo set playername=? , playeremail=? , googlesignedin='yes' , notifyallow='yes' WHERE playerNum=?", new Object[] { playername, email, currentplayernum });
 			}
 			else
 			{
@@ -997,7 +1011,7 @@ public String getGoogleSignedIn()
 				int attackpower=0;
 				int multiplier=1;
 				
-				googlesignedin=(playername == "") ? "no" : "yes";
+				googlesignedin="".equals(playername) ? "no" : "yes";
 				notifyallow = "yes";
 				pairused = "false";
 				threekindused = "false";
@@ -1047,9 +1061,10 @@ public String getGoogleSignedIn()
 		        cv.put("powersresistancelevel", 1);
 
 		        dbww.insert("playerinfo", null, cv);
-			  	dbw.execSQL("update playerinfo set LivesUpdateDate=datetime('now')");
+			  	dbw.execSQL("update playerinfo set LivesUpdateDate=datetime('now') WHERE playerNum=?", new Object[] { playernum });
 			  	currentplayernum = playernum;
 			}
+			cursor.close();
 			
 			ret = Integer.toString(currentplayernum) + ":" + Integer.toString(playercount) + " empty here";
 			

@@ -55,6 +55,11 @@ public class GameDataHelperTest {
 		assertEquals("2", db.getCurrentPlayerNum());
 		db.registerPlayer("a@example.com", "Ann");
 		assertEquals("1", db.getCurrentPlayerNum());
+		db.registerPlayer("", ""); // player 3, without an email, beside two with one
+		db.registerPlayer("c@example.com", "Cy"); // only player 3 takes it
+		assertEquals("3", db.getCurrentPlayerNum());
+		assertEquals(3, db.countPlayers());
+		assertEquals("a@example.com", textColumn("playeremail"));
 	}
 
 	@Test
