@@ -37,10 +37,10 @@ class ChartboostListener extends ChartboostDelegate {
 
 	@Override
 	public void didCloseInterstitial(String location) {
-		String playerNumAud = new GameDataHelper(activity.getApplicationContext()).getCurrentPlayerNum();
-		// This default is kept when there is no current player number.
-		float audMus = 4.0F;
 		GameDataHelper mydb = new GameDataHelper(activity.getApplicationContext());
+		String playerNumAud = mydb.getCurrentPlayerNum();
+		// This default is kept when there is no current player number.
+		float audMus = 0.4F;
 		mydb.resetAdvertisingCount(playerNumAud);
 		
 		if(!"".equals(playerNumAud)){

@@ -51,7 +51,7 @@ class CountdownHandler implements org.andengine.b.b.c.a_2 {
                 // With several participants, opponentParticipantId ends as the last one whose id
                 // differs from myParticipantId.
                 for (Participant participant : (ArrayList<Participant>) this.game.participants) {
-                    if (this.game.myParticipantId != participant.k()) {
+                    if (!this.game.myParticipantId.equals(participant.k())) {
                         this.game.opponentParticipantId = participant.k();
                     }
                 }
@@ -63,7 +63,7 @@ class CountdownHandler implements org.andengine.b.b.c.a_2 {
                 Collections.sort(id);
                 // isHost goes from 0 to 1 here, so this start sequence runs at most once per
                 // game.
-                if (this.game.myParticipantId == id.get(0) && this.game.isHost == 0) {
+                if (this.game.myParticipantId.equals(id.get(0)) && this.game.isHost == 0) {
                     this.game.isHost = 1;
                     this.game.sendStartGame();
                     this.game.applyDifficulty();

@@ -14,8 +14,8 @@ class HideAdBannerTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.adView.setVisibility(View.GONE);
 		if (activity.adView != null) {
+			activity.adView.setVisibility(View.GONE);
 			activity.adView.destroy();
 		}
 	}

@@ -12,8 +12,8 @@ class HideBannerTask implements Runnable {
     @Override
     public void run() {
         // Touches an Android View, so it must run on the UI thread.
-        this.game.adView.setVisibility(View.GONE);
         if (this.game.adView != null) {
+            this.game.adView.setVisibility(View.GONE);
             this.game.adView.a();
         }
 

@@ -598,6 +598,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                 }
             } while (promoData.moveToNext());
         }
+        promoData.close();
         persist.close();
     }
 
@@ -607,7 +608,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             Random random = new Random();
             if (random.nextInt(100 / attackChance) == 0) {
                 GameDataHelper persist = new GameDataHelper(this);
-                switch (random.nextInt(7)) {
+                switch (random.nextInt(8)) {
                     case 1:
                         if (freezeUnlocked) {
                             int amount = attackPower * 1;
@@ -668,7 +669,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                     case 7:
                         if (clearDeckUnlocked) {
                             int amount = attackPower * 1;
-                            if (opponentPointDropStock <= amount) {
+                            if (opponentClearDeckStock <= amount) {
                                 amount = opponentClearDeckStock;
                             }
                             if (clearDeckStock + amount > 50) {
@@ -678,6 +679,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                             clearDeckStock += amount;
                             clearDeckStockText.a(Integer.toString(clearDeckStock));
                             showFloatingScore(amount, clearDeckButton, "+");
+                            sendAttack(13.0f, amount, attackPower * 10 + amount, 4);
                             if (soundVolume > 0) {
                                 powerAbsorbSound.d();
                             }
@@ -2341,7 +2343,9 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                     ? com.google.android.gms.plus.e.h.a(googleApiClient) : "Unknown";
             String accountEmail = com.google.android.gms.plus.e.g.a(googleApiClient) != null
                     ? com.google.android.gms.plus.e.g.a(googleApiClient).p().toString() : "Unknown";
-            new GameDataHelper(getApplicationContext()).registerPlayer(accountEmail, accountName);
+            GameDataHelper registry = new GameDataHelper(getApplicationContext());
+            registry.registerPlayer(accountEmail, accountName);
+            registry.close();
         }
     }
 
@@ -2389,7 +2393,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         switch ((int) Float.parseFloat(tokens[0])) {
             case 1:
                 moveOpponentCard(true, Float.parseFloat(tokens[1]), Float.parseFloat(tokens[2]),
-                        (int) Float.parseFloat(tokens[3]), (int) Float.parseFloat(tokens[3]));
+                        (int) Float.parseFloat(tokens[3]), (int) Float.parseFloat(tokens[4]));
                 break;
             case 2:
                 placeOpponentCard((int) Float.parseFloat(tokens[1]), (int) Float.parseFloat(tokens[2]),
@@ -2518,7 +2522,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             }
             case 12:
                 moveOpponentCardToSlot(true, (int) Float.parseFloat(tokens[1]), Float.parseFloat(tokens[2]),
-                        (int) Float.parseFloat(tokens[3]), (int) Float.parseFloat(tokens[3]));
+                        (int) Float.parseFloat(tokens[3]), (int) Float.parseFloat(tokens[4]));
                 break;
             case 13: {
                 int stolen = Integer.parseInt(tokens[1]);
@@ -2819,7 +2823,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         roundsLeft = 4;
         // find opponent
         for (Participant participant : (ArrayList<Participant>) participants) {
-            if (myParticipantId != participant.k()) {
+            if (!myParticipantId.equals(participant.k())) {
                 opponentParticipantId = participant.k();
             }
         }
@@ -2829,7 +2833,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         orderedPlayers.add(opponentParticipantId);
 
         Collections.sort(orderedPlayers);
-        if (myParticipantId == orderedPlayers.get(0)) {
+        if (myParticipantId.equals(orderedPlayers.get(0))) {
             isHost = 1;
             sendStartGame();
             applyDifficulty();

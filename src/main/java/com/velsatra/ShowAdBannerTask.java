@@ -14,8 +14,8 @@ class ShowAdBannerTask implements Runnable {
 
 	@Override
 	public void run() {
-		outer.activity.adView.setVisibility(View.GONE);
 		if (outer.activity.adView != null) {
+			outer.activity.adView.setVisibility(View.GONE);
 			outer.activity.adView.destroy();
 		}
 	}
