@@ -4,6 +4,7 @@ package org.andengine.entity;
 import java.util.ArrayList;
 import org.andengine.entity.modifier.EntityModifier;
 import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.entity.modifier.IEntityModifier;
 
 public class Entity implements IEntity {
 	public Entity mParent;
@@ -18,46 +19,46 @@ public class Entity implements IEntity {
 		mY = y;
 	}
 
-	// ---- members the game calls (obfuscated names) ----
-	public void b(float x, float y) { mX = x; mY = y; }                 // setPosition
-	public void c(org.andengine.c.c_2 other) { b(((Entity) other).mX, ((Entity) other).mY); }
-	public void a(float x) { mX = x; }                                  // setX
-	public void b(float y) { mY = y; }                                  // setY
-	public float k() { return mX; }                                     // getX
-	public float l() { return mY; }                                     // getY
-	public float n() { return mHeight; }                                // getHeight
-	public void e(float scale) { mScale = scale; }                      // setScale
-	public void i(float x, float y) { mAnchorX = x; mAnchorY = y; }     // setAnchorCenter
-	public void a(boolean visible) { mVisible = visible; }              // setVisible
-	public boolean g() { return mVisible; }                             // isVisible
-	public void b(boolean ignore) { mIgnoreUpdate = ignore; }           // setIgnoreUpdate
-	public void a(int srcBlend, int dstBlend) { }                       // setBlendFunction: drawing only
-	public void C() { }                                                 // dispose: nothing to free without GL
+	// ---- members the game calls ----
+	public void setPosition(float x, float y) { mX = x; mY = y; }
+	public void setPosition(IEntity other) { setPosition(((Entity) other).mX, ((Entity) other).mY); }
+	public void setX(float x) { mX = x; }
+	public void setY(float y) { mY = y; }
+	public float getX() { return mX; }
+	public float getY() { return mY; }
+	public float getHeight() { return mHeight; }
+	public void setScale(float scale) { mScale = scale; }
+	public void setAnchorCenter(float x, float y) { mAnchorX = x; mAnchorY = y; }
+	public void setVisible(boolean visible) { mVisible = visible; }
+	public boolean isVisible() { return mVisible; }
+	public void setIgnoreUpdate(boolean ignore) { mIgnoreUpdate = ignore; }
+	public void setBlendFunction(int srcBlend, int dstBlend) { }	// drawing only
+	public void dispose() { }	// nothing to free without GL
 
-	public void d(org.andengine.c.c_2 child) {                          // attachChild
+	public void attachChild(IEntity child) {
 		Entity e = (Entity) child;
 		if (e.mParent != null) throw new IllegalStateException("pEntity '" + e.getClass().getSimpleName() + "' already has a parent!");
 		e.mParent = this;
 		mChildren.add(e);
 	}
 
-	public boolean e(org.andengine.c.c_2 child) {                       // detachChild
+	public boolean detachChild(IEntity child) {
 		Entity e = (Entity) child;
 		if (!mChildren.remove(e)) return false;
 		e.mParent = null;
 		return true;
 	}
 
-	public boolean r() { return mParent != null && mParent.e(this); }  // detachSelf
+	public boolean detachSelf() { return mParent != null && mParent.detachChild(this); }
 
-	public void W() {                                                   // detachChildren
+	public void detachChildren() {
 		for (Entity e : mChildren) e.mParent = null;
 		mChildren.clear();
 	}
 
-	public void a(org.andengine.c.a.f modifier) { mModifiers.add((EntityModifier) modifier); } // registerEntityModifier
-	public void u() { mModifiers.clear(); }                             // clearEntityModifiers
-	public void a(org.andengine.b.b.c.b_2 handler) { mTimers.add(handler); } // registerUpdateHandler
+	public void registerEntityModifier(IEntityModifier modifier) { mModifiers.add((EntityModifier) modifier); }
+	public void clearEntityModifiers() { mModifiers.clear(); }
+	public void registerUpdateHandler(TimerHandler handler) { mTimers.add(handler); }
 
 	// ---- update step: entity modifiers, update handlers, then children; skipped while updates are ignored ----
 	public final void onUpdate(float seconds) {

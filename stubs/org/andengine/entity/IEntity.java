@@ -1,5 +1,8 @@
-// Stands in for the engine (AndEngine): IEntity under its real name, the same type as org.andengine.c.c_2.
+// Stands in for the engine (AndEngine): IEntity; members called through IEntity-typed references.
 package org.andengine.entity;
 
-public interface IEntity extends org.andengine.c.c_2 {
+public interface IEntity {
+	void setPosition(float x, float y);
+
+	void attachChild(IEntity child);
 }

@@ -1,12 +1,14 @@
 package app.game;
 
+import org.andengine.entity.text.Text;
+
 class ApplyPositionRunnable
 implements Runnable
 {
   final ApplyPositionListener parent;
-  private final org.andengine.c.g.b_2 shape;
+  private final Text shape;
   
-  ApplyPositionRunnable(ApplyPositionListener parent, org.andengine.c.g.b_2 shape)
+  ApplyPositionRunnable(ApplyPositionListener parent, Text shape)
   {
     this.parent = parent;
     this.shape = shape;
@@ -14,10 +16,10 @@ implements Runnable
   
   public void run()
   {
-    parent.screen.b(true);
-    // Same steps as SetPositionRunnable: the shape goes to overlayScene.e between the
-    // b(true) and b(false) calls.
-    parent.screen.overlayScene.e(shape);
-    parent.screen.b(false);
+    parent.screen.setIgnoreUpdate(true);
+    // Same steps as SetPositionRunnable: the shape goes to overlayScene.detachChild between the
+    // setIgnoreUpdate(true) and setIgnoreUpdate(false) calls.
+    parent.screen.overlayScene.detachChild(shape);
+    parent.screen.setIgnoreUpdate(false);
   }
 }

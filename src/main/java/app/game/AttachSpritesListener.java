@@ -5,12 +5,13 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * Listener that hands an AttachSpritesTask for labelText and actionSprite to engine.a instead of
+ * Listener that hands an AttachSpritesTask for labelText and actionSprite to engine.runOnUpdateThread instead of
  * changing the overlay here.
  */
-class AttachSpritesListener implements org.andengine.e.h.g {
+class AttachSpritesListener implements IModifier.IModifierListener {
 
 final GameScene scene;
 
@@ -29,23 +30,23 @@ AttachSpritesListener(final GameScene parent, final Text text,
  * the task.
  */
 @Override
-public void a(final org.andengine.e.h.e handler, final Object item) {
+public void onModifierFinished(final IModifier handler, final Object item) {
 	b(handler, (IEntity) item);
 }
 
-public void a(final org.andengine.e.h.e handler, final IEntity token) {
+public void a(final IModifier handler, final IEntity token) {
 }
 
 /**
  * This reaches the empty IEntity form of a, so it has no effect.
  */
 @Override
-public void b(final org.andengine.e.h.e handler, final Object item) {
+public void onModifierStarted(final IModifier handler, final Object item) {
 	a(handler, (IEntity) item);
 }
 
-public void b(final org.andengine.e.h.e handler, final IEntity token) {
-	ResourceManager.getInstance().engine.a(new AttachSpritesTask(this, this.labelText, 
+public void b(final IModifier handler, final IEntity token) {
+	ResourceManager.getInstance().engine.runOnUpdateThread(new AttachSpritesTask(this, this.labelText, 
 			this.actionSprite));
 }
 }

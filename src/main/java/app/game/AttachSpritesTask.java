@@ -19,11 +19,11 @@ AttachSpritesTask(final AttachSpritesListener parent, final Text text,
 
 @Override
 public void run() {
-	// All overlay changes sit between b(true) and b(false) on the scene; keep new work inside that
+	// All overlay changes sit between setIgnoreUpdate(true) and setIgnoreUpdate(false) on the scene; keep new work inside that
 	// pair.
-	this.parent.scene.b(true);
-	this.parent.scene.overlayScene.e(this.labelText);
-	this.parent.scene.overlayScene.e(this.actionSprite);
-	this.parent.scene.b(false);
+	this.parent.scene.setIgnoreUpdate(true);
+	this.parent.scene.overlayScene.detachChild(this.labelText);
+	this.parent.scene.overlayScene.detachChild(this.actionSprite);
+	this.parent.scene.setIgnoreUpdate(false);
 }
 }

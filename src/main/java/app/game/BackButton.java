@@ -24,11 +24,11 @@ this.scene = parent;
 public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final float tY) {
 	// On press e gets 0.35f. Release restores the 0.3f set when the scene created the button, and
 	// only release loads the menu.
-	if (tEvent.e() == MotionEvent.ACTION_DOWN) {
-		e(0.35f);
+	if (tEvent.getAction() == MotionEvent.ACTION_DOWN) {
+		setScale(0.35f);
 	}
-	if (tEvent.e() == MotionEvent.ACTION_UP) {
-		e(0.3f);
+	if (tEvent.getAction() == MotionEvent.ACTION_UP) {
+		setScale(0.3f);
 		SceneManager.getInstance().toReturnToMenu(this.scene.engine);
 	}
 	return true;

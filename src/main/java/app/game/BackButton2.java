@@ -1,28 +1,32 @@
 package app.game;
 
 import com.velsatra.SceneManager;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class BackButton2 extends org.andengine.c.f.a_2 { 
+class BackButton2 extends Sprite { 
  
 	final GameScene2 owner; 
  
-    BackButton2(GameScene2 owner, final float pX, final float pY, final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {  
+    BackButton2(GameScene2 owner, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObject) {  
         super(pX, pY, pTextureRegion, pSpriteVertexBufferObject); 
         
         this.owner = owner; 
     } 
  
     @Override
-    public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
     	// Shares the 1.10f / 1.00f pattern of the other buttons. Any value other than 0 or 1
     	// changes nothing but is still answered true.
-    	if (pSceneTouchEvent.e() == 0) {
+    	if (pSceneTouchEvent.getAction() == 0) {
     		
-    		this.e(1.10f);
+    		this.setScale(1.10f);
         } 
 
-        if (pSceneTouchEvent.e() == 1) {
-        	this.e(1.00f);
+        if (pSceneTouchEvent.getAction() == 1) {
+        	this.setScale(1.00f);
         	// Same switch the owning scene's loadResources makes.
         	SceneManager.getInstance().toPromo(this.owner.engine);
         } 

@@ -18,13 +18,13 @@ public class BackgroundScene extends BaseScene {
 	@Override
 	public void initScene() {
 		// Both sprites use the same 400,240 position.
-		this.a(new Background(Color.e));
+		this.setBackground(new Background(Color.e));
 
-		this.d(new Sprite(400f, 240f, resources.splashBackground,vboManager));
+		this.attachChild(new Sprite(400f, 240f, resources.splashBackground,vboManager));
 		
 		// Only the logo is kept in a field, so disposeScene can reach it.
 		backdrop= new Sprite(400f, 240f, resources.splashLogo,vboManager);
-		this.d(backdrop);
+		this.attachChild(backdrop);
 	}
 
 	@Override
@@ -47,13 +47,13 @@ public class BackgroundScene extends BaseScene {
 		//-----------------------------
 		// DISPOSE ITEMS
 		//-----------------------------
-		backdrop.r();
-		backdrop.C();
+		backdrop.detachSelf();
+		backdrop.dispose();
 		//-----------------------------
 		// DISPOSE SCENE
 		//-----------------------------
-		this.r();
-		this.C();
+		this.detachSelf();
+		this.dispose();
 	}
 
 }

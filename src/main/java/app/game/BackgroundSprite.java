@@ -22,10 +22,10 @@ this.scene = parent;
 }
 
 @Override
-protected void b(final GLState glState, 
+protected void preDraw(final GLState glState, 
 		final Camera shaderProgram) {
-	// The inherited b runs first and glState.d() after it; keep that order.
-	super.b(glState, shaderProgram);
-	glState.d();
+	// The inherited preDraw runs first and glState.enableDither() after it; keep that order.
+	super.preDraw(glState, shaderProgram);
+	glState.enableDither();
 }
 }

@@ -1,17 +1,23 @@
 package app.game;
 
-class BackgroundSprite3 extends org.andengine.c.f.a_2 {
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class BackgroundSprite3 extends Sprite {
 	final PromotionScene scene;
 	BackgroundSprite3(PromotionScene scene, final float x,
-			final float y, final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e vboManager) {
+			final float y, final ITextureRegion pTextureRegion, final VertexBufferObjectManager vboManager) {
 		super(x, y, pTextureRegion, vboManager);
 		this.scene = scene;
 	}
 	
 	@Override
-    protected void b(final org.andengine.opengl.util.f pGLState, final org.andengine.b.a.b_2 pCamera) {
-            super.b(pGLState, pCamera);
-            pGLState.d();           
+    protected void preDraw(final GLState pGLState, final Camera pCamera) {
+            super.preDraw(pGLState, pCamera);
+            pGLState.enableDither();           
     }
 
 }

@@ -1,8 +1,10 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
-class BadgeLoadListener implements org.andengine.b.b.c.a_2 {
+class BadgeLoadListener implements ITimerCallback {
 	 
 	final MainMenuScene owner; 
 
@@ -11,7 +13,7 @@ class BadgeLoadListener implements org.andengine.b.b.c.a_2 {
     } 
  
 	@Override
-	public void a(org.andengine.b.b.c.b_2 pResult) {
+	public void onTimePassed(TimerHandler pResult) {
 		// pResult is ignored. ShowBadgeTask decides from the googleApiClient state instead.
 		ResourceManager.getInstance().activity.runOnUiThread(new ShowBadgeTask(this));
 	}

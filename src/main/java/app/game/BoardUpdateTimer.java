@@ -1,8 +1,9 @@
 package app.game;
 
 import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.AlphaModifier;
 
-class BoardUpdateTimer extends org.andengine.c.a.a_2{
+class BoardUpdateTimer extends AlphaModifier{
 	final CardGameScene owner;
 	BoardUpdateTimer(CardGameScene owner,float pTimerSeconds, float min, float max) {
 		super(pTimerSeconds, min, max);
@@ -10,8 +11,8 @@ class BoardUpdateTimer extends org.andengine.c.a.a_2{
 	}
 	
 	@Override
-	protected void a(final IEntity pTimerHandler){
-		// Each callback a calls reshuffleComputerDeck on the owner.
+	protected void onModifierFinished(final IEntity pTimerHandler){
+		// Each onModifierFinished calls reshuffleComputerDeck on the owner.
 		owner.reshuffleComputerDeck();
 	}
 }

@@ -2,7 +2,6 @@ package app.game;
 
 import android.view.MotionEvent;
 
-import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
@@ -29,22 +28,22 @@ this.index = position;
 @Override
 public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final float tY) {
 	// Touch handling for the bonus buttons
-	tEvent.e();
-	// Every release, scoring or not, ends with the button given to overlayScene.b, then u() and
-	// r().
-	if (tEvent.e() == MotionEvent.ACTION_UP) {
+	tEvent.getAction();
+	// Every release, scoring or not, ends with the button given to overlayScene.unregisterTouchArea, then clearEntityModifiers() and
+	// detachSelf().
+	if (tEvent.getAction() == MotionEvent.ACTION_UP) {
 		if (this.index > 0) {
 			if (this.scene.soundVolume > 0.0f) {
-				this.scene.resources.soundBonus.d();
+				this.scene.resources.soundBonus.play();
 			}
 			this.scene.showScorePopup(this.index, this, "+");
 			this.scene.accumulatedScore += this.index;
 			this.scene.updateScoreText();
 			this.scene.checkWinCondition();
 		}
-		this.scene.overlayScene.b((ITouchArea) this);
-		u();
-		r();
+		this.scene.overlayScene.unregisterTouchArea(this);
+		clearEntityModifiers();
+		detachSelf();
 	}
 	// Returning true marks every touch as handled.
 	return true;

@@ -1,8 +1,9 @@
 package app.game;
 
 import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
 
-class BonusScaleResetTimer extends org.andengine.c.a.k{
+class BonusScaleResetTimer extends ScaleModifier{
 	final CardGameScene owner;
 	BonusScaleResetTimer(CardGameScene owner,float pTimerSeconds, float min, float max) {
 		super(pTimerSeconds, min, max);
@@ -10,8 +11,8 @@ class BonusScaleResetTimer extends org.andengine.c.a.k{
 	}
 	
 	@Override
-	protected void a(final IEntity pTimerHandler){
-		// Each callback passes 1 to playerDeckSprite's e.
-		owner.playerDeckSprite.e(1f);
+	protected void onModifierFinished(final IEntity pTimerHandler){
+		// Each callback passes 1 to playerDeckSprite's setScale.
+		owner.playerDeckSprite.setScale(1f);
 	}
 }

@@ -1,10 +1,15 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 /**
  * Hand slot button. Touch down toggles the slot's top lock, either building from its pack or
  * sending it to trash.
  */
-class BuildSlotButton extends org.andengine.c.f.a_2 {
+class BuildSlotButton extends Sprite {
 
 	/** The owner. */
 	final 	CardGameScene owner;
@@ -13,7 +18,7 @@ class BuildSlotButton extends org.andengine.c.f.a_2 {
 	private final int _index;
 
 	BuildSlotButton(CardGameScene cardGameScene, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
 			int index) {
 
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
@@ -27,13 +32,13 @@ class BuildSlotButton extends org.andengine.c.f.a_2 {
 	// ===========================================================
 
 	@Override
-    public boolean a(org.andengine.input.a.a_2 touchEvent, float localX, float localY) {
+    public boolean onAreaTouched(TouchEvent touchEvent, float localX, float localY) {
             // Only respond once for the down touch
-            if (touchEvent.e() == 0) {	// TOUCH DOWN
+            if (touchEvent.getAction() == 0) {	// TOUCH DOWN
 
             	owner.pairPlayed = false;
 
-            	e(1.05f);
+            	setScale(1.05f);
 
             	// Taps change nothing while pausedTimer is above zero, and only the down event
             	// can change the lock.
@@ -52,16 +57,16 @@ class BuildSlotButton extends org.andengine.c.f.a_2 {
         					// The glow sprite may be null, so it is passed to gameScene only when
         					// present.
         					if (owner.cardHighlights[_index] != null) {
-        						owner.gameScene.e( owner.cardHighlights[_index] );
+        						owner.gameScene.detachChild( owner.cardHighlights[_index] );
         					}
 
-        					owner.playerCardSprites[_index].u();
+        					owner.playerCardSprites[_index].clearEntityModifiers();
         					// The lock is set before movePlayerCardToCenter runs for this slot.
         					owner.centerFlags[_index] = true;
         					owner.movePlayerCardToCenter(_index, packType);
         				}
         				else {
-        					if (owner.soundVolume > 0) {owner.resources.soundWrongScore.d();}
+        					if (owner.soundVolume > 0) {owner.resources.soundWrongScore.play();}
         					owner.fadePlayerCard(_index);
         				}
         			}
@@ -74,8 +79,8 @@ class BuildSlotButton extends org.andengine.c.f.a_2 {
         			}
             	}
             }
-            if (touchEvent.e() == 1) {
-            	e(1f);
+            if (touchEvent.getAction() == 1) {
+            	setScale(1f);
             }
             
         	if (owner.goalCheckEnabled == 1) {

@@ -1,12 +1,18 @@
 package app.game;
 
-class BulkAttackButton extends org.andengine.c.f.a_2 {
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class BulkAttackButton extends Sprite {
 
 	/** The owner. */
 	final CardGameScene owner;
 	
 	BulkAttackButton(CardGameScene cardGameScene, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		
@@ -18,27 +24,27 @@ class BulkAttackButton extends org.andengine.c.f.a_2 {
 	// ===========================================================
 
 	@Override
-	public boolean a(org.andengine.input.a.a_2 touchEvent, float localX, float localY) {
-	         if (touchEvent.e() == 0) {	// TOUCH DOWN
+	public boolean onAreaTouched(TouchEvent touchEvent, float localX, float localY) {
+	         if (touchEvent.getAction() == 0) {	// TOUCH DOWN
 
-	        	 u();
+	        	 clearEntityModifiers();
 	        
-	        	 e(1.5f);
+	        	 setScale(1.5f);
 	         }
 
-	         if (touchEvent.e() == 1) {		// TOUCH UP
+	         if (touchEvent.getAction() == 1) {		// TOUCH UP
 	        	
-	        	 e(1f);
+	        	 setScale(1f);
 	        	 
-		        // The power fires only with charges left and powerSprite2.g() true. Unlike the other
+		        // The power fires only with charges left and powerSprite2.isVisible() true. Unlike the other
 		        // power buttons, power2Done is set only inside this branch.
-		        if (owner.power2Count > 0 && owner.powerSprite2.g()) {
-	        		owner.hud.e(owner.powerHint2);  
+		        if (owner.power2Count > 0 && owner.powerSprite2.isVisible()) {
+	        		owner.hud.detachChild(owner.powerHint2);  
 
 	        		owner.power2Done = 1;
 	        		owner.checkAllPowersUsed();
 
-	        		owner.power2CountText.a(Integer.toString(owner.power2Count));	
+	        		owner.power2CountText.setText(Integer.toString(owner.power2Count));	
 
 	        		// computerRandomMode is set here and cleared by ClearFlagTask.
 	        		owner.computerRandomMode = true;
@@ -52,27 +58,27 @@ class BulkAttackButton extends org.andengine.c.f.a_2 {
 	        	    		(owner.computerCards[i] != 65)
 	        	    	   ) 
 	        	    	{
-	        	    		// Any earlier marker goes through r() before being replaced, so each
+	        	    		// Any earlier marker goes through detachSelf() before being replaced, so each
 	        	    		// card holds one.
-	        	    		if (owner.markerSprites[i] != null) {owner.markerSprites[i].r();} 
+	        	    		if (owner.markerSprites[i] != null) {owner.markerSprites[i].detachSelf();} 
 
-	        	    		final org.andengine.c.f.a_2 castSprite = new org.andengine.c.f.a_2(40, 50, owner.resources.pointsPoof, 
+	        	    		final Sprite castSprite = new Sprite(40, 50, owner.resources.pointsPoof, 
 	        						   owner.vboManager);
-	        	    		castSprite.e(0.7f);
-	        	    		owner.computerCardSprites[i].d(castSprite);
+	        	    		castSprite.setScale(0.7f);
+	        	    		owner.computerCardSprites[i].attachChild(castSprite);
 	        	    		
-	        	    		owner.markerSprites[i] = new org.andengine.c.f.a_2(35, 50, owner.resources.pointsQuestion,  
+	        	    		owner.markerSprites[i] = new Sprite(35, 50, owner.resources.pointsQuestion,  
 	        	        	    	 owner.vboManager);  
-	        	    		owner.computerCardSprites[i].d(owner.markerSprites[i]);
+	        	    		owner.computerCardSprites[i].attachChild(owner.markerSprites[i]);
 	        	    		
-	        	    		if (owner.soundVolume > 0) {owner.resources.soundTransformPoof.d();}
+	        	    		if (owner.soundVolume > 0) {owner.resources.soundTransformPoof.play();}
 	        	    		
 	        	    		// schedule removal of casting FX
-	        	    		final org.andengine.c.a.b_2 removeDelay = new org.andengine.c.a.b_2(0.5f); 
+	        	    		final DelayModifier removeDelay = new DelayModifier(0.5f); 
 	        	    		// Each effect gets its own 0.5 delay, and its RemoveFxListener removes
 	        	    		// just that effect.
-	        	    		removeDelay.a(new RemoveFxListener(this, castSprite));
-	        	    		owner.gameScene.a(removeDelay);
+	        	    		removeDelay.addModifierListener(new RemoveFxListener(this, castSprite));
+	        	    		owner.gameScene.registerEntityModifier(removeDelay);
 	        	    	}
 	        	    }
 

@@ -1,28 +1,31 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.particle.SpriteParticleSystem;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * Captures one item so callback a can queue a ButtonTapRunnable for it; callback b is left empty.
+ * Captures one item so onModifierFinished can queue a ButtonTapRunnable for it; onModifierStarted is left empty.
  */
 class ButtonTapListener
-implements org.andengine.e.h.g<org.andengine.c.c_2>
+implements IModifier.IModifierListener<IEntity>
 {
   final CardGameScene scene;
-  private final org.andengine.c.b.c_2 item;
+  private final SpriteParticleSystem item;
   
-  ButtonTapListener(CardGameScene scene, org.andengine.c.b.c_2 item)
+  ButtonTapListener(CardGameScene scene, SpriteParticleSystem item)
   {
     this.scene = scene;
     this.item = item;
   }
   
   @Override
-  public void b(org.andengine.e.h.e modifier, org.andengine.c.c_2 target) {}
+  public void onModifierStarted(IModifier modifier, IEntity target) {}
   
   @Override
-  public void a(org.andengine.e.h.e modifier, org.andengine.c.c_2 target)
+  public void onModifierFinished(IModifier modifier, IEntity target)
   {
-    ResourceManager.getInstance().engine.a(new ButtonTapRunnable(this, item));
+    ResourceManager.getInstance().engine.runOnUpdateThread(new ButtonTapRunnable(this, item));
   }
 }

@@ -1,12 +1,14 @@
 package app.game;
 
+import org.andengine.entity.particle.SpriteParticleSystem;
+
 class ButtonTapRunnable
 implements Runnable
 {
   final ButtonTapListener parent;
-  private final org.andengine.c.b.c_2 item;
+  private final SpriteParticleSystem item;
   
-  ButtonTapRunnable(ButtonTapListener parent, org.andengine.c.b.c_2 item)
+  ButtonTapRunnable(ButtonTapListener parent, SpriteParticleSystem item)
   {
     this.parent = parent;
     this.item = item;
@@ -14,9 +16,9 @@ implements Runnable
   
   public void run()
   {
-    // Calls r() on the captured item inside the b(true)/b(false) bracket.
-    parent.scene.b(true);
-    item.r();
-    parent.scene.b(false);
+    // Calls detachSelf() on the captured item inside the setIgnoreUpdate(true)/setIgnoreUpdate(false) bracket.
+    parent.scene.setIgnoreUpdate(true);
+    item.detachSelf();
+    parent.scene.setIgnoreUpdate(false);
   }
 }

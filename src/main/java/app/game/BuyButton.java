@@ -1,38 +1,39 @@
 package app.game;
 
-import org.andengine.c.f.a_2;
-import org.andengine.opengl.c.c.b_2;
-import org.andengine.opengl.d.e;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class BuyButton extends a_2 {
+class BuyButton extends Sprite {
 
 	final GameScene owner;
 	
-	BuyButton(final GameScene caller, float pX, float pY, final b_2 pTextureRegion, final e vbo) {
+	BuyButton(final GameScene caller, float pX, float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager vbo) {
 		super(pX, pY, pTextureRegion, vbo);
 		owner = caller;
 	}
 
 	@Override
-	public boolean a(org.andengine.input.a.a_2 event, float X, float Y) {
+	public boolean onAreaTouched(TouchEvent event, float X, float Y) {
 		
-		if (event.e() == 0)
+		if (event.getAction() == 0)
 		{
-			this.e(0.75f);
+			this.setScale(0.75f);
 		}
 
-		if (event.e() == 1)
+		if (event.getAction() == 1)
 		{
-			this.e(0.70f);
+			this.setScale(0.70f);
 
 			// The first tap only changes a "Buy" label to "Confirm"; the next tap buys
-			// pendingAdCount and then calls r() on this button.
-			if (((String) owner.scoreLabel.c()).contains("Buy"))
+			// pendingAdCount and then calls detachSelf() on this button.
+			if (((String) owner.scoreLabel.getText()).contains("Buy"))
 			{
-				owner.scoreLabel.a("Confirm");
+				owner.scoreLabel.setText("Confirm");
 			} else {
 				owner.purchaseItem(owner.pendingAdCount);
-				this.r();
+				this.detachSelf();
 			}
 
 		}

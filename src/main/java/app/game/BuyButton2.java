@@ -3,27 +3,31 @@ package app.game;
 import app.gamedata.GameDataHelper;
 import com.velsatra.SceneManager;
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 class BuyButton2
-  extends org.andengine.c.f.a_2
+  extends Sprite
 {
   final GameScene screen;
   
-  BuyButton2(GameScene screen, float x, float y, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager)
+  BuyButton2(GameScene screen, float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager)
   {
     super(x, y, textureRegion, vertexBufferObjectManager);
     this.screen = screen;
   }
   
   @Override
-  public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY)
+  public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    if (touchEvent.e() == 0) {
-      e(0.32F);
+    if (touchEvent.getAction() == 0) {
+      setScale(0.32F);
     }
-    if (touchEvent.e() == 1)
+    if (touchEvent.getAction() == 1)
     {
-      e(0.3F);
+      setScale(0.3F);
       // Progress is saved before the scene switch, and the helper is closed right after
       // advanceLevel, before toScore runs.
       GameDataHelper gameData = new GameDataHelper(ResourceManager.getInstance().context);

@@ -1,31 +1,36 @@
 package app.game;
 
-class BuyOptionButtonB extends org.andengine.c.f.a_2 
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class BuyOptionButtonB extends Sprite 
 {
 	final GameScene gameScene;
 
-	BuyOptionButtonB(GameScene gameScene, float pX, float pY, org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVBO) 
+	BuyOptionButtonB(GameScene gameScene, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVBO) 
 	{
 		super(pX, pY, pTextureRegion, pVBO);
 		this.gameScene = gameScene;
 	}
 
 	@Override
-	public boolean a(org.andengine.input.a.a_2 touchEvent, float x, float y) 
+	public boolean onAreaTouched(TouchEvent touchEvent, float x, float y) 
 	{
 		// Code 0 scales the button to 1.05. Code 1 restores 1.0 and then handles the tap.
-		if (touchEvent.e() == 0) 
+		if (touchEvent.getAction() == 0) 
 		{
-			this.e(1.05f);
+			this.setScale(1.05f);
 		}
-		if (touchEvent.e() == 1) 
+		if (touchEvent.getAction() == 1) 
 		{
-			this.e(1.0f);
+			this.setScale(1.0f);
 
 			// The first tap asks for confirmation, the second one buys
-			if(((String)gameScene.shapeE.c()).contains("Unlock"))
+			if(((String)gameScene.shapeE.getText()).contains("Unlock"))
 			{
-				gameScene.shapeE.a("Confirm");
+				gameScene.shapeE.setText("Confirm");
 			}
 			else
 			{

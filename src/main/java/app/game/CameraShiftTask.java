@@ -1,5 +1,7 @@
 package app.game;
 
+import org.andengine.entity.modifier.MoveYModifier;
+
 class CameraShiftTask implements Runnable {
 	final SceneEventListener owner;
 
@@ -9,11 +11,11 @@ class CameraShiftTask implements Runnable {
 
 	@Override
 	public void run() {
-		// u() runs before the new modifier is passed in. Example: if k() returns 480, the second
+		// clearEntityModifiers() runs before the new modifier is passed in. Example: if getCenterY() returns 480, the second
 		// argument is 430.
-		owner.owner.checkingPanel.u();
-		org.andengine.c.a.j moveOne = new org.andengine.c.a.j(0.5F, owner.owner.textureManager.k() - 50f, -100f);
+		owner.owner.checkingPanel.clearEntityModifiers();
+		MoveYModifier moveOne = new MoveYModifier(0.5F, owner.owner.textureManager.getCenterY() - 50f, -100f);
        
-		owner.owner.checkingPanel.a(moveOne);
+		owner.owner.checkingPanel.registerEntityModifier(moveOne);
 	}
 }

@@ -1,12 +1,14 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * Stores the slot index so callback a queues the match for that same slot; callback b is ignored.
+ * Stores the slot index so onModifierFinished queues the match for that same slot; onModifierStarted is ignored.
  */
 class CardDealListener
-implements org.andengine.e.h.g<org.andengine.c.c_2>
+implements IModifier.IModifierListener<IEntity>
 {
   final DealStepRunnable parent;
   private final int index;
@@ -18,11 +20,11 @@ implements org.andengine.e.h.g<org.andengine.c.c_2>
   }
   
   @Override
-  public void b(org.andengine.e.h.e modifier, org.andengine.c.c_2 item) {}
+  public void onModifierStarted(IModifier modifier, IEntity item) {}
   
   @Override
-  public void a(org.andengine.e.h.e modifier, org.andengine.c.c_2 item)
+  public void onModifierFinished(IModifier modifier, IEntity item)
   {
-    ResourceManager.getInstance().engine.a(new CardSelectRunnable(this, index));
+    ResourceManager.getInstance().engine.runOnUpdateThread(new CardSelectRunnable(this, index));
   }
 }

@@ -10,9 +10,33 @@ import nortevio.resources.ResourceManager;
 import app.gamedata.GameDataHelper;
 
 import java.util.Random;
+import org.andengine.engine.camera.hud.HUD;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.entity.modifier.LoopEntityModifier;
+import org.andengine.entity.modifier.MoveXModifier;
+import org.andengine.entity.modifier.MoveYModifier;
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.entity.particle.SpriteParticleSystem;
+import org.andengine.entity.particle.emitter.PointParticleEmitter;
+import org.andengine.entity.particle.modifier.ColorParticleModifier;
+import org.andengine.entity.particle.modifier.ScaleParticleModifier;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.AutoWrap;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.adt.align.HorizontalAlign;
+import org.andengine.util.level.simple.SimpleLevelLoader;
 
-public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
-    org.andengine.c.g.b_2 tutorialText;
+public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
+    Text tutorialText;
     int slot1Ready;
     int slot2Ready;
     int slot3Ready;
@@ -20,39 +44,39 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     int slot1Timer;
     int slot2Timer;
     int slot3Timer;
-    org.andengine.entity.text.Text menuText;
-    org.andengine.c.f.a_2 yesButton;
-    org.andengine.c.f.a_2 noButton;
-    org.andengine.c.f.a_2 powerHint1;
-    org.andengine.c.f.a_2 powerHint4;
-    org.andengine.c.f.a_2 powerHint3;
-    org.andengine.c.f.a_2 powerHint2;
+    Text menuText;
+    Sprite yesButton;
+    Sprite noButton;
+    Sprite powerHint1;
+    Sprite powerHint4;
+    Sprite powerHint3;
+    Sprite powerHint2;
     int power1Done;
     int power2Done;
     int power3Done;
     int power4Done;
-    org.andengine.c.f.a_2[] cardHighlights;
+    Sprite[] cardHighlights;
     /**
      * Level 0 gives the computer no combos; applyComputerPowers reads levels 1 to 8.
      */
     int computerPowerLevel;
     int computerMoveCount;
-    org.andengine.c.f.a_2[] markerSprites;
-    org.andengine.c.f.a_2[] computerCardGlows;
+    Sprite[] markerSprites;
+    Sprite[] computerCardGlows;
     private boolean adsRemoved;
     private String[] tutorialLine1;
     private String[] tutorialLine2;
     private String[] tutorialLine3;
-    org.andengine.c.d.e gameScene;
-    org.andengine.b.a.a.a_2 hud;
-    private org.andengine.c.g.b_2 levelText;
-    private org.andengine.c.g.b_2 playerScoreText;
+    Scene gameScene;
+    HUD hud;
+    private Text levelText;
+    private Text playerScoreText;
     int slot4Timer;
-    org.andengine.c.f.a_2 skipButton;
-    org.andengine.c.f.a_2 comboSlot1;
-    org.andengine.c.f.a_2 comboSlot2;
-    org.andengine.c.f.a_2 comboSlot3;
-    org.andengine.c.f.a_2 comboSlot4;
+    Sprite skipButton;
+    Sprite comboSlot1;
+    Sprite comboSlot2;
+    Sprite comboSlot3;
+    Sprite comboSlot4;
     CardHandScorer handEvaluator;
     int computerMultiplier;
     Boolean computerUsesPair;
@@ -60,16 +84,16 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     Boolean computerUsesThree;
     Boolean computerUsesStraight;
     Boolean computerUsesFlush;
-    org.andengine.b.b.c.b_2 centerTimer;
+    TimerHandler centerTimer;
     int centerDelayBase;
     int centerDelayRange;
     int centerLifeBase;
     int centerLifeRange;
-    org.andengine.b.b.c.b_2 computerTimer;
+    TimerHandler computerTimer;
     float computerMoveDuration;
     float computerTimerInterval;
-    org.andengine.c.g.b_2 power3Label;
-    org.andengine.c.f.a_2 dialogBackground;
+    Text power3Label;
+    Sprite dialogBackground;
     /**
      * The center slot each computer card is sent to; 5 means none chosen.
      */
@@ -80,9 +104,9 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     int computerMovesPerTurn;
     int[] computerDeck;
     int computerDeckIndex;
-    org.andengine.c.f.a_2 computerDeckSprite;
-    org.andengine.c.f.a_2 playerDeckSprite;
-    org.andengine.c.f.a_2[] centerCardSprites;
+    Sprite computerDeckSprite;
+    Sprite playerDeckSprite;
+    Sprite[] centerCardSprites;
     int computerScore;
     private int playerScore;
     private int level;
@@ -99,18 +123,18 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     private boolean modeSixRule;
     private boolean jokersWild;
     private boolean endOnEmptyDeck;
-    private org.andengine.c.g.b_2 computerScoreText;
-    org.andengine.c.g.b_2 playerDeckCountText;
-    org.andengine.c.g.b_2 computerDeckCountText;
-    private org.andengine.c.g.b_2 titleText;
-    private org.andengine.c.g.b_2 messageLine1;
-    private org.andengine.c.g.b_2 messageLine2;
-    private org.andengine.c.g.b_2 messageLine3;
-    org.andengine.c.g.b_2 power2CountText;
-    org.andengine.c.g.b_2 power3CountText;
-    private org.andengine.c.g.b_2 power4CountText;
-    private org.andengine.c.g.b_2 power1CountText;
-    private org.andengine.c.c.b_2[] playerSlots;
+    private Text computerScoreText;
+    Text playerDeckCountText;
+    Text computerDeckCountText;
+    private Text titleText;
+    private Text messageLine1;
+    private Text messageLine2;
+    private Text messageLine3;
+    Text power2CountText;
+    Text power3CountText;
+    private Text power4CountText;
+    private Text power1CountText;
+    private Rectangle[] playerSlots;
     /**
      * Card values per hand slot; 65 marks an empty slot.
      */
@@ -118,13 +142,13 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     int playerHandSize;
     int[] playerDeck;
     int playerDeckIndex;
-    org.andengine.c.f.a_2[] playerCardSprites;
-    org.andengine.c.c.b_2[] centerSlots;
-    private org.andengine.c.c.b_2[] computerSlots;
+    Sprite[] playerCardSprites;
+    Rectangle[] centerSlots;
+    private Rectangle[] computerSlots;
     int[] centerCards;
     boolean[] centerOccupied;
     boolean[] centerFlags;
-    org.andengine.c.f.a_2[] computerCardSprites;
+    Sprite[] computerCardSprites;
     int[] computerCards;
     int extraTotal;
     private boolean computerPowerFlag;
@@ -151,10 +175,10 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
      * Per card number; a card is not dealt to the center while its entry is above 0.
      */
     private int[] centerCooldowns;
-    org.andengine.c.f.a_2 powerSprite1;
-    org.andengine.c.f.a_2 powerSprite2;
-    private org.andengine.c.f.a_2 powerSprite3;
-    private org.andengine.c.f.a_2 powerSprite4;
+    Sprite powerSprite1;
+    Sprite powerSprite2;
+    private Sprite powerSprite3;
+    private Sprite powerSprite4;
     int computerDeckOption;
     int computerDeckStyle;
     int extraCounter;
@@ -239,33 +263,33 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
 
     /** Stops a used power button from taking touches and fades it out. */
     void disablePowerButton(float duration, int power) {
-        org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.1F, 1.0F, 0.4F);
-        fade.a(true);
+        IEntityModifier fade = new AlphaModifier(0.1F, 1.0F, 0.4F);
+        fade.setAutoUnregisterWhenFinished(true);
         switch (power) {
             case 1:
                 {
-                    gameScene.b((org.andengine.c.d.d_2) powerSprite1);
-                    powerSprite1.a(fade);
+                    gameScene.unregisterTouchArea(powerSprite1);
+                    powerSprite1.registerEntityModifier(fade);
                     break;
                 }
             case 2:
                 {
-                    gameScene.b((org.andengine.c.d.d_2) powerSprite2);
-                    powerSprite2.a(fade);
+                    gameScene.unregisterTouchArea(powerSprite2);
+                    powerSprite2.registerEntityModifier(fade);
                     break;
                 }
             case 3:
                 {
-                    gameScene.b((org.andengine.c.d.d_2) powerSprite3);
-                    powerSprite3.a(fade);
-                    org.andengine.c.a.a_2 labelFade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.4F);
-                    power3Label.a(labelFade);
+                    gameScene.unregisterTouchArea(powerSprite3);
+                    powerSprite3.registerEntityModifier(fade);
+                    AlphaModifier labelFade = new AlphaModifier(0.01F, 1.0F, 0.4F);
+                    power3Label.registerEntityModifier(labelFade);
                     break;
                 }
             case 4:
                 {
-                    gameScene.b((org.andengine.c.d.d_2) powerSprite4);
-                    powerSprite4.a(fade);
+                    gameScene.unregisterTouchArea(powerSprite4);
+                    powerSprite4.registerEntityModifier(fade);
                     break;
                 }
             default:
@@ -278,7 +302,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         // This uses all five slots, so every playerCardSprites entry must be filled; the flush
         // button exists only with a five-card hand.
         for (int i = 0; i < 5; i++) {
-            playerScoreBurst(playerSlots[i].k(), playerSlots[i].l());
+            playerScoreBurst(playerSlots[i].getX(), playerSlots[i].getY());
             removeSprite(playerCardSprites[i]);
         }
         // Straight and flush score 100 per combo point; for example, multiplier 2 and combo score
@@ -293,27 +317,27 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void showComputerScorePopup(int points, int slot) {
-        org.andengine.c.g.b_2 popup = new org.andengine.c.g.b_2(0.0F, 0.0F, resources.fontRedLarge, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        popup.i(0.0F, 0.0F);
-        popup.a("+" + points);
-        popup.a(centerSlots[slot].k() - 35.0F);
-        popup.b(centerSlots[slot].l());
-        popup.e(0.5F);
-        hud.d(popup);
-        popup.a(new org.andengine.c.a.a_2(0.7F, 1.0F, 0.5F));
-        popup.a(new org.andengine.c.a.j(0.2F, popup.l(), popup.l() + 30.0F));
-        org.andengine.c.a.b_2 fadeDelay = new org.andengine.c.a.b_2(0.2F);
-        fadeDelay.a(new MoveDownListener(this, popup));
-        popup.a(fadeDelay);
-        org.andengine.c.a.b_2 removeDelay = new org.andengine.c.a.b_2(1.0F);
-        removeDelay.a(new SpriteApplyListener(this, popup));
-        popup.a(removeDelay);
+        Text popup = new Text(0.0F, 0.0F, resources.fontRedLarge, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        popup.setAnchorCenter(0.0F, 0.0F);
+        popup.setText("+" + points);
+        popup.setX(centerSlots[slot].getX() - 35.0F);
+        popup.setY(centerSlots[slot].getY());
+        popup.setScale(0.5F);
+        hud.attachChild(popup);
+        popup.registerEntityModifier(new AlphaModifier(0.7F, 1.0F, 0.5F));
+        popup.registerEntityModifier(new MoveYModifier(0.2F, popup.getY(), popup.getY() + 30.0F));
+        DelayModifier fadeDelay = new DelayModifier(0.2F);
+        fadeDelay.addModifierListener(new MoveDownListener(this, popup));
+        popup.registerEntityModifier(fadeDelay);
+        DelayModifier removeDelay = new DelayModifier(1.0F);
+        removeDelay.addModifierListener(new SpriteApplyListener(this, popup));
+        popup.registerEntityModifier(removeDelay);
     }
 
     void playPairCombo(int first, int second, int comboScore) {
-        playerScoreBurst(playerSlots[first].k(), playerSlots[first].l());
-        playerScoreBurst(playerSlots[second].k(), playerSlots[second].l());
+        playerScoreBurst(playerSlots[first].getX(), playerSlots[first].getY());
+        playerScoreBurst(playerSlots[second].getX(), playerSlots[second].getY());
         removeSprite(playerCardSprites[first]);
         removeSprite(playerCardSprites[second]);
         // A pair scores 20 per combo point; for example, multiplier 2 and combo score 3 give 120.
@@ -327,9 +351,9 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     void playThreeCombo(int first, int second, int third, int comboScore) {
-        playerScoreBurst(playerSlots[first].k(), playerSlots[first].l());
-        playerScoreBurst(playerSlots[second].k(), playerSlots[second].l());
-        playerScoreBurst(playerSlots[third].k(), playerSlots[third].l());
+        playerScoreBurst(playerSlots[first].getX(), playerSlots[first].getY());
+        playerScoreBurst(playerSlots[second].getX(), playerSlots[second].getY());
+        playerScoreBurst(playerSlots[third].getX(), playerSlots[third].getY());
         removeSprite(playerCardSprites[first]);
         removeSprite(playerCardSprites[second]);
         removeSprite(playerCardSprites[third]);
@@ -344,34 +368,34 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         checkGoalReached();
     }
 
-    private void showComboScorePopup(int points, org.andengine.c.f.a_2 button) {
-        org.andengine.c.g.b_2 popup = new org.andengine.c.g.b_2(0.0F, 0.0F, resources.fontBlueLarge, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        popup.i(0.0F, 0.0F);
-        popup.a("+" + points);
-        popup.a(button.k() - 35.0F);
-        popup.b(button.l() + 10.0F);
-        popup.e(0.5F);
-        hud.d(popup);
-        popup.a(new org.andengine.c.a.a_2(0.7F, 1.0F, 0.5F));
-        popup.a(new org.andengine.c.a.j(0.2F, popup.l(), popup.l() + 30.0F));
-        org.andengine.c.a.b_2 fadeDelay = new org.andengine.c.a.b_2(0.2F);
-        fadeDelay.a(new MoveDownFarListener(this, popup));
-        popup.a(fadeDelay);
-        org.andengine.c.a.b_2 removeDelay = new org.andengine.c.a.b_2(1.0F);
-        removeDelay.a(new SpriteSetListener(this, popup));
-        popup.a(removeDelay);
+    private void showComboScorePopup(int points, Sprite button) {
+        Text popup = new Text(0.0F, 0.0F, resources.fontBlueLarge, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        popup.setAnchorCenter(0.0F, 0.0F);
+        popup.setText("+" + points);
+        popup.setX(button.getX() - 35.0F);
+        popup.setY(button.getY() + 10.0F);
+        popup.setScale(0.5F);
+        hud.attachChild(popup);
+        popup.registerEntityModifier(new AlphaModifier(0.7F, 1.0F, 0.5F));
+        popup.registerEntityModifier(new MoveYModifier(0.2F, popup.getY(), popup.getY() + 30.0F));
+        DelayModifier fadeDelay = new DelayModifier(0.2F);
+        fadeDelay.addModifierListener(new MoveDownFarListener(this, popup));
+        popup.registerEntityModifier(fadeDelay);
+        DelayModifier removeDelay = new DelayModifier(1.0F);
+        removeDelay.addModifierListener(new SpriteSetListener(this, popup));
+        popup.registerEntityModifier(removeDelay);
     }
 
     /** Only the first three lines are shown. */
     private void setMessage(String line1, String line2, String line3, String line4, String line5) {
-        messageLine1.a(line1);
-        messageLine2.a(line2);
-        messageLine3.a(line3);
+        messageLine1.setText(line1);
+        messageLine2.setText(line2);
+        messageLine3.setText(line3);
     }
 
     /** Scores a released player card against the center slot it was dropped on, or sends it back. */
-    void dropPlayerCard(org.andengine.c.f.a_2 card) {
+    void dropPlayerCard(Sprite card) {
         boolean unmatched = true;
         int index = 0;
         for (int i = 0; i < playerHandSize; i++) {
@@ -382,12 +406,12 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         for (int slot = 0; slot < 5; slot++) {
             // The unmatched flag lets only the first overlapping, matching slot score; later
             // overlaps are ignored.
-            if (card.a(centerSlots[slot]) && unmatched && centerOccupied[slot]) {
+            if (card.collidesWith(centerSlots[slot]) && unmatched && centerOccupied[slot]) {
                 int points = handEvaluator.compareCards(playerCards[index], centerCards[slot], matchColor, matchSuit,
                         matchValue, matchExact, modeSixRule, jokersWild, modeEightRule);
                 if (points > 0) {
                     if (soundVolume > 0.0F) {
-                        resources.soundScoring.d();
+                        resources.soundScoring.play();
                     }
                     unmatched = false;
                     // scoreAllSlots does its own scoring and redealing and checks targetScore
@@ -395,7 +419,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
                     if (allSlotScore) {
                         scoreAllSlots(index, card);
                     } else {
-                        playerScoreBurst(card.k(), card.l());
+                        playerScoreBurst(card.getX(), card.getY());
                         removeSprite(card);
                         playerScore += playerMultiplier * points;
                         updatePlayerScore();
@@ -433,59 +457,59 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         }
         // This covers no overlap, an empty center slot and a zero score alike.
         if (unmatched) {
-            card.c(playerSlots[index]);
+            card.setPosition(playerSlots[index]);
             if (soundVolume > 0.0F) {
-                resources.soundWrongScore.d();
+                resources.soundWrongScore.play();
             }
         }
     }
 
-    private void highlightCard(org.andengine.c.f.a_2 card, int index) {
+    private void highlightCard(Sprite card, int index) {
         // The earlier highlight for this slot is removed so repeated calls do not stack.
         if (cardHighlights[index] != null) {
-            gameScene.e(cardHighlights[index]);
+            gameScene.detachChild(cardHighlights[index]);
         }
-        cardHighlights[index] = new org.andengine.c.f.a_2(card.k(), card.l(), resources.pointsClickMe, vboManager);
-        gameScene.d(cardHighlights[index]);
-        cardHighlights[index].a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.9F, 0.4F, 0.5F), 5));
+        cardHighlights[index] = new Sprite(card.getX(), card.getY(), resources.pointsClickMe, vboManager);
+        gameScene.attachChild(cardHighlights[index]);
+        cardHighlights[index].registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.9F, 0.4F, 0.5F), 5));
     }
 
     private void createPowerButtons() {
         powerSprite1 = new SendWaveButton(this, 650, 270, resources.cardFreezeComp, vboManager);
-        gameScene.d(powerSprite1);
-        powerSprite1.a(true);
+        gameScene.attachChild(powerSprite1);
+        powerSprite1.setVisible(true);
         powerSprite2 = new BulkAttackButton(this, 50, 270, resources.cardConfuseComputer, vboManager);
-        gameScene.d(powerSprite2);
-        powerSprite2.a(true);
+        gameScene.attachChild(powerSprite2);
+        powerSprite2.setVisible(true);
         powerSprite3 = new RandomDrawButton(this, 135, 270, resources.cardPointDrop, vboManager);
-        gameScene.d(powerSprite3);
-        powerSprite3.a(true);
-        power3Label = new org.andengine.c.g.b_2(10.0F, 1.0F, resources.fontImpactWhite, "Score for me You Have: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        power3Label.i(0.0F, 0.0F);
-        power3Label.a("");
-        power3Label.e(0.6F);
-        powerSprite3.d(power3Label);
+        gameScene.attachChild(powerSprite3);
+        powerSprite3.setVisible(true);
+        power3Label = new Text(10.0F, 1.0F, resources.fontImpactWhite, "Score for me You Have: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        power3Label.setAnchorCenter(0.0F, 0.0F);
+        power3Label.setText("");
+        power3Label.setScale(0.6F);
+        powerSprite3.attachChild(power3Label);
         powerSprite4 = new MultiShotButton(this, 740, 270, resources.cardClearDeck, vboManager);
-        gameScene.d(powerSprite4);
-        powerSprite4.a(true);
+        gameScene.attachChild(powerSprite4);
+        powerSprite4.setVisible(true);
     }
 
     final void scheduleUnfreeze() {
         // The freeze lasts 10 seconds before UnfreezeListener runs.
-        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(10.0F);
-        delay.a(new DealStepListener(this));
-        gameScene.a(delay);
+        DelayModifier delay = new DelayModifier(10.0F);
+        delay.addModifierListener(new DealStepListener(this));
+        gameScene.registerEntityModifier(delay);
     }
 
     /** Stops the computer's cards, marks them with a glow and pauses its countdown. */
     final void freezeComputer() {
         if (soundVolume > 0.0F) {
-            resources.soundFreeze.d();
+            resources.soundFreeze.play();
         }
         for (int i = 0; i < computerHandSize; i++) {
             if (computerMoving[i]) {
-                computerCardSprites[i].u();
+                computerCardSprites[i].clearEntityModifiers();
             }
             // Every card gets a glow whether moving or not; showComputerGlow skips empty (65)
             // slots.
@@ -504,9 +528,9 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
 
     final void schedulePowerExpiry() {
         // The power lasts 10 seconds before PowerExpiryListener runs.
-        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(10.0F);
-        delay.a(new ClearFlagListener(this));
-        gameScene.a(delay);
+        DelayModifier delay = new DelayModifier(10.0F);
+        delay.addModifierListener(new ClearFlagListener(this));
+        gameScene.registerEntityModifier(delay);
     }
 
     private void updateComboReadiness() {
@@ -553,8 +577,8 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         slot3Timer = 0;
         slot4Timer = 0;
         // Every per-slot array holds five entries, one per hand or center slot.
-        cardHighlights = new org.andengine.c.f.a_2[5];
-        computerCardGlows = new org.andengine.c.f.a_2[5];
+        cardHighlights = new Sprite[5];
+        computerCardGlows = new Sprite[5];
         centerFlags = new boolean[5];
         tutorialLine1 = new String[55];
         tutorialLine2 = new String[55];
@@ -585,21 +609,21 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         // The stored volume is scaled by a tenth, so "7" becomes 0.7. At 0, every sound call
         // guarded by soundVolume > 0 is skipped.
         soundVolume /= 10.0F;
-        resources.soundCardDrop.a(soundVolume);
-        resources.soundCardDrop.a(soundVolume);
-        resources.soundShuffleDeck.a(soundVolume);
-        resources.soundPairThreeKind.a(soundVolume);
-        resources.soundPairThreeKind.a(soundVolume);
-        resources.soundPairThreeKind.a(soundVolume);
-        resources.soundPairThreeKind.a(soundVolume);
-        resources.soundPairThreeKind.a(soundVolume);
-        resources.soundFreeze.a(soundVolume);
-        resources.soundPointsAbsorbing.a(soundVolume);
-        resources.soundWinGame.a(soundVolume);
-        resources.soundLoseGame.a(soundVolume);
-        resources.soundScoring.a(soundVolume);
-        resources.soundPokerChip.a(soundVolume);
-        resources.soundWrongScore.a(soundVolume);
+        resources.soundCardDrop.setVolume(soundVolume);
+        resources.soundCardDrop.setVolume(soundVolume);
+        resources.soundShuffleDeck.setVolume(soundVolume);
+        resources.soundPairThreeKind.setVolume(soundVolume);
+        resources.soundPairThreeKind.setVolume(soundVolume);
+        resources.soundPairThreeKind.setVolume(soundVolume);
+        resources.soundPairThreeKind.setVolume(soundVolume);
+        resources.soundPairThreeKind.setVolume(soundVolume);
+        resources.soundFreeze.setVolume(soundVolume);
+        resources.soundPointsAbsorbing.setVolume(soundVolume);
+        resources.soundWinGame.setVolume(soundVolume);
+        resources.soundLoseGame.setVolume(soundVolume);
+        resources.soundScoring.setVolume(soundVolume);
+        resources.soundPokerChip.setVolume(soundVolume);
+        resources.soundWrongScore.setVolume(soundVolume);
         adsRemoved = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("adremove")));
         allSlotScore = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("allslotscore")));
         instantShuffle = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("instantshuffle")));
@@ -613,17 +637,17 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         computerCards = new int[5];
         computerMoveTimes = new float[5];
         computerMoving = new boolean[5];
-        computerCardSprites = new org.andengine.c.f.a_2[5];
+        computerCardSprites = new Sprite[5];
         centerCards = new int[5];
-        centerCardSprites = new org.andengine.c.f.a_2[5];
+        centerCardSprites = new Sprite[5];
         centerOccupied = new boolean[5];
         playerCards = new int[5];
-        playerCardSprites = new org.andengine.c.f.a_2[5];
+        playerCardSprites = new Sprite[5];
         playerScore = 0;
         computerScore = 0;
-        centerSlots = new org.andengine.c.c.b_2[5];
-        playerSlots = new org.andengine.c.c.b_2[5];
-        computerSlots = new org.andengine.c.c.b_2[5];
+        centerSlots = new Rectangle[5];
+        playerSlots = new Rectangle[5];
+        computerSlots = new Rectangle[5];
         // This runs before the ad check so that a running promotion can set adsRemoved first.
         checkAdPromotions();
         if (!adsRemoved) {
@@ -662,8 +686,8 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         // computerDeck must be allocated above first. The player's deck comes from createDeck,
         // while the computer's first deck is drawn here.
         shuffleComputerDeck();
-        gameScene = new org.andengine.c.d.e();
-        gameScene.b(0.0F, 0.0F);
+        gameScene = new Scene();
+        gameScene.setPosition(0.0F, 0.0F);
         // Center slots start at 230 and step 85; hand slots start at 190 and step 95. Both rows
         // therefore end at 570.
         int centerX = 230;
@@ -672,21 +696,21 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             centerFlags[i] = false;
             centerCards[i] = 0;
             centerOccupied[i] = false;
-            playerSlots[i] = new org.andengine.c.c.b_2(sideX, 65, 75.0F, 100.0F, getSlotBuffer());
-            gameScene.d(playerSlots[i]);
-            centerSlots[i] = new org.andengine.c.c.b_2(centerX, 240.0F, 75.0F, 100.0F, getSlotBuffer());
-            gameScene.d(centerSlots[i]);
+            playerSlots[i] = new Rectangle(sideX, 65, 75.0F, 100.0F, getSlotBuffer());
+            gameScene.attachChild(playerSlots[i]);
+            centerSlots[i] = new Rectangle(centerX, 240.0F, 75.0F, 100.0F, getSlotBuffer());
+            gameScene.attachChild(centerSlots[i]);
             // Computer slots are created only when computerEnabled was set by applyRuleMode before
             // this runs.
             if (computerEnabled) {
-                computerSlots[i] = new org.andengine.c.c.b_2(sideX, 395.0F, 75.0F, 100.0F, getSlotBuffer());
-                gameScene.d(computerSlots[i]);
+                computerSlots[i] = new Rectangle(sideX, 395.0F, 75.0F, 100.0F, getSlotBuffer());
+                gameScene.attachChild(computerSlots[i]);
             }
             sideX += 95;
             centerX += 85;
-            playerSlots[i].a(false);
-            centerSlots[i].a(false);
-            computerSlots[i].a(false);
+            playerSlots[i].setVisible(false);
+            centerSlots[i].setVisible(false);
+            computerSlots[i].setVisible(false);
         }
         if (computerEnabled) {
             // A target of 5 means no center slot has been chosen yet.
@@ -697,42 +721,42 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
                 computerMoving[i] = false;
             }
         }
-        gameScene.d(true);
-        gameScene.e(true);
-        gameScene.c(false);
-        gameScene.a((org.andengine.c.d.c_2) this);
+        gameScene.setTouchAreaBindingOnActionDownEnabled(true);
+        gameScene.setTouchAreaBindingOnActionMoveEnabled(true);
+        gameScene.setBackgroundEnabled(false);
+        gameScene.setOnSceneTouchListener(this);
         // This depends on playerHandSize from loadPlayerData; at 1, no button is created here.
         createComboButtons();
-        playerDeckSprite = new org.andengine.c.f.a_2(655.0F, 85.0F, resources.cardPlayerBack, vboManager);
-        gameScene.d(playerDeckSprite);
-        playerDeckSprite.a(770, 771);
+        playerDeckSprite = new Sprite(655.0F, 85.0F, resources.cardPlayerBack, vboManager);
+        gameScene.attachChild(playerDeckSprite);
+        playerDeckSprite.setBlendFunction(770, 771);
         if (computerEnabled) {
-            computerDeckSprite = new org.andengine.c.f.a_2(655.0F, 395.0F, resources.cardComputerBack, vboManager);
-            gameScene.d(computerDeckSprite);
-            computerDeckSprite.a(770, 771);
+            computerDeckSprite = new Sprite(655.0F, 395.0F, resources.cardComputerBack, vboManager);
+            gameScene.attachChild(computerDeckSprite);
+            computerDeckSprite.setBlendFunction(770, 771);
         }
         // The hud must already exist from createHud, since the message texts are attached to it.
         createMessageTexts();
         menuText = new StartOrQuitButton(this, 7.0F, 50.0F, resources.fontWhite18, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        menuText.i(0.0F, 0.0F);
-        menuText.a("MENU");
-        gameScene.d(menuText);
-        gameScene.a((org.andengine.c.d.d_2) menuText);
-        a(gameScene);
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        menuText.setAnchorCenter(0.0F, 0.0F);
+        menuText.setText("MENU");
+        gameScene.attachChild(menuText);
+        gameScene.registerTouchArea(menuText);
+        setChildScene(gameScene);
     }
 
     private void removeComboButtons() {
         // All four buttons must exist, which happens only after createComboButtons ran with a
         // five-card hand.
-        gameScene.b((org.andengine.c.d.d_2) comboSlot1);
-        gameScene.b((org.andengine.c.d.d_2) comboSlot2);
-        gameScene.b((org.andengine.c.d.d_2) comboSlot3);
-        gameScene.b((org.andengine.c.d.d_2) comboSlot4);
-        comboSlot1.r();
-        comboSlot2.r();
-        comboSlot3.r();
-        comboSlot4.r();
+        gameScene.unregisterTouchArea(comboSlot1);
+        gameScene.unregisterTouchArea(comboSlot2);
+        gameScene.unregisterTouchArea(comboSlot3);
+        gameScene.unregisterTouchArea(comboSlot4);
+        comboSlot1.detachSelf();
+        comboSlot2.detachSelf();
+        comboSlot3.detachSelf();
+        comboSlot4.detachSelf();
     }
 
     /** Combo buttons are only offered when the hand holds enough cards for them. */
@@ -741,21 +765,21 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         // five.
         if (playerHandSize > 1) {
             comboSlot1 = new SelectCardButton(this, 180, 150, resources.cardPairUp, vboManager);
-            gameScene.d(comboSlot1);
-            gameScene.a((org.andengine.c.d.d_2) comboSlot1);
+            gameScene.attachChild(comboSlot1);
+            gameScene.registerTouchArea(comboSlot1);
         }
         if (playerHandSize > 2) {
             comboSlot2 = new UpgradeButton(this, 440, 150, resources.cardThreeKind, vboManager);
-            gameScene.a((org.andengine.c.d.d_2) comboSlot2);
-            gameScene.d(comboSlot2);
+            gameScene.registerTouchArea(comboSlot2);
+            gameScene.attachChild(comboSlot2);
         }
         if (playerHandSize > 4) {
             comboSlot3 = new ChainLightningButton(this, 305, 150, resources.cardStraight, vboManager);
-            gameScene.a((org.andengine.c.d.d_2) comboSlot3);
-            gameScene.d(comboSlot3);
+            gameScene.registerTouchArea(comboSlot3);
+            gameScene.attachChild(comboSlot3);
             comboSlot4 = new DrawPileButton(this, 580, 150, resources.cardFlush, vboManager);
-            gameScene.a((org.andengine.c.d.d_2) comboSlot4);
-            gameScene.d(comboSlot4);
+            gameScene.registerTouchArea(comboSlot4);
+            gameScene.attachChild(comboSlot4);
         }
     }
 
@@ -773,95 +797,95 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void createMessageTexts() {
-        tutorialText = new org.andengine.c.g.b_2(80.0F, 290.0F, resources.fontImpactWhite,
+        tutorialText = new Text(80.0F, 290.0F, resources.fontImpactWhite,
                 "Score for me You Won!: 0123456789,Score for me You Won!: 0123456789,Score for me You Won!: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 1250.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
-        tutorialText.i(0.0F, 0.0F);
-        tutorialText.a("");
-        tutorialText.e(0.55F);
-        hud.d(tutorialText);
-        titleText = new org.andengine.c.g.b_2(275.0F, textureManager.k() + 130.0F, resources.fontTitleImpact, "Score for me You Have: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        titleText.i(0.0F, 0.0F);
-        titleText.e(1.5F);
-        titleText.a("Tutorial");
-        hud.d(titleText);
-        dialogBackground = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() + 90.0F, resources.pointsPausePanel, vboManager);
-        hud.d(dialogBackground);
-        dialogBackground.a(false);
-        messageLine1 = new org.andengine.c.g.b_2(215.0F, textureManager.k() + 130.0F, resources.fontImpactWhite, "Score for me You Have: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        messageLine1.i(0.0F, 0.0F);
-        messageLine1.a("");
-        hud.d(messageLine1);
-        messageLine2 = new org.andengine.c.g.b_2(215.0F, textureManager.k() + 90.0F, resources.fontImpactWhite, "Score for me awarded: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        messageLine2.i(0.0F, 0.0F);
-        messageLine2.a("");
-        hud.d(messageLine2);
-        messageLine3 = new org.andengine.c.g.b_2(215.0F, 50.0F + textureManager.k(), resources.fontImpactWhite, "Score for me awarded: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        messageLine3.i(0.0F, 0.0F);
-        messageLine3.a("");
-        hud.d(messageLine3);
+                new TextOptions(AutoWrap.WORDS, 1250.0F, HorizontalAlign.CENTER), vboManager);
+        tutorialText.setAnchorCenter(0.0F, 0.0F);
+        tutorialText.setText("");
+        tutorialText.setScale(0.55F);
+        hud.attachChild(tutorialText);
+        titleText = new Text(275.0F, textureManager.getCenterY() + 130.0F, resources.fontTitleImpact, "Score for me You Have: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        titleText.setAnchorCenter(0.0F, 0.0F);
+        titleText.setScale(1.5F);
+        titleText.setText("Tutorial");
+        hud.attachChild(titleText);
+        dialogBackground = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() + 90.0F, resources.pointsPausePanel, vboManager);
+        hud.attachChild(dialogBackground);
+        dialogBackground.setVisible(false);
+        messageLine1 = new Text(215.0F, textureManager.getCenterY() + 130.0F, resources.fontImpactWhite, "Score for me You Have: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        messageLine1.setAnchorCenter(0.0F, 0.0F);
+        messageLine1.setText("");
+        hud.attachChild(messageLine1);
+        messageLine2 = new Text(215.0F, textureManager.getCenterY() + 90.0F, resources.fontImpactWhite, "Score for me awarded: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        messageLine2.setAnchorCenter(0.0F, 0.0F);
+        messageLine2.setText("");
+        hud.attachChild(messageLine2);
+        messageLine3 = new Text(215.0F, 50.0F + textureManager.getCenterY(), resources.fontImpactWhite, "Score for me awarded: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        messageLine3.setAnchorCenter(0.0F, 0.0F);
+        messageLine3.setText("");
+        hud.attachChild(messageLine3);
     }
 
     final void showQuitDialog() {
         // The menu text stops taking touches while the dialog is open; hideQuitDialog registers it
         // again.
-        gameScene.b((org.andengine.c.d.d_2) menuText);
+        gameScene.unregisterTouchArea(menuText);
         setMessage("Are you sure you", "want to leave?", "", "", "");
-        dialogBackground.a(true);
-        noButton = new ResetStateButton(this, textureManager.j() - 100.0F, textureManager.k() - 50.0F, resources.cardNo, vboManager);
-        hud.d(noButton);
-        hud.a((org.andengine.c.d.d_2) noButton);
-        yesButton = new MenuButton2(this, textureManager.j() + 100.0F, textureManager.k() - 50.0F, resources.cardYes, vboManager);
-        hud.d(yesButton);
-        hud.a((org.andengine.c.d.d_2) yesButton);
+        dialogBackground.setVisible(true);
+        noButton = new ResetStateButton(this, textureManager.getCenterX() - 100.0F, textureManager.getCenterY() - 50.0F, resources.cardNo, vboManager);
+        hud.attachChild(noButton);
+        hud.registerTouchArea(noButton);
+        yesButton = new MenuButton2(this, textureManager.getCenterX() + 100.0F, textureManager.getCenterY() - 50.0F, resources.cardYes, vboManager);
+        hud.attachChild(yesButton);
+        hud.registerTouchArea(yesButton);
     }
 
     final void hideQuitDialog() {
         // The buttons exist only after showQuitDialog has run once.
         if (noButton != null) {
-            hud.e(noButton);
-            hud.b((org.andengine.c.d.d_2) noButton);
+            hud.detachChild(noButton);
+            hud.unregisterTouchArea(noButton);
         }
-        dialogBackground.a(false);
+        dialogBackground.setVisible(false);
         if (yesButton != null) {
-            hud.e(yesButton);
-            hud.b((org.andengine.c.d.d_2) yesButton);
+            hud.detachChild(yesButton);
+            hud.unregisterTouchArea(yesButton);
         }
         setMessage("", "", "", "", "");
-        gameScene.a((org.andengine.c.d.d_2) menuText);
+        gameScene.registerTouchArea(menuText);
     }
 
     /** Shows one of five random praise images for a second. */
     private void showCelebration() {
-        org.andengine.c.f.a_2 celebration;
+        Sprite celebration;
         // nextInt(5) yields 0 to 4, and 0 falls to the default image, so each image shows about
         // one time in five.
         switch (new Random().nextInt(5)) {
             case 1:
-                celebration = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() + 100.0F, resources.pointsCoolRed, vboManager);
+                celebration = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() + 100.0F, resources.pointsCoolRed, vboManager);
                 break;
             case 2:
-                celebration = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() + 100.0F, resources.pointsGoodRed, vboManager);
+                celebration = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() + 100.0F, resources.pointsGoodRed, vboManager);
                 break;
             case 3:
-                celebration = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() + 100.0F, resources.pointsGreatRed, vboManager);
+                celebration = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() + 100.0F, resources.pointsGreatRed, vboManager);
                 break;
             case 4:
-                celebration = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() + 100.0F, resources.pointsYesRed, vboManager);
+                celebration = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() + 100.0F, resources.pointsYesRed, vboManager);
                 break;
             default:
-                celebration = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() + 100.0F, resources.pointsNiceRed, vboManager);
+                celebration = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() + 100.0F, resources.pointsNiceRed, vboManager);
                 break;
         }
-        gameScene.d(celebration);
-        celebration.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.9F, 0.5F, 0.9F), 1));
-        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(1.0F);
-        delay.a(new SpriteRefreshListener(this, celebration));
-        hud.a(delay);
+        gameScene.attachChild(celebration);
+        celebration.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.9F, 0.5F, 0.9F), 1));
+        DelayModifier delay = new DelayModifier(1.0F);
+        delay.addModifierListener(new SpriteRefreshListener(this, celebration));
+        hud.registerEntityModifier(delay);
     }
 
     /** Sets up the board for the current tutorial step. */
@@ -883,7 +907,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
                 setPlayerCard(2, 9);
                 setPlayerCard(3, 10);
                 setPlayerCard(4, 53);
-                b(false);
+                setIgnoreUpdate(false);
                 // This arms checkGoalReached against the targetScore of 5500 set in createScene;
                 // steps 1 to 5 also advance on every successful drop.
                 goalCheckEnabled = 1;
@@ -921,7 +945,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
                 break;
             case 6:
                 goalCheckEnabled = 1;
-                titleText.a("");
+                titleText.setText("");
                 for (int i = 0; i < computerHandSize; i++) {
                     dealComputerCard(i);
                 }
@@ -955,15 +979,15 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
                 break;
             case 7:
                 if (computerCardSprites[0] != null) {
-                    computerCardSprites[0].u();
-                    computerCardSprites[0].r();
+                    computerCardSprites[0].clearEntityModifiers();
+                    computerCardSprites[0].detachSelf();
                 }
-                computerDeckSprite.u();
-                playerDeckSprite.u();
+                computerDeckSprite.clearEntityModifiers();
+                playerDeckSprite.clearEntityModifiers();
                 removeComboButtons();
                 for (int i = 0; i < 5; i++) {
                     if (playerCardSprites[i] != null) {
-                        playerScoreBurst(playerSlots[i].k(), playerSlots[i].l());
+                        playerScoreBurst(playerSlots[i].getX(), playerSlots[i].getY());
                         removeSprite(playerCardSprites[i]);
                     }
                 }
@@ -980,10 +1004,10 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
                 playerCards[3] = 65;
                 playerCards[4] = 65;
                 createPowerButtons();
-                power1CountText.a(true);
-                power2CountText.a(true);
-                power3CountText.a(true);
-                power4CountText.a(true);
+                power1CountText.setVisible(true);
+                power2CountText.setVisible(true);
+                power3CountText.setVisible(true);
+                power4CountText.setVisible(true);
                 showPowerHint1(560, 265);
                 showPowerHint4(735, 395);
                 showPowerHint3(135, 160);
@@ -1004,10 +1028,10 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
                     dealComputerCard(i);
                 }
                 // Power buttons take touches only from this step on.
-                gameScene.a((org.andengine.c.d.d_2) powerSprite1);
-                gameScene.a((org.andengine.c.d.d_2) powerSprite2);
-                gameScene.a((org.andengine.c.d.d_2) powerSprite3);
-                gameScene.a((org.andengine.c.d.d_2) powerSprite4);
+                gameScene.registerTouchArea(powerSprite1);
+                gameScene.registerTouchArea(powerSprite2);
+                gameScene.registerTouchArea(powerSprite3);
+                gameScene.registerTouchArea(powerSprite4);
                 targetScore = 20000;
                 computerScore = 150;
                 playerScore = 0;
@@ -1017,9 +1041,9 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
                 // nextInt needs centerDelayRange above 0. The countdown restarts between
                 // centerDelayBase and base plus range minus 1.
                 centerCountdown = new Random().nextInt(centerDelayRange) + centerDelayBase;
-                centerTimer.o();
+                centerTimer.reset();
                 computerCountdown = computerCountdownReset;
-                computerTimer.o();
+                computerTimer.reset();
                 showCelebration();
                 break;
             case 8:
@@ -1028,28 +1052,28 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
                     centerCountdown = -1;
                     computerCountdown = -1;
                     if (computerCardSprites[0] != null) {
-                        computerCardSprites[0].u();
-                        computerCardSprites[0].r();
+                        computerCardSprites[0].clearEntityModifiers();
+                        computerCardSprites[0].detachSelf();
                     }
                     if (computerCardSprites[1] != null) {
-                        computerCardSprites[1].u();
-                        computerCardSprites[1].r();
+                        computerCardSprites[1].clearEntityModifiers();
+                        computerCardSprites[1].detachSelf();
                     }
                     if (computerCardSprites[2] != null) {
-                        computerCardSprites[2].u();
-                        computerCardSprites[2].r();
+                        computerCardSprites[2].clearEntityModifiers();
+                        computerCardSprites[2].detachSelf();
                     }
-                    org.andengine.c.f.a_2 playButton = new ExitToMenuButton(this, textureManager.j(), textureManager.k(), resources.pointsKwikButton, vboManager);
-                    hud.a((org.andengine.c.d.d_2) playButton);
-                    hud.d(playButton);
-                    playButton.e(0.7F);
-                    org.andengine.c.g.b_2 playLabel = new org.andengine.c.g.b_2(80.0F, 10.0F, resources.fontExoBlackOutline,
+                    Sprite playButton = new ExitToMenuButton(this, textureManager.getCenterX(), textureManager.getCenterY(), resources.pointsKwikButton, vboManager);
+                    hud.registerTouchArea(playButton);
+                    hud.attachChild(playButton);
+                    playButton.setScale(0.7F);
+                    Text playLabel = new Text(80.0F, 10.0F, resources.fontExoBlackOutline,
                             "Score for me You Have: 0123456789",
-                            new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-                    playLabel.i(0.0F, 0.0F);
-                    playLabel.a("Play");
-                    playLabel.e(1.35F);
-                    playButton.d(playLabel);
+                            new TextOptions(HorizontalAlign.RIGHT), vboManager);
+                    playLabel.setAnchorCenter(0.0F, 0.0F);
+                    playLabel.setText("Play");
+                    playLabel.setScale(1.35F);
+                    playButton.attachChild(playLabel);
                     showCelebration();
                     break;
                 }
@@ -1075,18 +1099,18 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             // readiness flag feeds updateComboReadiness.
             if (handEvaluator.findPairs(playerCards, playerHandSize)[2] > 0) {
                 slot1Ready = 1;
-                comboSlot1.u();
-                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 0.01F, 1.0F);
-                fade.a(true);
-                comboSlot1.a(fade);
-                comboSlot1.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 1.3F, 1.5F)));
+                comboSlot1.clearEntityModifiers();
+                IEntityModifier fade = new AlphaModifier(0.01F, 0.01F, 1.0F);
+                fade.setAutoUnregisterWhenFinished(true);
+                comboSlot1.registerEntityModifier(fade);
+                comboSlot1.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
             } else {
                 slot1Ready = 0;
-                comboSlot1.e(1.2F);
-                comboSlot1.u();
-                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.5F);
-                fade.a(true);
-                comboSlot1.a(fade);
+                comboSlot1.setScale(1.2F);
+                comboSlot1.clearEntityModifiers();
+                IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.5F);
+                fade.setAutoUnregisterWhenFinished(true);
+                comboSlot1.registerEntityModifier(fade);
             }
         }
         if (comboSlot2 != null) {
@@ -1095,52 +1119,52 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             // positions, as computerTurn uses them.
             if (handEvaluator.findTriples(playerCards, playerHandSize)[3] > 0) {
                 slot2Ready = 1;
-                comboSlot2.u();
-                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 0.01F, 1.0F);
-                fade.a(true);
-                comboSlot2.a(fade);
-                comboSlot2.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 1.3F, 1.5F)));
+                comboSlot2.clearEntityModifiers();
+                IEntityModifier fade = new AlphaModifier(0.01F, 0.01F, 1.0F);
+                fade.setAutoUnregisterWhenFinished(true);
+                comboSlot2.registerEntityModifier(fade);
+                comboSlot2.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
             } else {
                 slot2Ready = 0;
-                comboSlot2.e(1.2F);
-                comboSlot2.u();
-                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.5F);
-                fade.a(true);
-                comboSlot2.a(fade);
+                comboSlot2.setScale(1.2F);
+                comboSlot2.clearEntityModifiers();
+                IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.5F);
+                fade.setAutoUnregisterWhenFinished(true);
+                comboSlot2.registerEntityModifier(fade);
             }
         }
         if (comboSlot3 != null) {
             if (handEvaluator.scoreStraight(playerCards, playerHandSize) > 0) {
                 slot3Ready = 1;
-                comboSlot3.u();
-                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 0.01F, 1.0F);
-                fade.a(true);
-                comboSlot3.a(fade);
-                comboSlot3.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 1.3F, 1.5F)));
+                comboSlot3.clearEntityModifiers();
+                IEntityModifier fade = new AlphaModifier(0.01F, 0.01F, 1.0F);
+                fade.setAutoUnregisterWhenFinished(true);
+                comboSlot3.registerEntityModifier(fade);
+                comboSlot3.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
             } else {
                 slot3Ready = 0;
-                comboSlot3.e(1.2F);
-                comboSlot3.u();
-                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.5F);
-                fade.a(true);
-                comboSlot3.a(fade);
+                comboSlot3.setScale(1.2F);
+                comboSlot3.clearEntityModifiers();
+                IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.5F);
+                fade.setAutoUnregisterWhenFinished(true);
+                comboSlot3.registerEntityModifier(fade);
             }
         }
         if (comboSlot4 != null) {
             if (handEvaluator.scoreOfAKind(playerCards, playerHandSize) > 0) {
                 slot4Ready = 1;
-                comboSlot4.u();
-                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 0.01F, 1.0F);
-                fade.a(true);
-                comboSlot4.a(fade);
-                comboSlot4.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 1.3F, 1.5F)));
+                comboSlot4.clearEntityModifiers();
+                IEntityModifier fade = new AlphaModifier(0.01F, 0.01F, 1.0F);
+                fade.setAutoUnregisterWhenFinished(true);
+                comboSlot4.registerEntityModifier(fade);
+                comboSlot4.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
             } else {
                 slot4Ready = 0;
-                comboSlot4.e(1.2F);
-                comboSlot4.u();
-                org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.5F);
-                fade.a(true);
-                comboSlot4.a(fade);
+                comboSlot4.setScale(1.2F);
+                comboSlot4.clearEntityModifiers();
+                IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.5F);
+                fade.setAutoUnregisterWhenFinished(true);
+                comboSlot4.registerEntityModifier(fade);
             }
         }
     }
@@ -1229,76 +1253,76 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void createHud() {
-        hud = new org.andengine.b.a.a.a_2();
-        playerDeckCountText = new org.andengine.c.g.b_2(695.0F, 70.0F, resources.fontImpactBlue, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        playerDeckCountText.i(0.0F, 0.0F);
-        playerDeckCountText.a("");
-        hud.d(playerDeckCountText);
-        computerDeckCountText = new org.andengine.c.g.b_2(695.0F, 380.0F, resources.fontImpactRed, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        computerDeckCountText.i(0.0F, 0.0F);
-        computerDeckCountText.a("");
-        hud.d(computerDeckCountText);
-        levelText = new org.andengine.c.g.b_2(4.0F, 400.0F, resources.fontWhite18, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 50.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
-        levelText.i(0.0F, 0.0F);
-        levelText.a("Level 0");
-        hud.d(levelText);
-        playerScoreText = new org.andengine.c.g.b_2(705.0F, 42.0F, resources.fontImpactWhite, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 160.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
-        playerScoreText.i(0.0F, 0.0F);
-        playerScoreText.e(0.8F);
-        playerScoreText.a("0");
-        hud.d(playerScoreText);
-        computerScoreText = new org.andengine.c.g.b_2(705.0F, 404.0F, resources.fontImpactWhite, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 160.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
-        computerScoreText.i(0.0F, 0.0F);
-        computerScoreText.e(0.8F);
-        computerScoreText.a("0");
-        hud.d(computerScoreText);
-        power1CountText = new org.andengine.c.g.b_2(680, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        power1CountText.i(0.0F, 0.0F);
+        hud = new HUD();
+        playerDeckCountText = new Text(695.0F, 70.0F, resources.fontImpactBlue, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        playerDeckCountText.setAnchorCenter(0.0F, 0.0F);
+        playerDeckCountText.setText("");
+        hud.attachChild(playerDeckCountText);
+        computerDeckCountText = new Text(695.0F, 380.0F, resources.fontImpactRed, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        computerDeckCountText.setAnchorCenter(0.0F, 0.0F);
+        computerDeckCountText.setText("");
+        hud.attachChild(computerDeckCountText);
+        levelText = new Text(4.0F, 400.0F, resources.fontWhite18, "Score: 0123456789",
+                new TextOptions(AutoWrap.WORDS, 50.0F, HorizontalAlign.CENTER), vboManager);
+        levelText.setAnchorCenter(0.0F, 0.0F);
+        levelText.setText("Level 0");
+        hud.attachChild(levelText);
+        playerScoreText = new Text(705.0F, 42.0F, resources.fontImpactWhite, "Score: 0123456789",
+                new TextOptions(AutoWrap.WORDS, 160.0F, HorizontalAlign.CENTER), vboManager);
+        playerScoreText.setAnchorCenter(0.0F, 0.0F);
+        playerScoreText.setScale(0.8F);
+        playerScoreText.setText("0");
+        hud.attachChild(playerScoreText);
+        computerScoreText = new Text(705.0F, 404.0F, resources.fontImpactWhite, "Score: 0123456789",
+                new TextOptions(AutoWrap.WORDS, 160.0F, HorizontalAlign.CENTER), vboManager);
+        computerScoreText.setAnchorCenter(0.0F, 0.0F);
+        computerScoreText.setScale(0.8F);
+        computerScoreText.setText("0");
+        hud.attachChild(computerScoreText);
+        power1CountText = new Text(680, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        power1CountText.setAnchorCenter(0.0F, 0.0F);
         // This reads the counts set in loadPlayerData, so that must run first.
-        power1CountText.a(Integer.toString(power1Count));
-        hud.d(power1CountText);
-        power2CountText = new org.andengine.c.g.b_2(90, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        power2CountText.i(0.0F, 0.0F);
-        power2CountText.a(Integer.toString(power2Count));
-        hud.d(power2CountText);
-        power3CountText = new org.andengine.c.g.b_2(160, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        power3CountText.i(0.0F, 0.0F);
-        power3CountText.a(Integer.toString(power3Count));
-        hud.d(power3CountText);
-        power4CountText = new org.andengine.c.g.b_2(775, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        power4CountText.i(0.0F, 0.0F);
-        power4CountText.a(Integer.toString(power4Count));
-        hud.d(power4CountText);
+        power1CountText.setText(Integer.toString(power1Count));
+        hud.attachChild(power1CountText);
+        power2CountText = new Text(90, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        power2CountText.setAnchorCenter(0.0F, 0.0F);
+        power2CountText.setText(Integer.toString(power2Count));
+        hud.attachChild(power2CountText);
+        power3CountText = new Text(160, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        power3CountText.setAnchorCenter(0.0F, 0.0F);
+        power3CountText.setText(Integer.toString(power3Count));
+        hud.attachChild(power3CountText);
+        power4CountText = new Text(775, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        power4CountText.setAnchorCenter(0.0F, 0.0F);
+        power4CountText.setText(Integer.toString(power4Count));
+        hud.attachChild(power4CountText);
         // The power counts stay hidden until tutorial step 7 shows them.
-        power1CountText.a(false);
-        power2CountText.a(false);
-        power3CountText.a(false);
-        power4CountText.a(false);
-        textureManager.a(hud);
+        power1CountText.setVisible(false);
+        power2CountText.setVisible(false);
+        power3CountText.setVisible(false);
+        power4CountText.setVisible(false);
+        textureManager.setHUD(hud);
     }
 
     /** Scores from 1000 up are shown smaller so they still fit. */
     private void updatePlayerScore() {
         if (playerScore < 1000) {
-            playerScoreText.e(0.8F);
-            playerScoreText.b(705.0F, 42.0F);
+            playerScoreText.setScale(0.8F);
+            playerScoreText.setPosition(705.0F, 42.0F);
         } else {
-            playerScoreText.b(732.0F, 50.0F);
-            playerScoreText.e(0.45F);
+            playerScoreText.setPosition(732.0F, 50.0F);
+            playerScoreText.setScale(0.45F);
         }
-        playerScoreText.a(Integer.toString(playerScore));
+        playerScoreText.setText(Integer.toString(playerScore));
     }
 
-    private org.andengine.opengl.d.e getSlotBuffer() {
+    private VertexBufferObjectManager getSlotBuffer() {
         return null;
     }
 
@@ -1421,7 +1445,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void startCenterTimer() {
-        a(centerTimer = new org.andengine.b.b.c.b_2(1.0F, new CountdownTimerHandler(this)));
+        registerUpdateHandler(centerTimer = new TimerHandler(1.0F, new CountdownTimerHandler(this)));
     }
 
     /** Puts a random card that has not been used recently into a free center slot; it fades out over its lifetime. */
@@ -1456,27 +1480,27 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             centerCooldowns[card] = 40;
             centerCards[slot] = card;
             centerOccupied[slot] = true;
-            centerCardSprites[slot] = new org.andengine.c.f.a_2(centerSlots[slot].k(), centerSlots[slot].l(), resources.cardFaces[card], vboManager);
-            centerCardSprites[slot].a(770, 771);
+            centerCardSprites[slot] = new Sprite(centerSlots[slot].getX(), centerSlots[slot].getY(), resources.cardFaces[card], vboManager);
+            centerCardSprites[slot].setBlendFunction(770, 771);
             // The fade and the expiry delay use the same lifetime, so the card is fully faded when
             // CenterCardExpireListener fires for this slot.
-            org.andengine.c.a.f fade = new org.andengine.c.a.a_2(lifetime, 1.0F, 0.0F);
-            fade.a(true);
-            centerCardSprites[slot].a(fade);
-            org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(lifetime);
-            delay.a(new SellTowerListener(this, slot));
-            centerCardSprites[slot].a(delay);
-            gameScene.d(centerCardSprites[slot]);
+            IEntityModifier fade = new AlphaModifier(lifetime, 1.0F, 0.0F);
+            fade.setAutoUnregisterWhenFinished(true);
+            centerCardSprites[slot].registerEntityModifier(fade);
+            DelayModifier delay = new DelayModifier(lifetime);
+            delay.addModifierListener(new SellTowerListener(this, slot));
+            centerCardSprites[slot].registerEntityModifier(delay);
+            gameScene.attachChild(centerCardSprites[slot]);
         }
     }
 
     private void startComputerTimer() {
-        a(computerTimer = new org.andengine.b.b.c.b_2(computerTimerInterval, new WaveTimerCallback(this)));
+        registerUpdateHandler(computerTimer = new TimerHandler(computerTimerInterval, new WaveTimerCallback(this)));
     }
 
     final void nextTutorialStep() {
         tutorialStep++;
-        tutorialText.a(tutorialLine1[tutorialStep] + " " + tutorialLine2[tutorialStep] + " " + tutorialLine3[tutorialStep]);
+        tutorialText.setText(tutorialLine1[tutorialStep] + " " + tutorialLine2[tutorialStep] + " " + tutorialLine3[tutorialStep]);
         runTutorialStep();
     }
 
@@ -1562,41 +1586,41 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void attachBackground() {
-        d(new MaskedButton(this, 400.0F, 240.0F, resources.cardBackground, vboManager));
+        attachChild(new MaskedButton(this, 400.0F, 240.0F, resources.cardBackground, vboManager));
     }
 
     final void checkAllPowersUsed() {
         // AllPowersUsedListener runs 2 seconds after the fourth power is marked done. Tutorial
         // step 7 resets the Done flags to 0.
         if (power1Done == 1 && power2Done == 1 && power3Done == 1 && power4Done == 1) {
-            org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(2.0F);
-            delay.a(new StartWaveListener(this));
-            gameScene.a(delay);
+            DelayModifier delay = new DelayModifier(2.0F);
+            delay.addModifierListener(new StartWaveListener(this));
+            gameScene.registerEntityModifier(delay);
         }
     }
 
     private void showPlayerScorePopup(int points, int slot) {
-        org.andengine.c.g.b_2 popup = new org.andengine.c.g.b_2(0.0F, 0.0F, resources.fontBlueLarge, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        popup.i(0.0F, 0.0F);
-        popup.a("+" + points);
-        popup.a(centerSlots[slot].k() - 35.0F);
-        popup.b(centerSlots[slot].l() - 80.0F);
-        popup.e(0.5F);
-        hud.d(popup);
-        popup.a(new org.andengine.c.a.a_2(0.7F, 1.0F, 0.5F));
-        popup.a(new org.andengine.c.a.j(0.2F, popup.l(), popup.l() - 30.0F));
-        org.andengine.c.a.b_2 fadeDelay = new org.andengine.c.a.b_2(0.2F);
-        fadeDelay.a(new MoveUpListener(this, popup));
-        popup.a(fadeDelay);
-        org.andengine.c.a.b_2 removeDelay = new org.andengine.c.a.b_2(1.0F);
-        removeDelay.a(new SpriteSwapListener(this, popup));
-        popup.a(removeDelay);
+        Text popup = new Text(0.0F, 0.0F, resources.fontBlueLarge, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        popup.setAnchorCenter(0.0F, 0.0F);
+        popup.setText("+" + points);
+        popup.setX(centerSlots[slot].getX() - 35.0F);
+        popup.setY(centerSlots[slot].getY() - 80.0F);
+        popup.setScale(0.5F);
+        hud.attachChild(popup);
+        popup.registerEntityModifier(new AlphaModifier(0.7F, 1.0F, 0.5F));
+        popup.registerEntityModifier(new MoveYModifier(0.2F, popup.getY(), popup.getY() - 30.0F));
+        DelayModifier fadeDelay = new DelayModifier(0.2F);
+        fadeDelay.addModifierListener(new MoveUpListener(this, popup));
+        popup.registerEntityModifier(fadeDelay);
+        DelayModifier removeDelay = new DelayModifier(1.0F);
+        removeDelay.addModifierListener(new SpriteSwapListener(this, popup));
+        popup.registerEntityModifier(removeDelay);
     }
 
     private void computerPairCombo(int first, int second, int comboScore) {
-        computerScoreBurst(computerSlots[first].k(), computerSlots[first].l());
-        computerScoreBurst(computerSlots[second].k(), computerSlots[second].l());
+        computerScoreBurst(computerSlots[first].getX(), computerSlots[first].getY());
+        computerScoreBurst(computerSlots[second].getX(), computerSlots[second].getY());
         removeSprite(computerCardSprites[first]);
         removeSprite(computerCardSprites[second]);
         // The same 20-per-point rate applies, scaled by computerMultiplier.
@@ -1608,9 +1632,9 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void computerThreeCombo(int first, int second, int third, int comboScore) {
-        computerScoreBurst(computerSlots[first].k(), computerSlots[first].l());
-        computerScoreBurst(computerSlots[second].k(), computerSlots[second].l());
-        computerScoreBurst(computerSlots[third].k(), computerSlots[third].l());
+        computerScoreBurst(computerSlots[first].getX(), computerSlots[first].getY());
+        computerScoreBurst(computerSlots[second].getX(), computerSlots[second].getY());
+        computerScoreBurst(computerSlots[third].getX(), computerSlots[third].getY());
         removeSprite(computerCardSprites[first]);
         removeSprite(computerCardSprites[second]);
         removeSprite(computerCardSprites[third]);
@@ -1623,7 +1647,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     /** Scores the card against every occupied center slot at once. */
-    private void scoreAllSlots(int index, org.andengine.c.f.a_2 card) {
+    private void scoreAllSlots(int index, Sprite card) {
         int slot;
         for (slot = 0; slot < 5; slot++) {
             if (centerOccupied[slot]) {
@@ -1651,15 +1675,15 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         }
     }
 
-    private void removeSprite(org.andengine.c.f.a_2 sprite) {
-        sprite.r();
-        gameScene.b((org.andengine.c.d.d_2) sprite);
+    private void removeSprite(Sprite sprite) {
+        sprite.detachSelf();
+        gameScene.unregisterTouchArea(sprite);
     }
 
     void playStraightCombo(int comboScore) {
         int slot = 0;
         for (int i = 0; i < 5; i++) {
-            playerScoreBurst(playerSlots[i].k(), playerSlots[i].l());
+            playerScoreBurst(playerSlots[i].getX(), playerSlots[i].getY());
             removeSprite(playerCardSprites[i]);
         }
         playerScore += playerMultiplier * 100 * comboScore;
@@ -1677,24 +1701,24 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         if (!centerOccupied[slot]) {
             centerCards[slot] = card;
             centerOccupied[slot] = true;
-            centerCardSprites[slot] = new org.andengine.c.f.a_2(centerSlots[slot].k(), centerSlots[slot].l(), resources.cardFaces[card], vboManager);
-            gameScene.d(centerCardSprites[slot]);
+            centerCardSprites[slot] = new Sprite(centerSlots[slot].getX(), centerSlots[slot].getY(), resources.cardFaces[card], vboManager);
+            gameScene.attachChild(centerCardSprites[slot]);
         }
     }
 
-    private void flashComboButton(org.andengine.c.f.a_2 button) {
-        org.andengine.c.f.a_2 flash = new org.andengine.c.f.a_2(button.k(), button.l(), resources.pointsClickMe, vboManager);
-        gameScene.d(flash);
-        flash.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 0.4F, 0.5F), 5));
-        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(2.5F);
-        delay.a(new SpriteReleaseListener(this, flash));
-        hud.a(delay);
+    private void flashComboButton(Sprite button) {
+        Sprite flash = new Sprite(button.getX(), button.getY(), resources.pointsClickMe, vboManager);
+        gameScene.attachChild(flash);
+        flash.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 0.4F, 0.5F), 5));
+        DelayModifier delay = new DelayModifier(2.5F);
+        delay.addModifierListener(new SpriteReleaseListener(this, flash));
+        hud.registerEntityModifier(delay);
     }
 
     private void clearCenterSlot(int slot) {
         // A sprite must already be in this slot.
-        centerCardSprites[slot].r();
-        gameScene.b((org.andengine.c.d.d_2) centerCardSprites[slot]);
+        centerCardSprites[slot].detachSelf();
+        gameScene.unregisterTouchArea(centerCardSprites[slot]);
         centerOccupied[slot] = false;
         centerCards[slot] = 0;
     }
@@ -1704,9 +1728,9 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             removeSprite(playerCardSprites[index]);
         }
         playerCardSprites[index] = new BuildSlotButton(this, 100.0F, 100.0F, resources.cardFaces[card], vboManager, index);
-        gameScene.d(playerCardSprites[index]);
-        gameScene.a((org.andengine.c.d.d_2) playerCardSprites[index]);
-        playerCardSprites[index].b(playerSlots[index].k(), playerSlots[index].l());
+        gameScene.attachChild(playerCardSprites[index]);
+        gameScene.registerTouchArea(playerCardSprites[index]);
+        playerCardSprites[index].setPosition(playerSlots[index].getX(), playerSlots[index].getY());
     }
 
     /** Returns the first idle computer card matching the center slot, or 5 when none does. */
@@ -1724,13 +1748,13 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     int movePlayerCardToCenter(int index, int slot) {
-        org.andengine.c.a.i moveX = new org.andengine.c.a.i(0.4F, playerCardSprites[index].k(), centerSlots[slot].k());
-        org.andengine.c.a.j moveY = new org.andengine.c.a.j(0.4F, playerCardSprites[index].l(), centerSlots[slot].l());
-        playerCardSprites[index].a(moveX);
-        playerCardSprites[index].a(moveY);
-        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.4F);
-        delay.a(new ClearSlotListener(this, index));
-        playerCardSprites[index].a(delay);
+        MoveXModifier moveX = new MoveXModifier(0.4F, playerCardSprites[index].getX(), centerSlots[slot].getX());
+        MoveYModifier moveY = new MoveYModifier(0.4F, playerCardSprites[index].getY(), centerSlots[slot].getY());
+        playerCardSprites[index].registerEntityModifier(moveX);
+        playerCardSprites[index].registerEntityModifier(moveY);
+        DelayModifier delay = new DelayModifier(0.4F);
+        delay.addModifierListener(new ClearSlotListener(this, index));
+        playerCardSprites[index].registerEntityModifier(delay);
         return 5;
     }
 
@@ -1741,15 +1765,15 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             computerTargets[card] = slot;
             computerMoveTimes[card] = computerMoveDuration;
             computerMoving[card] = true;
-            org.andengine.c.a.i moveX = new org.andengine.c.a.i(computerMoveTimes[card], computerCardSprites[card].k(), centerSlots[slot].k());
-            org.andengine.c.a.j moveY = new org.andengine.c.a.j(computerMoveTimes[card], computerCardSprites[card].l(), centerSlots[slot].l());
-            computerCardSprites[card].a(moveX);
-            computerCardSprites[card].a(moveY);
+            MoveXModifier moveX = new MoveXModifier(computerMoveTimes[card], computerCardSprites[card].getX(), centerSlots[slot].getX());
+            MoveYModifier moveY = new MoveYModifier(computerMoveTimes[card], computerCardSprites[card].getY(), centerSlots[slot].getY());
+            computerCardSprites[card].registerEntityModifier(moveX);
+            computerCardSprites[card].registerEntityModifier(moveY);
             // The delay equals the move duration, so ComputerCardArrivalListener fires as the move
             // ends.
-            org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(computerMoveTimes[card]);
-            delay.a(new SelectSlotListener(this, card));
-            computerCardSprites[card].a(delay);
+            DelayModifier delay = new DelayModifier(computerMoveTimes[card]);
+            delay.addModifierListener(new SelectSlotListener(this, card));
+            computerCardSprites[card].registerEntityModifier(delay);
             // Returning 5 tells computerTurn's scan to stop.
             result = 5;
         }
@@ -1761,23 +1785,23 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         // The slot is marked empty first, so it stays 65 when the deck is exhausted.
         computerCards[index] = 65;
         if (computerCardSprites[index] != null) {
-            computerCardSprites[index].r();
+            computerCardSprites[index].detachSelf();
         }
         // Deck positions run 0..51. At 52 the deck stays exhausted until a reshuffle resets
         // computerDeckIndex.
         if (computerDeckIndex <= 51) {
             if (computerDeckSprite != null) {
-                computerDeckSprite.u();
-                computerDeckSprite.a(new ResetScaleTimer(this, 0.2F, 1.0F, 1.05F));
+                computerDeckSprite.clearEntityModifiers();
+                computerDeckSprite.registerEntityModifier(new ResetScaleTimer(this, 0.2F, 1.0F, 1.05F));
             }
             computerCards[index] = computerDeck[computerDeckIndex];
-            computerCardSprites[index] = new org.andengine.c.f.a_2(100.0F, 100.0F, resources.cardFaces[computerDeck[computerDeckIndex]], vboManager);
-            gameScene.d(computerCardSprites[index]);
-            gameScene.a((org.andengine.c.d.d_2) computerCardSprites[index]);
-            computerCardSprites[index].b(computerSlots[index].k(), computerSlots[index].l());
+            computerCardSprites[index] = new Sprite(100.0F, 100.0F, resources.cardFaces[computerDeck[computerDeckIndex]], vboManager);
+            gameScene.attachChild(computerCardSprites[index]);
+            gameScene.registerTouchArea(computerCardSprites[index]);
+            computerCardSprites[index].setPosition(computerSlots[index].getX(), computerSlots[index].getY());
             computerDeckIndex++;
             // This shows the remaining count; for example, index 40 shows 12.
-            computerDeckCountText.a(Integer.toString(52 - computerDeckIndex));
+            computerDeckCountText.setText(Integer.toString(52 - computerDeckIndex));
             // The deck reshuffles right after its last card is drawn unless the rule mode ends on
             // an empty deck. Slots emptied in the meantime are refilled by reshuffleComputerDeck.
             if (computerDeckIndex > 51 && !endOnEmptyDeck) {
@@ -1788,17 +1812,17 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
 
     void shuffleComputerDeckAnimated(int delay) {
         if (computerDeckSprite != null) {
-            computerDeckSprite.u();
+            computerDeckSprite.clearEntityModifiers();
         }
         // With instant shuffle the deck is rebuilt at once; otherwise ComputerDeckShuffleModifier
         // is attached with the given delay.
         if (computerInstantShuffle) {
             reshuffleComputerDeck();
         } else {
-            org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.01F);
-            fade.a(true);
-            computerDeckSprite.a(fade);
-            computerDeckSprite.a(new BoardUpdateTimer(this, delay, 0.01F, 1.0F));
+            IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.01F);
+            fade.setAutoUnregisterWhenFinished(true);
+            computerDeckSprite.registerEntityModifier(fade);
+            computerDeckSprite.registerEntityModifier(new BoardUpdateTimer(this, delay, 0.01F, 1.0F));
         }
     }
 
@@ -1816,8 +1840,8 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         playerCards[index] = 65;
         if (playerDeckIndex <= 51) {
             if (playerDeckSprite != null) {
-                playerDeckSprite.u();
-                playerDeckSprite.a(new BonusScaleResetTimer(this, 0.2F, 1.0F, 1.05F));
+                playerDeckSprite.clearEntityModifiers();
+                playerDeckSprite.registerEntityModifier(new BonusScaleResetTimer(this, 0.2F, 1.0F, 1.05F));
             }
             playerCards[index] = playerDeck[playerDeckIndex];
             // Combo buttons are refreshed after the new value is in playerCards, so readiness
@@ -1825,7 +1849,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             refreshComboButtons();
             setPlayerCard(index, playerDeck[playerDeckIndex]);
             playerDeckIndex++;
-            playerDeckCountText.a(Integer.toString(52 - playerDeckIndex));
+            playerDeckCountText.setText(Integer.toString(52 - playerDeckIndex));
             if (playerDeckIndex > 51) {
                 if (endOnEmptyDeck) {
                     // With endOnEmptyDeck, the player's score is raised to the computer's when
@@ -1850,43 +1874,43 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             reshufflePlayerDeck();
         } else {
             if (playerDeckSprite != null) {
-                playerDeckSprite.u();
+                playerDeckSprite.clearEntityModifiers();
             }
-            org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.01F);
-            fade.a(true);
-            playerDeckSprite.a(fade);
-            playerDeckSprite.a(new CardUpdateTimer(this, delay, 0.01F, 1.0F));
+            IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.01F);
+            fade.setAutoUnregisterWhenFinished(true);
+            playerDeckSprite.registerEntityModifier(fade);
+            playerDeckSprite.registerEntityModifier(new CardUpdateTimer(this, delay, 0.01F, 1.0F));
         }
     }
 
     private void loadLevel(int levelNumber) {
         savedGameTimer = -1;
         levelStep = 0;
-        org.andengine.e.f.b.b_2 loader = new org.andengine.e.f.b.b_2(vboManager);
-        loader.a(new LevelXmlParser(this, "level"));
-        loader.a(activity.getAssets(), "cardlevel/1.lvl");
+        SimpleLevelLoader loader = new SimpleLevelLoader(vboManager);
+        loader.registerEntityLoader(new LevelXmlParser(this, "level"));
+        loader.loadLevelFromAsset(activity.getAssets(), "cardlevel/1.lvl");
     }
 
     final void updateComputerScore(int score) {
         if (score < 1000) {
-            computerScoreText.e(0.8F);
-            computerScoreText.b(705.0F, 404.0F);
+            computerScoreText.setScale(0.8F);
+            computerScoreText.setPosition(705.0F, 404.0F);
         } else {
-            computerScoreText.e(0.45F);
-            computerScoreText.b(732.0F, 412.0F);
+            computerScoreText.setScale(0.45F);
+            computerScoreText.setPosition(732.0F, 412.0F);
         }
-        computerScoreText.a(Integer.toString(score));
+        computerScoreText.setText(Integer.toString(score));
     }
 
     private void playerScoreBurst(float x, float y) {
-        org.andengine.c.b.c_2 particles = new org.andengine.c.b.c_2(new org.andengine.c.b.a.c_2(x, y), 6.0F, 10.0F, 10,
+        SpriteParticleSystem particles = new SpriteParticleSystem(new PointParticleEmitter(x, y), 6.0F, 10.0F, 10,
                 resources.cardParticleFire, vboManager);
-        particles.a(new org.andengine.c.b.c.f(0.0F, 0.3F, 0.5F, 5.0F));
-        particles.a(new org.andengine.c.b.c.d_2(0.0F, 0.1F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F));
-        hud.d(particles);
-        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.3F);
-        delay.a(new ButtonTapListener(this, particles));
-        hud.a(delay);
+        particles.addParticleModifier(new ScaleParticleModifier(0.0F, 0.3F, 0.5F, 5.0F));
+        particles.addParticleModifier(new ColorParticleModifier(0.0F, 0.1F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F));
+        hud.attachChild(particles);
+        DelayModifier delay = new DelayModifier(0.3F);
+        delay.addModifierListener(new ButtonTapListener(this, particles));
+        hud.registerEntityModifier(delay);
     }
 
     /** Deals a random card image while the hand keeps the deck's card value. */
@@ -1898,7 +1922,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             playerCards[index] = playerDeck[playerDeckIndex];
             setPlayerCard(index, shownCard);
             playerDeckIndex++;
-            playerDeckCountText.a(Integer.toString(52 - playerDeckIndex));
+            playerDeckCountText.setText(Integer.toString(52 - playerDeckIndex));
             if (playerDeckIndex > 51) {
                 if (endOnEmptyDeck) {
                     gameTimer = -1;
@@ -1945,41 +1969,41 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     private void computerScoreBurst(float x, float y) {
-        org.andengine.c.b.c_2 particles = new org.andengine.c.b.c_2(new org.andengine.c.b.a.c_2(x, y), 6.0F, 10.0F, 10,
+        SpriteParticleSystem particles = new SpriteParticleSystem(new PointParticleEmitter(x, y), 6.0F, 10.0F, 10,
                 resources.cardParticleFire, vboManager);
-        particles.a(new org.andengine.c.b.c.f(0.0F, 0.3F, 0.5F, 5.0F));
-        particles.a(new org.andengine.c.b.c.d_2(0.0F, 0.1F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F));
-        hud.d(particles);
-        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.3F);
-        delay.a(new ItemTapListener(this, particles));
-        hud.a(delay);
+        particles.addParticleModifier(new ScaleParticleModifier(0.0F, 0.3F, 0.5F, 5.0F));
+        particles.addParticleModifier(new ColorParticleModifier(0.0F, 0.1F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F));
+        hud.attachChild(particles);
+        DelayModifier delay = new DelayModifier(0.3F);
+        delay.addModifierListener(new ItemTapListener(this, particles));
+        hud.registerEntityModifier(delay);
     }
 
     private void showPowerHint3(float x, float y) {
         powerHint3 = new InertTouchSprite3(this, x, y, resources.cardNextUpButton, vboManager);
-        hud.d(powerHint3);
-        powerHint3.a(new org.andengine.c.a.h(new org.andengine.c.a.k(1.0F, 0.3F, 0.55F)));
+        hud.attachChild(powerHint3);
+        powerHint3.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
     }
 
     final void fadePlayerCard(int index) {
-        org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.4F);
-        fade.a(true);
-        playerCardSprites[index].a(fade);
-        gameScene.b((org.andengine.c.d.d_2) playerCardSprites[index]);
-        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.9F);
-        delay.a(new FlashTowerListener(this, index));
-        playerCardSprites[index].a(delay);
+        IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.4F);
+        fade.setAutoUnregisterWhenFinished(true);
+        playerCardSprites[index].registerEntityModifier(fade);
+        gameScene.unregisterTouchArea(playerCardSprites[index]);
+        DelayModifier delay = new DelayModifier(0.9F);
+        delay.addModifierListener(new FlashTowerListener(this, index));
+        playerCardSprites[index].registerEntityModifier(delay);
     }
 
     private void showPowerHint2(float x, float y) {
         powerHint2 = new InertTouchSprite2(this, x, y, resources.cardNextDownButton, vboManager);
-        hud.d(powerHint2);
-        powerHint2.a(new org.andengine.c.a.h(new org.andengine.c.a.k(1.0F, 0.3F, 0.55F)));
+        hud.attachChild(powerHint2);
+        powerHint2.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
     }
 
     private void computerFlushCombo(int comboScore) {
         for (int i = 0; i < 5; i++) {
-            computerScoreBurst(computerSlots[i].k(), computerSlots[i].l());
+            computerScoreBurst(computerSlots[i].getX(), computerSlots[i].getY());
             removeSprite(computerCardSprites[i]);
         }
         computerScore += computerMultiplier * 100 * comboScore;
@@ -1992,13 +2016,13 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
 
     private void showPowerHint4(float x, float y) {
         powerHint4 = new InertTouchSprite4(this, x, y, resources.cardNextDownButton, vboManager);
-        hud.d(powerHint4);
-        powerHint4.a(new org.andengine.c.a.h(new org.andengine.c.a.k(1.0F, 0.3F, 0.55F)));
+        hud.attachChild(powerHint4);
+        powerHint4.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
     }
 
     private void computerStraightCombo(int comboScore) {
         for (int i = 0; i < 5; i++) {
-            computerScoreBurst(computerSlots[i].k(), computerSlots[i].l());
+            computerScoreBurst(computerSlots[i].getX(), computerSlots[i].getY());
             removeSprite(computerCardSprites[i]);
         }
         computerScore += computerMultiplier * 100 * comboScore;
@@ -2011,8 +2035,8 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
 
     private void showPowerHint1(float x, float y) {
         powerHint1 = new InertTouchSprite1(this, x, y, resources.cardNextButton, vboManager);
-        hud.d(powerHint1);
-        powerHint1.a(new org.andengine.c.a.h(new org.andengine.c.a.k(1.0F, 0.3F, 0.55F)));
+        hud.attachChild(powerHint1);
+        powerHint1.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
     }
 
     /** Scores a computer card that reached its center slot and returns it to its own slot. */
@@ -2022,7 +2046,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         // The center card may have expired while this card was moving. A vacated slot scores
         // nothing.
         if (points > 0 && centerOccupied[computerTargets[index]]) {
-            computerScoreBurst(computerCardSprites[index].k(), computerCardSprites[index].l());
+            computerScoreBurst(computerCardSprites[index].getX(), computerCardSprites[index].getY());
             computerScore += computerMultiplier * points;
             removeSprite(computerCardSprites[index]);
             // A single-card match that lifts the computer to targetScore sets its score back to 0.
@@ -2033,7 +2057,7 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
             dealComputerCard(index);
             showComputerScorePopup(points * computerMultiplier, computerTargets[index]);
         }
-        computerCardSprites[index].b(computerSlots[index].k(), computerSlots[index].l());
+        computerCardSprites[index].setPosition(computerSlots[index].getX(), computerSlots[index].getY());
         // Clearing the flag makes the card eligible again in findComputerMatch and
         // moveComputerCard.
         computerMoveTimes[index] = 0.0F;
@@ -2041,40 +2065,40 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
     }
 
     final void showPenalty(int amount) {
-        org.andengine.c.f.a_2 icon = new org.andengine.c.f.a_2(770.0F, 420.0F, resources.pointsExplosion, vboManager);
-        icon.e(0.8F);
-        hud.d(icon);
-        org.andengine.c.g.b_2 label = new org.andengine.c.g.b_2(745.0F, 410.0F, resources.fontWhiteSmall25, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        label.i(0.0F, 0.0F);
-        label.a("-" + amount);
-        hud.d(label);
-        icon.a(770, 771);
-        org.andengine.c.a.f iconFade = new org.andengine.c.a.a_2(2.0F, 1.0F, 0.01F);
-        iconFade.a(true);
-        icon.a(iconFade);
-        label.a(770, 771);
-        org.andengine.c.a.f labelFade = new org.andengine.c.a.a_2(2.0F, 1.0F, 0.01F);
-        labelFade.a(true);
-        label.a(labelFade);
-        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(2.0F);
-        delay.a(new ShowPanelListener(this, label, icon));
-        label.a(delay);
+        Sprite icon = new Sprite(770.0F, 420.0F, resources.pointsExplosion, vboManager);
+        icon.setScale(0.8F);
+        hud.attachChild(icon);
+        Text label = new Text(745.0F, 410.0F, resources.fontWhiteSmall25, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        label.setAnchorCenter(0.0F, 0.0F);
+        label.setText("-" + amount);
+        hud.attachChild(label);
+        icon.setBlendFunction(770, 771);
+        IEntityModifier iconFade = new AlphaModifier(2.0F, 1.0F, 0.01F);
+        iconFade.setAutoUnregisterWhenFinished(true);
+        icon.registerEntityModifier(iconFade);
+        label.setBlendFunction(770, 771);
+        IEntityModifier labelFade = new AlphaModifier(2.0F, 1.0F, 0.01F);
+        labelFade.setAutoUnregisterWhenFinished(true);
+        label.registerEntityModifier(labelFade);
+        DelayModifier delay = new DelayModifier(2.0F);
+        delay.addModifierListener(new ShowPanelListener(this, label, icon));
+        label.registerEntityModifier(delay);
     }
 
     private void showComputerGlow(int index) {
         // Empty slots (65) get no glow.
         if (computerCards[index] != 65) {
             if (computerCardGlows[index] != null) {
-                computerCardGlows[index].r();
+                computerCardGlows[index].detachSelf();
             }
-            computerCardGlows[index] = new org.andengine.c.f.a_2(computerCardSprites[index].k(), computerCardSprites[index].k(), resources.cardFreezing, vboManager);
-            gameScene.d(computerCardGlows[index]);
-            computerCardGlows[index].c(computerCardSprites[index]);
-            computerCardGlows[index].a(770, 771);
-            org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.5F);
-            fade.a(true);
-            computerCardGlows[index].a(fade);
+            computerCardGlows[index] = new Sprite(computerCardSprites[index].getX(), computerCardSprites[index].getX(), resources.cardFreezing, vboManager);
+            gameScene.attachChild(computerCardGlows[index]);
+            computerCardGlows[index].setPosition(computerCardSprites[index]);
+            computerCardGlows[index].setBlendFunction(770, 771);
+            IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.5F);
+            fade.setAutoUnregisterWhenFinished(true);
+            computerCardGlows[index].registerEntityModifier(fade);
         }
     }
 
@@ -2086,16 +2110,16 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
 
     @Override
     public void initScene() {
-        if (resources.soundNorteVioMusic.i()) {
-            resources.soundNorteVioMusic.e();
+        if (resources.soundNorteVioMusic.isPlaying()) {
+            resources.soundNorteVioMusic.pause();
         }
-        markerSprites = new org.andengine.c.f.a_2[5];
+        markerSprites = new Sprite[5];
         GameDataHelper helper = new GameDataHelper(ResourceManager.getInstance().activity);
         playerId = helper.getCurrentPlayerNum();
         helper.close();
         if (new GameDataHelper(ResourceManager.getInstance().context).getMusicSetting().equals("yes")
-                && !ResourceManager.getInstance().soundNorteVioMusic.i()) {
-            ResourceManager.getInstance().soundNorteVioMusic.d();
+                && !ResourceManager.getInstance().soundNorteVioMusic.isPlaying()) {
+            ResourceManager.getInstance().soundNorteVioMusic.play();
         }
         attachBackground();
         // Order matters here. applyRuleMode sets computerEnabled for createBoard, loadPlayerData
@@ -2111,20 +2135,20 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
         targetScore = 5500;
         // tutorialStep is 0 after loadPlayerData, so this runs step 1.
         nextTutorialStep();
-        skipButton = new ExitToMenuButtonSmall(this, 80.0F, textureManager.k() - 60.0F, resources.pointsKwikButton, vboManager);
-        hud.a((org.andengine.c.d.d_2) skipButton);
-        hud.d(skipButton);
-        skipButton.e(0.4F);
-        org.andengine.c.g.b_2 skipLabel = new org.andengine.c.g.b_2(80.0F, 10.0F, resources.fontExoBlackOutline, "Score for me You Have: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-        skipLabel.i(0.0F, 0.0F);
-        skipLabel.a("Skip");
-        skipLabel.e(1.35F);
-        skipButton.d(skipLabel);
+        skipButton = new ExitToMenuButtonSmall(this, 80.0F, textureManager.getCenterY() - 60.0F, resources.pointsKwikButton, vboManager);
+        hud.registerTouchArea(skipButton);
+        hud.attachChild(skipButton);
+        skipButton.setScale(0.4F);
+        Text skipLabel = new Text(80.0F, 10.0F, resources.fontExoBlackOutline, "Score for me You Have: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+        skipLabel.setAnchorCenter(0.0F, 0.0F);
+        skipLabel.setText("Skip");
+        skipLabel.setScale(1.35F);
+        skipButton.attachChild(skipLabel);
     }
 
     @Override
-    public boolean a(org.andengine.c.d.e scene, org.andengine.input.a.a_2 touchEvent) {
+    public boolean onSceneTouchEvent(Scene scene, TouchEvent touchEvent) {
         return false;
     }
 
@@ -2147,9 +2171,9 @@ public class CardGameScene extends BaseScene implements org.andengine.c.d.c_2 {
 
     @Override
     public void disposeScene() {
-        textureManager.a((org.andengine.b.a.a.a_2) null);
-        textureManager.a(400.0F, 240.0F);
-        textureManager.a((org.andengine.c.c_2) null);
-        ResourceManager.getInstance().engine.a(new ClearBoardTask(this));
+        textureManager.setHUD(null);
+        textureManager.setCenter(400.0F, 240.0F);
+        textureManager.setChaseEntity(null);
+        ResourceManager.getInstance().engine.runOnUpdateThread(new ClearBoardTask(this));
     }
 }

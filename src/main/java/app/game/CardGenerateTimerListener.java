@@ -1,8 +1,10 @@
 package app.game;
 
 import java.util.Random;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
-class CardGenerateTimerListener implements org.andengine.b.b.c.a_2
+class CardGenerateTimerListener implements ITimerCallback
 {
 	final GameScene gameScene;
 
@@ -12,7 +14,7 @@ class CardGenerateTimerListener implements org.andengine.b.b.c.a_2
 	}
 
 	@Override
-	public void a(org.andengine.b.b.c.b_2 pTimerHandler)  
+	public void onTimePassed(TimerHandler pTimerHandler)  
 	{
 		gameScene.initialDelay--;
 		if(gameScene.initialDelay == 0)
@@ -23,11 +25,11 @@ class CardGenerateTimerListener implements org.andengine.b.b.c.a_2
 			int nextDelay = new Random().nextInt(gameScene.animationStep) + gameScene.highlightIndex;
 			gameScene.initialDelay = nextDelay;
 
-			gameScene.buildResultLabels.o();
+			gameScene.buildResultLabels.reset();
 		}
 		if(gameScene.initialDelay > 0)
 		{
-			gameScene.buildResultLabels.o();
+			gameScene.buildResultLabels.reset();
 		}
 	}
 }

@@ -1,12 +1,14 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * On callback a, queues CardRemoveRunnable for cardIndex on the engine. Callback b does nothing.
+ * On onModifierFinished, queues CardRemoveRunnable for cardIndex on the engine. onModifierStarted does nothing.
  * cardIndex must be a valid slot.
  */
-class CardRemoveListener implements org.andengine.e.h.g 
+class CardRemoveListener implements IModifier.IModifierListener 
 {	
 	final GameScene gameScene;
 	private final int cardIndex;
@@ -18,21 +20,21 @@ class CardRemoveListener implements org.andengine.e.h.g
 	}
 
 	@Override
-	public void a(org.andengine.e.h.e pEvent, Object pSender)
+	public void onModifierFinished(IModifier pEvent, Object pSender)
 	{
-		handleEvent(pEvent, (org.andengine.c.c_2) pSender);
+		handleEvent(pEvent, (IEntity) pSender);
 	}
 
-	public void ignoreEvent(org.andengine.e.h.e pEvent, org.andengine.c.c_2 pSender) {}
+	public void ignoreEvent(IModifier pEvent, IEntity pSender) {}
 
 	@Override
-	public void b(org.andengine.e.h.e pEvent, Object pSender)
+	public void onModifierStarted(IModifier pEvent, Object pSender)
 	{
-		ignoreEvent(pEvent, (org.andengine.c.c_2) pSender);
+		ignoreEvent(pEvent, (IEntity) pSender);
 	}
 
-	public void handleEvent(org.andengine.e.h.e pEvent, org.andengine.c.c_2 pSender) 
+	public void handleEvent(IModifier pEvent, IEntity pSender) 
 	{
-		ResourceManager.getInstance().engine.a(new CardRemoveRunnable(this, cardIndex));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new CardRemoveRunnable(this, cardIndex));
 	}  
 }

@@ -1,5 +1,6 @@
 package app.game;
 
+
 class CardRemoveRunnable implements Runnable 
 {
 	final CardRemoveListener listener;
@@ -14,15 +15,15 @@ class CardRemoveRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		listener.gameScene.b(true);
+		listener.gameScene.setIgnoreUpdate(true);
 
 		// The held sprite is detached first, then the slot is marked inactive and its state set to
 		// 0.
-		listener.gameScene.heldSprites[this.cardIndex].r();
-		listener.gameScene.scene.b((org.andengine.c.d.d_2) listener.gameScene.heldSprites[this.cardIndex]);
+		listener.gameScene.heldSprites[this.cardIndex].detachSelf();
+		listener.gameScene.scene.unregisterTouchArea(listener.gameScene.heldSprites[this.cardIndex]);
 		listener.gameScene.slotActive[this.cardIndex] = false;
 		listener.gameScene.cardStates[this.cardIndex] = 0;
 
-		listener.gameScene.b(false);
+		listener.gameScene.setIgnoreUpdate(false);
 	}
 }

@@ -1,21 +1,26 @@
 package app.game;
 
-class CardTouchSprite4 extends org.andengine.c.f.a_2 {
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class CardTouchSprite4 extends Sprite {
     final GameScene game;
     private final int index;
 
-    CardTouchSprite4(GameScene game, float pX, float pY, org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e vbo, int index) {
+    CardTouchSprite4(GameScene game, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager vbo, int index) {
         super(pX, pY, pTextureRegion, vbo);
         this.game = game;
         this.index = index;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        if (pSceneTouchEvent.e() == 0) {
-            // comboFlag is cleared on every e() == 0 press, even when animating blocks the rest.
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        if (pSceneTouchEvent.getAction() == 0) {
+            // comboFlag is cleared on every getAction() == 0 press, even when animating blocks the rest.
             game.comboFlag = false;
-            e(1.05f);
+            setScale(1.05f);
             // Presses do nothing further while animating is above zero.
             if (game.animating <= 0) {
                 if (game.cardBusy[index] != true) {
@@ -24,14 +29,14 @@ class CardTouchSprite4 extends org.andengine.c.f.a_2 {
                     int matchIndex = game.findBestCardIndex(index);
                     // 5 means no matching slot was found
                     if (matchIndex != 5) {
-                        game.cardSprites2[index].u();
+                        game.cardSprites2[index].clearEntityModifiers();
                         // The card is marked busy before playMatchAnim, so a repeat press only
                         // clears the flag.
                         game.cardBusy[index] = true;
                         game.playMatchAnim(index, matchIndex);
                     } else {
                         if (game.soundVolume > 0) {
-                            game.resources.soundWrongScore.d();
+                            game.resources.soundWrongScore.play();
                         }
                         game.fadeOutCard(index);
                     }
@@ -40,9 +45,9 @@ class CardTouchSprite4 extends org.andengine.c.f.a_2 {
                 }
             }
         }
-        // e(1.0f) is applied on e() == 1 even while animating.
-        if (pSceneTouchEvent.e() == 1) {
-            e(1.0f);
+        // setScale(1.0f) is applied on getAction() == 1 even while animating.
+        if (pSceneTouchEvent.getAction() == 1) {
+            setScale(1.0f);
         }
         if (game.gamePhase == 1) {}
         return true;

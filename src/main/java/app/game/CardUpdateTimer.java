@@ -1,8 +1,9 @@
 package app.game;
 
 import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.AlphaModifier;
 
-class CardUpdateTimer extends org.andengine.c.a.a_2{
+class CardUpdateTimer extends AlphaModifier{
 	final CardGameScene owner;
 	CardUpdateTimer(CardGameScene owner,float pTimerSeconds, float min, float max) {
 		super(pTimerSeconds, min, max);
@@ -10,8 +11,8 @@ class CardUpdateTimer extends org.andengine.c.a.a_2{
 	}
 	
 	@Override
-	protected void a(final IEntity pTimerHandler){
-		// Each callback a calls reshufflePlayerDeck on the owner.
+	protected void onModifierFinished(final IEntity pTimerHandler){
+		// Each onModifierFinished calls reshufflePlayerDeck on the owner.
 		owner.reshufflePlayerDeck();
 	}
 }

@@ -1,12 +1,17 @@
 package app.game;
 
-class ChainLightningButton extends org.andengine.c.f.a_2 {
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class ChainLightningButton extends Sprite {
 
 	/** The owner. */
 	final CardGameScene owner;
 	
 	ChainLightningButton(CardGameScene cardGameScene, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		
@@ -18,15 +23,15 @@ class ChainLightningButton extends org.andengine.c.f.a_2 {
 	// ===========================================================
 	
 	@Override
-	public boolean a(org.andengine.input.a.a_2 touchEvent, float localX, float localY) {
-	         if (touchEvent.e() == 0) {	// TOUCH DOWN
+	public boolean onAreaTouched(TouchEvent touchEvent, float localX, float localY) {
+	         if (touchEvent.getAction() == 0) {	// TOUCH DOWN
 	        	 
-	             e(1.3f);
+	             setScale(1.3f);
 	         }
 
-	         if (touchEvent.e() == 1) {		// TOUCH UP
+	         if (touchEvent.getAction() == 1) {		// TOUCH UP
         		 
-	             e(1.2f);
+	             setScale(1.2f);
 	             
 	        	int combo = 0;
 	        	
@@ -38,7 +43,7 @@ class ChainLightningButton extends org.andengine.c.f.a_2 {
 	                // value.
 	                owner.slot3Timer = 7;
 
-	           	    if (owner.soundVolume > 0) {owner.resources.soundPairThreeKind.d();}
+	           	    if (owner.soundVolume > 0) {owner.resources.soundPairThreeKind.play();}
 	           	    owner.playStraightCombo(combo);
 	            }
 	         } 

@@ -1,30 +1,36 @@
 package app.game;
 
-class CheckSpecialsButton extends org.andengine.c.f.a_2 {
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class CheckSpecialsButton extends Sprite {
 	final PromotionScene scene;
 	CheckSpecialsButton(PromotionScene scene, final float pX,
-			final float pY, final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+			final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = scene;
 	}
 
 	@Override
-	public boolean a( final org.andengine.input.a.a_2 pSceneTouchEvent,
+	public boolean onAreaTouched( final TouchEvent pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		
-		if(pSceneTouchEvent.e() == 0) {
+		if(pSceneTouchEvent.getAction() == 0) {
 			
-			this.e(0.37f);
+			this.setScale(0.37f);
 		}
-		if(pSceneTouchEvent.e() == 1) {
-			this.e(0.35f);
+		if(pSceneTouchEvent.getAction() == 1) {
+			this.setScale(0.35f);
 			
-			scene.earlyBirdLabel.b(100, 85);
-			scene.earlyBirdLabel.e(0.8f);
-			scene.earlyBirdLabel.a("Checking Specials");
-	        org.andengine.c.a.b_2 timer = new org.andengine.c.a.b_2(1f);
-	        timer.a(new CheckSpecialsListener(this));
-	        scene.scene.a(timer);
+			scene.earlyBirdLabel.setPosition(100, 85);
+			scene.earlyBirdLabel.setScale(0.8f);
+			scene.earlyBirdLabel.setText("Checking Specials");
+	        DelayModifier timer = new DelayModifier(1f);
+	        timer.addModifierListener(new CheckSpecialsListener(this));
+	        scene.scene.registerEntityModifier(timer);
 		}
 		return true;
 	}

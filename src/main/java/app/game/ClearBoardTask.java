@@ -18,20 +18,20 @@ class ClearBoardTask implements Runnable {
 	@Override
 	public void run() {
 		
-		// The HUD is handled before the game scene. gameScene also gets W and r between s and C.
-		owner.b(true);
+		// The HUD is handled before the game scene. gameScene also gets detachChildren and detachSelf between clearTouchAreas and dispose.
+		owner.setIgnoreUpdate(true);
 		
 		// HUD
-		owner.hud.s();
-		owner.hud.C();
+		owner.hud.clearTouchAreas();
+		owner.hud.dispose();
 
 		// Game scene
-		owner.gameScene.s();
-		owner.gameScene.W();
-		owner.gameScene.r();
-		owner.gameScene.C();
+		owner.gameScene.clearTouchAreas();
+		owner.gameScene.detachChildren();
+		owner.gameScene.detachSelf();
+		owner.gameScene.dispose();
 		
-		owner.b(false);
+		owner.setIgnoreUpdate(false);
 	}
 
 }

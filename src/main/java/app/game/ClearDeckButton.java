@@ -3,35 +3,43 @@ package app.game;
 import app.gamedata.GameDataHelper;
 import com.velsatra.R;
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.MoveXModifier;
+import org.andengine.entity.modifier.MoveYModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class ClearDeckButton extends org.andengine.c.f.a_2 {
+class ClearDeckButton extends Sprite {
     final GameScene owner;
 
-    ClearDeckButton(GameScene game, float positionX, float positionY, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vbo) {
+    ClearDeckButton(GameScene game, float positionX, float positionY, ITextureRegion textureRegion, VertexBufferObjectManager vbo) {
         super(positionX, positionY, textureRegion, vbo);
         this.owner = game;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY) {
-        if (touchEvent.e() == 0) {
-            e(1.2F);
+    public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
+        if (touchEvent.getAction() == 0) {
+            setScale(1.2F);
         }
 
-        if (touchEvent.e() == 1) {
-            e(1.0F);
+        if (touchEvent.getAction() == 1) {
+            setScale(1.0F);
 
             // Only stock gates this button. There is no ready flag.
             if (owner.clearCharges > 0) {
                 // buttonAnim is attached to hintSprite2 and gets its own 1-second delay, which
                 // hands it to ClearDeckRunnable.
-                org.andengine.c.f.a_2 buttonAnim = new org.andengine.c.f.a_2(40.0F, 50.0F, owner.resources.cardClearDeck, owner.vboManager);
-                owner.hintSprite2.d(buttonAnim);
-                buttonAnim.a(new org.andengine.c.a.a_2(0.7f, 1.0f, 0.2f));
+                Sprite buttonAnim = new Sprite(40.0F, 50.0F, owner.resources.cardClearDeck, owner.vboManager);
+                owner.hintSprite2.attachChild(buttonAnim);
+                buttonAnim.registerEntityModifier(new AlphaModifier(0.7f, 1.0f, 0.2f));
 
-                org.andengine.c.a.b_2 imageDelay = new org.andengine.c.a.b_2(1.0f);
-                imageDelay.a(new ClearDeckListener(this, buttonAnim));
-                buttonAnim.a(imageDelay);
+                DelayModifier imageDelay = new DelayModifier(1.0f);
+                imageDelay.addModifierListener(new ClearDeckListener(this, buttonAnim));
+                buttonAnim.registerEntityModifier(imageDelay);
 
                 owner.clearDeckGoogleUnlocked = GameScene.unlockAchievementIfNew(owner, owner.clearDeckGoogleUnlocked, "cleardeck", ResourceManager.getInstance().resources.getString(R.string.achievement_deck_drop));
 
@@ -40,7 +48,7 @@ class ClearDeckButton extends org.andengine.c.f.a_2 {
                 data.close();
 
                 owner.clearCharges -= 1;
-                owner.clearDeckCountText.a(Integer.toString(owner.clearCharges));
+                owner.clearDeckCountText.setText(Integer.toString(owner.clearCharges));
 
                 // Integer math runs before the float conversion. Strength 3 with divisor 2 gives
                 // powermax 15.0 and dealLimit 10. Divisor 4 gives 7.0, not 7.5.
@@ -49,7 +57,7 @@ class ClearDeckButton extends org.andengine.c.f.a_2 {
                 // At most ten cards are dealt; the animation below still gets the full value
                 float dealLimit = powermax > 10.0F ? 10.0F : powermax;
 
-                org.andengine.c.f.a_2 sprite;
+                Sprite sprite;
                 // Room for 20 ids, while dealLimit caps the loop at 10 stores.
                 int[] dealtCards = new int[18 + 2];
                 int dealtCount = 0;
@@ -69,17 +77,17 @@ class ClearDeckButton extends org.andengine.c.f.a_2 {
                 // With nothing dealt, no sprite or DealCardsListener is made. The charge is still
                 // spent and the rest still runs.
                 if (dealtCount > 0) {
-                    sprite = new org.andengine.c.f.a_2(655.0F, 395.0F, owner.resources.cardComputerBack, owner.vboManager);
-                    owner.scene.d(sprite);
+                    sprite = new Sprite(655.0F, 395.0F, owner.resources.cardComputerBack, owner.vboManager);
+                    owner.scene.attachChild(sprite);
 
-                    org.andengine.c.a.i moveX = new org.andengine.c.a.i(0.4F, sprite.k(), owner.buttonSprite3.k());
-                    org.andengine.c.a.j moveY = new org.andengine.c.a.j(0.4F, sprite.l(), owner.buttonSprite3.l());
-                    sprite.a(moveX);
-                    sprite.a(moveY);
-                    org.andengine.c.a.b_2 fadeDelay = new org.andengine.c.a.b_2(0.5f);
+                    MoveXModifier moveX = new MoveXModifier(0.4F, sprite.getX(), owner.buttonSprite3.getX());
+                    MoveYModifier moveY = new MoveYModifier(0.4F, sprite.getY(), owner.buttonSprite3.getY());
+                    sprite.registerEntityModifier(moveX);
+                    sprite.registerEntityModifier(moveY);
+                    DelayModifier fadeDelay = new DelayModifier(0.5f);
 
-                    fadeDelay.a(new DealCardsListener(this, sprite, dealtCount, dealtCards));
-                    owner.scene.a(fadeDelay);
+                    fadeDelay.addModifierListener(new DealCardsListener(this, sprite, dealtCount, dealtCards));
+                    owner.scene.registerEntityModifier(fadeDelay);
                 }
 
                 // Set after the loop has read from the old index. It becomes 52 however many cards
@@ -93,7 +101,7 @@ class ClearDeckButton extends org.andengine.c.f.a_2 {
                 GameScene.showScorePopup(owner, 15 / owner.powerCooldownLevel, 4);
             } else {
                 if (owner.soundVolume > 0f) {
-                    owner.resources.soundWrongScore.d();
+                    owner.resources.soundWrongScore.play();
                 }
             }
         }

@@ -1,34 +1,37 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * Of the two g callbacks, only a() acts. b() goes to an empty method.
+ * Of the two listener callbacks, only onModifierFinished acts. onModifierStarted goes to an empty method.
  */
-class ClearDeckListener implements org.andengine.e.h.g {
+class ClearDeckListener implements IModifier.IModifierListener {
     final ClearDeckButton owner;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Sprite sprite;
 
-    ClearDeckListener(ClearDeckButton button, org.andengine.c.f.a_2 attachedSprite) {
+    ClearDeckListener(ClearDeckButton button, Sprite attachedSprite) {
         this.owner = button;
         this.sprite = attachedSprite;
     }
 
     @Override
-    public void a(org.andengine.e.h.e ev, Object obj) {
-        postToUi((org.andengine.e.h.e) ev, (org.andengine.c.c_2) obj);
+    public void onModifierFinished(IModifier ev, Object obj) {
+        postToUi(ev, (IEntity) obj);
     }
 
-    public void onCallbackNoop(org.andengine.e.h.e ev, org.andengine.c.c_2 obj) {
+    public void onCallbackNoop(IModifier ev, IEntity obj) {
     }
 
     @Override
-    public void b(org.andengine.e.h.e ev, Object obj) {
-        onCallbackNoop((org.andengine.e.h.e) ev, (org.andengine.c.c_2) obj);
+    public void onModifierStarted(IModifier ev, Object obj) {
+        onCallbackNoop(ev, (IEntity) obj);
     }
 
-    public void postToUi(org.andengine.e.h.e ev, org.andengine.c.c_2 obj) {
+    public void postToUi(IModifier ev, IEntity obj) {
         // The sprite captured for this press is passed on to ClearDeckRunnable.
-        ResourceManager.getInstance().engine.a(new ClearDeckRunnable(this, sprite));
+        ResourceManager.getInstance().engine.runOnUpdateThread(new ClearDeckRunnable(this, sprite));
     }
 }

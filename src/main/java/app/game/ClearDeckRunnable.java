@@ -1,20 +1,22 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+
 class ClearDeckRunnable implements Runnable {
     final ClearDeckListener owner;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Sprite sprite;
 
-    ClearDeckRunnable(ClearDeckListener listener, org.andengine.c.f.a_2 attachedSprite) {
+    ClearDeckRunnable(ClearDeckListener listener, Sprite attachedSprite) {
         this.owner = listener;
         this.sprite = attachedSprite;
     }
 
     @Override
     public void run() {
-        owner.owner.b(true);
-        // Only the sprite captured for this press has r() called on it, between b(true) and
-        // b(false).
-        sprite.r();
-        owner.owner.b(false);
+        owner.owner.setIgnoreUpdate(true);
+        // Only the sprite captured for this press has detachSelf() called on it, between setIgnoreUpdate(true) and
+        // setIgnoreUpdate(false).
+        sprite.detachSelf();
+        owner.owner.setIgnoreUpdate(false);
     }
 }

@@ -1,9 +1,11 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /** Generic listener that removes flag */
-class ClearFlagListener  implements org.andengine.e.h.g<org.andengine.c.c_2> {
+class ClearFlagListener  implements IModifier.IModifierListener<IEntity> {
 
 	/** The owner. */
 	final  CardGameScene owner;
@@ -18,14 +20,14 @@ class ClearFlagListener  implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	// ===========================================================
 	
 	@Override
-	public void b(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
+	public void onModifierStarted(IModifier pModifier, IEntity pItem) {
 	
 	}
 
 	@Override
-	public void a(org.andengine.e.h.e pModifier, final org.andengine.c.c_2 pItem) {
+	public void onModifierFinished(IModifier pModifier, final IEntity pItem) {
 
 		// The flag change is not done here; a ClearFlagTask is handed to engine.a.
-		ResourceManager.getInstance().engine.a(new ClearFlagTask(this));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new ClearFlagTask(this));
 	}
 }

@@ -18,11 +18,11 @@ class ClearFlagTask implements Runnable {
 	@Override
 	public void run() {
 		
-		owner.owner.b(true);
+		owner.owner.setIgnoreUpdate(true);
 
-        // Only computerRandomMode changes, and it is cleared inside the b(true)/b(false) pair.
+        // Only computerRandomMode changes, and it is cleared inside the setIgnoreUpdate(true)/setIgnoreUpdate(false) pair.
         owner.owner.computerRandomMode = false;
 		
-		owner.owner.b(false);
+		owner.owner.setIgnoreUpdate(false);
 	}
 }

@@ -1,11 +1,13 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * When a fires, posts a ClearRoundTask to the engine. Like the other handlers, b is ignored.
+ * When onModifierFinished fires, posts a ClearRoundTask to the engine. Like the other handlers, onModifierStarted is ignored.
  */
-class ClearRoundHandler implements org.andengine.e.h.g {
+class ClearRoundHandler implements IModifier.IModifierListener {
     final GameScene game;
 
     ClearRoundHandler(GameScene game) {
@@ -13,19 +15,19 @@ class ClearRoundHandler implements org.andengine.e.h.g {
     }
 
     @Override
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        // The cast throws for a non-c_2 pItem, even though it is unused downstream.
-        postClearRound(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        // The cast throws for a non-IEntity pItem, even though it is unused downstream.
+        postClearRound(pModifier, (IEntity) pItem);
     }
 
-    public void ignoreEvent(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {}
+    public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
     @Override
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        ignoreEvent(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        ignoreEvent(pModifier, (IEntity) pItem);
     }
 
-    public void postClearRound(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
-        ResourceManager.getInstance().engine.a(new ClearRoundTask(this));
+    public void postClearRound(IModifier pModifier, IEntity pItem) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new ClearRoundTask(this));
     }
 }

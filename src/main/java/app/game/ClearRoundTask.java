@@ -1,5 +1,6 @@
 package app.game;
 
+
 class ClearRoundTask implements Runnable {
     final ClearRoundHandler handler;
 
@@ -9,21 +10,21 @@ class ClearRoundTask implements Runnable {
 
     @Override
     public void run() {
-        handler.game.b(true);
+        handler.game.setIgnoreUpdate(true);
         if (handler.game.soundVolume > 0f) {
-            handler.game.resources.soundUnfreeze.d();
+            handler.game.resources.soundUnfreeze.play();
         }
         // animating is zeroed first, so CardTouchSprite4 taps pass its animating <= 0 check again.
         handler.game.animating = 0;
         for (int i = 0; i < handler.game.cardCount; i++) {
             handler.game.cardBusy[i] = false;
-            handler.game.scene.a((org.andengine.c.d.d_2) handler.game.cardSprites2[i]);
-            // highlightSprites entries can be null, and only non-null ones get r().
+            handler.game.scene.registerTouchArea(handler.game.cardSprites2[i]);
+            // highlightSprites entries can be null, and only non-null ones get detachSelf().
             if (handler.game.highlightSprites[i] != null) {
-                handler.game.highlightSprites[i].r();
+                handler.game.highlightSprites[i].detachSelf();
             }
         }
         handler.game.showSlots();
-        handler.game.b(false);
+        handler.game.setIgnoreUpdate(false);
     }
 }

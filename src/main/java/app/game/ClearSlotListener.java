@@ -1,9 +1,11 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /** Listener that makes a card slot available again once its modifier finishes */
-class ClearSlotListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
+class ClearSlotListener implements IModifier.IModifierListener<IEntity> {
 
 	/** The owner. */
 	final  CardGameScene owner;
@@ -22,7 +24,7 @@ class ClearSlotListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	// ===========================================================
 
 	@Override
-	public void b(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
+	public void onModifierStarted(IModifier pModifier, IEntity pItem) {
 	
 	}
 
@@ -30,9 +32,9 @@ class ClearSlotListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	 * The clear is not done here; a ClearSlotTask for the fixed slot is handed to engine.a.
 	 */
 	@Override
-	public void a(org.andengine.e.h.e pModifier, final org.andengine.c.c_2 pItem) {
+	public void onModifierFinished(IModifier pModifier, final IEntity pItem) {
 		
-		ResourceManager.getInstance().engine.a(new ClearSlotTask(this, _slot));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new ClearSlotTask(this, _slot));
 	}
 
 }

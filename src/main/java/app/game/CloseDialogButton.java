@@ -1,31 +1,36 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 /**
- * Passes the dialog sprite to menuScene.b, then calls r on the overlay.
+ * Passes the dialog sprite to menuScene.unregisterTouchArea, then calls detachSelf on the overlay.
  */
-class CloseDialogButton extends org.andengine.c.f.a_2
+class CloseDialogButton extends Sprite
 {
   final ShopScene owner;
   
-  CloseDialogButton(ShopScene shopScene, float x, float y, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vboManager)
+  CloseDialogButton(ShopScene shopScene, float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager vboManager)
   {
     super(x, y, textureRegion, vboManager);
     owner = shopScene;
   }
 
   @Override
-  public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY)
+  public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    if (touchEvent.e() == 0) {
-      e(1.3F);
+    if (touchEvent.getAction() == 0) {
+      setScale(1.3F);
     }
-    if (touchEvent.e() == 1) {
-      e(1.2F);
-      owner.menuScene.b((org.andengine.c.d.d_2) owner.detailCloseButton);
+    if (touchEvent.getAction() == 1) {
+      setScale(1.2F);
+      owner.menuScene.unregisterTouchArea(owner.detailCloseButton);
       // When no overlay exists, only the sprite step runs.
       if (owner.detailPanel != null)
       {
-        owner.detailPanel.r();
+        owner.detailPanel.detachSelf();
       }
     }
     return true;

@@ -3,33 +3,38 @@ package app.game;
 import app.gamedata.GameDataHelper;
 import com.velsatra.R;
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Button that spends one confuse charge to put a temporary sprite and a badge on each card.
  */
-class ConfuseComputerButton extends org.andengine.c.f.a_2 {
+class ConfuseComputerButton extends Sprite {
     final GameScene owner;
 
 
-    ConfuseComputerButton(GameScene game, float positionX, float positionY, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vbo) {
+    ConfuseComputerButton(GameScene game, float positionX, float positionY, ITextureRegion textureRegion, VertexBufferObjectManager vbo) {
         super(positionX, positionY, textureRegion, vbo);
         this.owner = game;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY) {
-        if (touchEvent.e() == 0) {
-            e(1.2F);
+    public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
+        if (touchEvent.getAction() == 0) {
+            setScale(1.2F);
         }
 
-        if (touchEvent.e() == 1) {
-            e(1.0F);
+        if (touchEvent.getAction() == 1) {
+            setScale(1.0F);
 
             // Needs stock above 0 and confuseReady. confuseReady stays false until
             // ConfuseComputerRunnable sets it to true.
             if (owner.confuseAmount > 0 && owner.confuseReady) {
                 if (owner.soundVolume > 0f) {
-                    owner.resources.soundTransformPoof.d();
+                    owner.resources.soundTransformPoof.play();
                 }
 
                 owner.confuseReady = false;
@@ -40,7 +45,7 @@ class ConfuseComputerButton extends org.andengine.c.f.a_2 {
                 data.close();
 
                 --owner.confuseAmount;
-                owner.confuseCountText.a(Integer.toString(owner.confuseAmount));
+                owner.confuseCountText.setText(Integer.toString(owner.confuseAmount));
 
                 owner.hasBadges = true;
 
@@ -53,31 +58,31 @@ class ConfuseComputerButton extends org.andengine.c.f.a_2 {
                     if (owner.cardFaces[i] == 65) {
                         continue;
                     }
-                    // Any badge left in this slot has r() called on it before its reference is
+                    // Any badge left in this slot has detachSelf() called on it before its reference is
                     // overwritten.
                     if (owner.badgeSprites[i] != null) {
-                        owner.badgeSprites[i].r();
+                        owner.badgeSprites[i].detachSelf();
                     }
-                    org.andengine.c.f.a_2 sprite = new org.andengine.c.f.a_2(40.0F, 50.0F, owner.resources.pointsPoof, owner.vboManager);
-                    sprite.e(0.6F);
-                    owner.cardSprites[i].d(sprite);
-                    owner.badgeSprites[i] = new org.andengine.c.f.a_2(35.0F, 50.0F, owner.resources.pointsQuestion, owner.vboManager);
-                    owner.cardSprites[i].d(owner.badgeSprites[i]);
+                    Sprite sprite = new Sprite(40.0F, 50.0F, owner.resources.pointsPoof, owner.vboManager);
+                    sprite.setScale(0.6F);
+                    owner.cardSprites[i].attachChild(sprite);
+                    owner.badgeSprites[i] = new Sprite(35.0F, 50.0F, owner.resources.pointsQuestion, owner.vboManager);
+                    owner.cardSprites[i].attachChild(owner.badgeSprites[i]);
 
                     // Each card gets its own 0.5 delay whose listener holds that card's temporary
                     // sprite.
-                    org.andengine.c.a.b_2 imageDelay = new org.andengine.c.a.b_2(0.5F);
-                    imageDelay.a(new ConfuseSpriteListener(this, sprite));
-                    owner.scene.a(imageDelay);
+                    DelayModifier imageDelay = new DelayModifier(0.5F);
+                    imageDelay.addModifierListener(new ConfuseSpriteListener(this, sprite));
+                    owner.scene.registerEntityModifier(imageDelay);
                 }
 
                 // Same integer arithmetic as the freeze delay: strength 3, divisor 4 gives 7.
-                org.andengine.c.a.b_2 dropDelay = new org.andengine.c.a.b_2(owner.powerStrengthLevel * 10 / owner.attackResistance);
-                dropDelay.a(new ConfuseComputerListener(this));
-                owner.scene.a(dropDelay);
+                DelayModifier dropDelay = new DelayModifier(owner.powerStrengthLevel * 10 / owner.attackResistance);
+                dropDelay.addModifierListener(new ConfuseComputerListener(this));
+                owner.scene.registerEntityModifier(dropDelay);
             } else {
                 if (owner.soundVolume > 0f) {
-                    owner.resources.soundWrongScore.d();
+                    owner.resources.soundWrongScore.play();
                 }
             }
         }

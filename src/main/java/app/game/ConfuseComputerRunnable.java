@@ -9,7 +9,7 @@ class ConfuseComputerRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.b(true);
+        owner.owner.setIgnoreUpdate(true);
         // Clears hasBadges and reopens the button. The face-65 skip below must match the one used
         // when badges were attached.
         owner.owner.owner.hasBadges = false;
@@ -17,10 +17,10 @@ class ConfuseComputerRunnable implements Runnable {
 
         for (int i = 0; i < owner.owner.owner.badTileCount; i++) {
             if (owner.owner.owner.cardFaces[i] != 65 && owner.owner.owner.badgeSprites[i] != null) {
-                owner.owner.owner.badgeSprites[i].r();
+                owner.owner.owner.badgeSprites[i].detachSelf();
             }
         }
 
-        owner.owner.b(false);
+        owner.owner.setIgnoreUpdate(false);
     }
 }

@@ -1,10 +1,12 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+
 class ConfuseSpriteRunnable implements Runnable {
     final ConfuseSpriteListener owner;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Sprite sprite;
 
-    ConfuseSpriteRunnable(ConfuseSpriteListener listener, org.andengine.c.f.a_2 attachedSprite) {
+    ConfuseSpriteRunnable(ConfuseSpriteListener listener, Sprite attachedSprite) {
         this.owner = listener;
         this.sprite = attachedSprite;
     }
@@ -13,8 +15,8 @@ class ConfuseSpriteRunnable implements Runnable {
     public void run() {
         // Only the captured temporary sprite is touched. The badge beside it is left for
         // ConfuseComputerRunnable.
-        owner.owner.b(true);
-        sprite.r();
-        owner.owner.b(false);
+        owner.owner.setIgnoreUpdate(true);
+        sprite.detachSelf();
+        owner.owner.setIgnoreUpdate(false);
     }
 }

@@ -2,23 +2,27 @@ package app.game;
 
 import app.gamedata.GameDataHelper;
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Continue button: on event code 1 it counts an ad view when ads are on, then resets the board and
  * round.
  */
-class ContinueButton extends org.andengine.c.f.a_2 {
-	final GameScene owner; ContinueButton(final GameScene owner, final float pX, final float pY, final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) { super(pX, pY, pTextureRegion, pVertexBufferObjectManager); this.owner = owner; }
+class ContinueButton extends Sprite {
+	final GameScene owner; ContinueButton(final GameScene owner, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) { super(pX, pY, pTextureRegion, pVertexBufferObjectManager); this.owner = owner; }
 	@Override
-	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
+	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
 	{
-		if(pSceneTouchEvent.e() == 0) e(0.52f);
-		if(pSceneTouchEvent.e() == 1) 
+		if(pSceneTouchEvent.getAction() == 0) setScale(0.52f);
+		if(pSceneTouchEvent.getAction() == 1) 
 		{ 
-			e(0.5f); 
+			setScale(0.5f); 
 			// panelSpriteB may be absent, hence the null check.
 			if(owner.panelSpriteB != null) {
-				owner.panelSpriteB.r();
+				owner.panelSpriteB.detachSelf();
 			}
 			if(!owner.adRemoved) {
 				GameDataHelper dbHelper = new GameDataHelper(ResourceManager.getInstance().context);
@@ -30,7 +34,7 @@ class ContinueButton extends org.andengine.c.f.a_2 {
 			owner.clearBoard(); owner.removeHudSprites();
 			owner.resetRound(); owner.restoreState(0);
 			owner.updateScoreText();
-			owner.overlayScene.a((org.andengine.c.d.d_2) owner.menuButtonText);
+			owner.overlayScene.registerTouchArea(owner.menuButtonText);
 		}
 		return true;
 	}		

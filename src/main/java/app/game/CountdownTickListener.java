@@ -1,6 +1,9 @@
 package app.game;
 
-class CountdownTickListener implements org.andengine.b.b.c.a_2 {
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+
+class CountdownTickListener implements ITimerCallback {
     final GameScene game;
 
     CountdownTickListener(GameScene game) {
@@ -8,7 +11,7 @@ class CountdownTickListener implements org.andengine.b.b.c.a_2 {
     }
 
     @Override
-    public void a(org.andengine.b.b.c.b_2 pTimerHandler) {
+    public void onTimePassed(TimerHandler pTimerHandler) {
         // The value is shown, then decremented. For example, 1 is shown and becomes 0.
         if (game.bonusPower >= 0) {
             game.showCountdown(game.bonusPower);
@@ -20,7 +23,7 @@ class CountdownTickListener implements org.andengine.b.b.c.a_2 {
             game.resetGame();
         }
         if (game.bonusPower > 0) {
-            game.backgroundTexture.o();
+            game.backgroundTexture.reset();
         }
     }
 }

@@ -19,10 +19,10 @@ class CountdownTimerHandler implements ITimerCallback {
 			// 7.
 			final int randomAdjust = rn.nextInt(owner.centerDelayRange);
 			owner.centerCountdown=randomAdjust+owner.centerDelayBase;
-			owner.centerTimer.o();
+			owner.centerTimer.reset();
 		}
 		if(owner.centerCountdown>0){
-			owner.centerTimer.o();
+			owner.centerTimer.reset();
 		}
 	}
 }

@@ -1,28 +1,33 @@
 package app.game;
 
-class DailyVideoButton extends org.andengine.c.f.a_2 {
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class DailyVideoButton extends Sprite {
   final PromotionScene scene;
 	DailyVideoButton(PromotionScene scene, final float pX,
-			final float pY, final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+			final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = scene;
 	}
 	@Override
-	public boolean a( final org.andengine.input.a.a_2 pSceneTouchEvent,
+	public boolean onAreaTouched( final TouchEvent pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		
-		if(pSceneTouchEvent.e() == 0) {
-			this.e(0.37f);
+		if(pSceneTouchEvent.getAction() == 0) {
+			this.setScale(0.37f);
 		}
-		if(pSceneTouchEvent.e() == 1) {
-			if(scene.resources.soundNorteVioMusic.i()){
-				scene.resources.soundNorteVioMusic.e();
+		if(pSceneTouchEvent.getAction() == 1) {
+			if(scene.resources.soundNorteVioMusic.isPlaying()){
+				scene.resources.soundNorteVioMusic.pause();
 			}
-			this.e(0.35f);
+			this.setScale(0.35f);
 			if(scene.videoAttempts > 5 || scene.videoAttempts == 0){
 				scene.videoAttempts = 0;
-				if(scene.adColonyVideo.a()){
-					scene.adColonyVideo.i();
+				if(scene.adColonyVideo.isReady()){
+					scene.adColonyVideo.show();
 				}else{
 					scene.retryVideoLoad();
 				}

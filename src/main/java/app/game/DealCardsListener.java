@@ -1,18 +1,21 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * Carries the moving sprite, count and id array on to InputFeedTask. Only a() acts, and b() does
+ * Carries the moving sprite, count and id array on to InputFeedTask. Only onModifierFinished acts, and onModifierStarted does
  * nothing.
  */
-class DealCardsListener implements org.andengine.e.h.g {
+class DealCardsListener implements IModifier.IModifierListener {
     final ClearDeckButton owner;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Sprite sprite;
     private final int count;
     private final int[] cardIds;
 
-    DealCardsListener(ClearDeckButton button, org.andengine.c.f.a_2 movingSprite, int dealtCount, int[] dealtCards) {
+    DealCardsListener(ClearDeckButton button, Sprite movingSprite, int dealtCount, int[] dealtCards) {
         this.owner = button;
         this.sprite = movingSprite;
         this.count = dealtCount;
@@ -22,19 +25,19 @@ class DealCardsListener implements org.andengine.e.h.g {
     }
 
     @Override
-    public void a(org.andengine.e.h.e ev, Object obj) {
-        postToUi((org.andengine.e.h.e) ev, (org.andengine.c.c_2) obj);
+    public void onModifierFinished(IModifier ev, Object obj) {
+        postToUi(ev, (IEntity) obj);
     }
 
-    public void onCallbackNoop(org.andengine.e.h.e ev, org.andengine.c.c_2 obj) {
+    public void onCallbackNoop(IModifier ev, IEntity obj) {
     }
 
     @Override
-    public void b(org.andengine.e.h.e ev, Object obj) {
-        onCallbackNoop((org.andengine.e.h.e) ev, (org.andengine.c.c_2) obj);
+    public void onModifierStarted(IModifier ev, Object obj) {
+        onCallbackNoop(ev, (IEntity) obj);
     }
 
-    public void postToUi(org.andengine.e.h.e ev, org.andengine.c.c_2 obj) {
-        ResourceManager.getInstance().engine.a(new InputFeedTask(this, sprite, count, cardIds));
+    public void postToUi(IModifier ev, IEntity obj) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new InputFeedTask(this, sprite, count, cardIds));
     }
 }

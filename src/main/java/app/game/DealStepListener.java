@@ -1,12 +1,14 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * Callback b is ignored; callback a hands the deal step to the engine as a new DealStepRunnable.
+ * onModifierStarted is ignored; onModifierFinished hands the deal step to the engine as a new DealStepRunnable.
  */
 class DealStepListener
-implements org.andengine.e.h.g<org.andengine.c.c_2>
+implements IModifier.IModifierListener<IEntity>
 {
   final CardGameScene scene;
   
@@ -16,12 +18,12 @@ implements org.andengine.e.h.g<org.andengine.c.c_2>
   }
   
   @Override
-  public void b(org.andengine.e.h.e modifier, org.andengine.c.c_2 item) {}
+  public void onModifierStarted(IModifier modifier, IEntity item) {}
   
   // Runs the deal step on the engine's update thread
   @Override
-  public void a(org.andengine.e.h.e modifier, org.andengine.c.c_2 item)
+  public void onModifierFinished(IModifier modifier, IEntity item)
   {
-    ResourceManager.getInstance().engine.a(new DealStepRunnable(this));
+    ResourceManager.getInstance().engine.runOnUpdateThread(new DealStepRunnable(this));
   }
 }

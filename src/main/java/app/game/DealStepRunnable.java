@@ -1,5 +1,9 @@
 package app.game;
 
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.MoveXModifier;
+import org.andengine.entity.modifier.MoveYModifier;
+
 class DealStepRunnable
   implements Runnable
 {
@@ -12,14 +16,14 @@ class DealStepRunnable
   
   public void run()
   {
-    listener.scene.b(true);
+    listener.scene.setIgnoreUpdate(true);
     if (listener.scene.soundVolume > 0.0F) {
-      listener.scene.resources.soundUnfreeze.d();
+      listener.scene.resources.soundUnfreeze.play();
     }
     for (int i = 0; i < listener.scene.computerHandSize; i++)
     {
       if (listener.scene.computerCardGlows[i] != null) {
-        listener.scene.computerCardGlows[i].r();
+        listener.scene.computerCardGlows[i].detachSelf();
       }
       // Moves a pending bottom card onto its center-row slot, then resolves it once the move is done
       if (listener.scene.computerMoving[i])
@@ -28,30 +32,30 @@ class DealStepRunnable
         // a second move for this slot.
         listener.scene.computerMoving[i] = false;
         listener.scene.computerMoveTimes[i] = listener.scene.pausedCountdown;
-        // computerTargets[i] must be a valid index into centerSlots; that card's k() and l()
+        // computerTargets[i] must be a valid index into centerSlots; that card's getX() and getY()
         // are the targets.
-        org.andengine.c.a.i moveX = new org.andengine.c.a.i(listener.scene.computerMoveTimes[i], listener.scene.computerCardSprites[i].k(), listener.scene.centerSlots[listener.scene.computerTargets[i]].k());
-        org.andengine.c.a.j moveY = new org.andengine.c.a.j(listener.scene.computerMoveTimes[i], listener.scene.computerCardSprites[i].l(), listener.scene.centerSlots[listener.scene.computerTargets[i]].l());
-        listener.scene.computerCardSprites[i].a(moveX);
-        listener.scene.computerCardSprites[i].a(moveY);
+        MoveXModifier moveX = new MoveXModifier(listener.scene.computerMoveTimes[i], listener.scene.computerCardSprites[i].getX(), listener.scene.centerSlots[listener.scene.computerTargets[i]].getX());
+        MoveYModifier moveY = new MoveYModifier(listener.scene.computerMoveTimes[i], listener.scene.computerCardSprites[i].getY(), listener.scene.centerSlots[listener.scene.computerTargets[i]].getY());
+        listener.scene.computerCardSprites[i].registerEntityModifier(moveX);
+        listener.scene.computerCardSprites[i].registerEntityModifier(moveY);
         // The delay uses the same computerMoveTimes duration as both moves, so the match is resolved
         // only when they end.
-        org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(listener.scene.computerMoveTimes[i]);
-        delay.a(new CardDealListener(this, i));
-        listener.scene.computerCardSprites[i].a(delay);
+        DelayModifier delay = new DelayModifier(listener.scene.computerMoveTimes[i]);
+        delay.addModifierListener(new CardDealListener(this, i));
+        listener.scene.computerCardSprites[i].registerEntityModifier(delay);
       }
     }
     // pausedCountdown goes to exactly one field: computerCountdown when there is a bottom row, otherwise
     // gameTimer.
     if (listener.scene.computerEnabled)
     {
-      listener.scene.computerTimer.o();
+      listener.scene.computerTimer.reset();
       listener.scene.computerCountdown = listener.scene.pausedCountdown;
     }
     else
     {
       listener.scene.gameTimer = listener.scene.pausedCountdown;
     }
-    listener.scene.b(false);
+    listener.scene.setIgnoreUpdate(false);
   }
 }

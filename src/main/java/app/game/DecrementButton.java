@@ -1,26 +1,31 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 /**
  * Lowers GameScene difficulty by one, clamped at 0, then refreshes the label.
  */
-class DecrementButton extends org.andengine.c.f.a_2
+class DecrementButton extends Sprite
 {
   final GameScene owner;
 
-  DecrementButton(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vboManager)
+  DecrementButton(GameScene gameScene, float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager vboManager)
   {
     super(x, y, textureRegion, vboManager);
     owner = gameScene;
   }
 
   @Override
-  public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY)
+  public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    if (touchEvent.e() == 0) {
-      e(owner.progressB);
+    if (touchEvent.getAction() == 0) {
+      setScale(owner.progressB);
     }
-    if (touchEvent.e() == 1) {
-      e(owner.cardScale);
+    if (touchEvent.getAction() == 1) {
+      setScale(owner.cardScale);
       owner.difficulty--;
       // At 0 the value stays 0, but the label is still refreshed.
       if (owner.difficulty < 0)

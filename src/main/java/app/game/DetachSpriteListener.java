@@ -4,8 +4,9 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.util.modifier.IModifier;
 
-class DetachSpriteListener implements org.andengine.e.h.g {
+class DetachSpriteListener implements IModifier.IModifierListener {
 
 final GameScene scene;
 
@@ -21,22 +22,22 @@ DetachSpriteListener(final GameScene parent, final Sprite sprite) {
  * engine.a.
  */
 @Override
-public void a(final org.andengine.e.h.e handler, final Object item) {
+public void onModifierFinished(final IModifier handler, final Object item) {
 	b(handler, (IEntity) item);
 }
 
-public void a(final org.andengine.e.h.e handler, final IEntity token) {
+public void a(final IModifier handler, final IEntity token) {
 }
 
 /**
  * Resolves to the empty IEntity form of a, so it has no effect.
  */
 @Override
-public void b(final org.andengine.e.h.e handler, final Object item) {
+public void onModifierStarted(final IModifier handler, final Object item) {
 	a(handler, (IEntity) item);
 }
 
-public void b(final org.andengine.e.h.e handler, final IEntity token) {
-	ResourceManager.getInstance().engine.a(new DetachSpriteTask(this, removalSprite));
+public void b(final IModifier handler, final IEntity token) {
+	ResourceManager.getInstance().engine.runOnUpdateThread(new DetachSpriteTask(this, removalSprite));
 }
 }

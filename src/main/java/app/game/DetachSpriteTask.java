@@ -1,6 +1,5 @@
 package app.game;
 
-import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.sprite.Sprite;
 
 class DetachSpriteTask implements Runnable {
@@ -16,10 +15,10 @@ DetachSpriteTask(final DetachSpriteListener parent, final Sprite sprite) {
 
 @Override
 public void run() {
-	parent.scene.b(true);
-	// The sprite goes to b as a touch area before e receives it, all between b(true) and b(false).
-	parent.scene.overlayScene.b((ITouchArea) removalSprite);
-	parent.scene.overlayScene.e(removalSprite);
-	parent.scene.b(false);
+	parent.scene.setIgnoreUpdate(true);
+	// The sprite goes to b as a touch area before e receives it, all between setIgnoreUpdate(true) and setIgnoreUpdate(false).
+	parent.scene.overlayScene.unregisterTouchArea(removalSprite);
+	parent.scene.overlayScene.detachChild(removalSprite);
+	parent.scene.setIgnoreUpdate(false);
 }
 }

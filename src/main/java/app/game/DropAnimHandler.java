@@ -1,33 +1,36 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * When a fires, posts a DropAnimTask that calls r() on the poof sprite created by RoundStartTask.
+ * When onModifierFinished fires, posts a DropAnimTask that calls detachSelf() on the poof sprite created by RoundStartTask.
  */
-class DropAnimHandler implements org.andengine.e.h.g {
+class DropAnimHandler implements IModifier.IModifierListener {
     final RoundStartTask task;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Sprite sprite;
 
-    DropAnimHandler(RoundStartTask task, org.andengine.c.f.a_2 sprite) {
+    DropAnimHandler(RoundStartTask task, Sprite sprite) {
         this.task = task;
         this.sprite = sprite;
     }
 
     @Override
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        // The cast throws ClassCastException if pItem is not a c_2. The item itself is unused.
-        postDropAnim(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        // The cast throws ClassCastException if pItem is not an IEntity. The item itself is unused.
+        postDropAnim(pModifier, (IEntity) pItem);
     }
 
-    public void ignoreEvent(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {}
+    public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
     @Override
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        ignoreEvent(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        ignoreEvent(pModifier, (IEntity) pItem);
     }
 
-    public void postDropAnim(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
-        ResourceManager.getInstance().engine.a(new DropAnimTask(this, sprite));
+    public void postDropAnim(IModifier pModifier, IEntity pItem) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new DropAnimTask(this, sprite));
     }
 }

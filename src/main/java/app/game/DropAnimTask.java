@@ -1,10 +1,12 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+
 class DropAnimTask implements Runnable {
     final DropAnimHandler handler;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Sprite sprite;
 
-    DropAnimTask(DropAnimHandler handler, org.andengine.c.f.a_2 sprite) {
+    DropAnimTask(DropAnimHandler handler, Sprite sprite) {
         this.handler = handler;
         this.sprite = sprite;
     }
@@ -13,8 +15,8 @@ class DropAnimTask implements Runnable {
     public void run() {
         // This task reaches GameScene through task.handler.game, because the handler holds only
         // the RoundStartTask.
-        handler.task.handler.game.b(true);
-        sprite.r();
-        handler.task.handler.game.b(false);
+        handler.task.handler.game.setIgnoreUpdate(true);
+        sprite.detachSelf();
+        handler.task.handler.game.setIgnoreUpdate(false);
     }
 }

@@ -17,12 +17,12 @@ class ExitToMenuButton extends Sprite {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			// A press passes 0.75 and a release passes 0.7.
-			this.e(0.75f);
+			this.setScale(0.75f);
 		}
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
-			this.e(0.7f);
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+			this.setScale(0.7f);
 			// The level is stored under playerId before the ad and the scene change, so it is
 			// written before toOptions runs.
 			new GameDataHelper(ResourceManager.getInstance().context).setCurrentLevelFromPlayer(owner.playerId);

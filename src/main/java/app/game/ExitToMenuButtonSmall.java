@@ -17,12 +17,12 @@ class ExitToMenuButtonSmall extends Sprite {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			// A press passes 0.42 and a release passes 0.4.
-			this.e(0.42f);
+			this.setScale(0.42f);
 		}
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
-			this.e(0.4f);
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+			this.setScale(0.4f);
 			// The level is stored under playerId before the ad and the scene change, so it is
 			// written before toOptions runs.
 			new GameDataHelper(ResourceManager.getInstance().context).setCurrentLevelFromPlayer(owner.playerId);

@@ -1,12 +1,14 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * When a fires, posts a FadeOutTask that calls r() on scoreDialog, bracketed by b calls on the
+ * When onModifierFinished fires, posts a FadeOutTask that calls detachSelf() on scoreDialog, bracketed by setIgnoreUpdate calls on the
  * button.
  */
-class FadeOutHandler implements org.andengine.e.h.g {
+class FadeOutHandler implements IModifier.IModifierListener {
     final ResetButtonSprite sprite;
 
     FadeOutHandler(ResetButtonSprite sprite) {
@@ -14,19 +16,19 @@ class FadeOutHandler implements org.andengine.e.h.g {
     }
 
     @Override
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        // The cast throws ClassCastException for a non-c_2 pItem.
-        postFadeOut(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        // The cast throws ClassCastException for a non-IEntity pItem.
+        postFadeOut(pModifier, (IEntity) pItem);
     }
 
-    public void ignoreEvent(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {}
+    public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
     @Override
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        ignoreEvent(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        ignoreEvent(pModifier, (IEntity) pItem);
     }
 
-    public void postFadeOut(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
-        ResourceManager.getInstance().engine.a(new FadeOutTask(this));
+    public void postFadeOut(IModifier pModifier, IEntity pItem) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new FadeOutTask(this));
     }
 }

@@ -9,9 +9,9 @@ class FadeOutTask implements Runnable {
 
     @Override
     public void run() {
-        // b(true) and b(false) bracket the r() call on scoreDialog.
-        handler.sprite.b(true);
-        handler.sprite.game.scoreDialog.r();
-        handler.sprite.b(false);
+        // setIgnoreUpdate(true) and setIgnoreUpdate(false) bracket the detachSelf() call on scoreDialog.
+        handler.sprite.setIgnoreUpdate(true);
+        handler.sprite.game.scoreDialog.detachSelf();
+        handler.sprite.setIgnoreUpdate(false);
     }
 }

@@ -3,12 +3,13 @@ package app.game;
 import org.andengine.entity.IEntity;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * The Object form of a queues a FlashTask through engine.a; the Object form of b ends in an empty
+ * The Object form of a queues a FlashTask through engine.runOnUpdateThread; the Object form of b ends in an empty
  * method.
  */
-class FlashListener implements org.andengine.e.h.g {
+class FlashListener implements IModifier.IModifierListener {
 	final GameScene scene;
 
 	FlashListener(final GameScene parent) {
@@ -16,19 +17,19 @@ class FlashListener implements org.andengine.e.h.g {
 	}
 	
 	@Override
-	public void a(final org.andengine.e.h.e handler, final Object item) {
+	public void onModifierFinished(final IModifier handler, final Object item) {
 		b(handler, (IEntity) item);
 	}
 
-	public void a(final org.andengine.e.h.e handler, final IEntity token) {
+	public void a(final IModifier handler, final IEntity token) {
 	}
 
 	@Override
-	public void b(final org.andengine.e.h.e handler, final Object item) {
+	public void onModifierStarted(final IModifier handler, final Object item) {
 		a(handler, (IEntity) item);
 	}
 
-	public void b(final org.andengine.e.h.e handler, final IEntity token) {
-		ResourceManager.getInstance().engine.a(new FlashTask(this));
+	public void b(final IModifier handler, final IEntity token) {
+		ResourceManager.getInstance().engine.runOnUpdateThread(new FlashTask(this));
 	}
 }

@@ -1,9 +1,11 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /** Listener that re-registers and animates a hand card once its modifier finishes */
-class FlashTowerListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
+class FlashTowerListener implements IModifier.IModifierListener<IEntity> {
 
 	/** The owner. */
 	final  CardGameScene owner;
@@ -22,7 +24,7 @@ class FlashTowerListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	// ===========================================================
 	
 	@Override
-	public void b(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
+	public void onModifierStarted(IModifier pModifier, IEntity pItem) {
 	
 	}
 
@@ -30,8 +32,8 @@ class FlashTowerListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	 * The flash is not done here; a FlashTowerTask for the fixed slot is handed to engine.a.
 	 */
 	@Override
-	public void a(org.andengine.e.h.e pModifier, final org.andengine.c.c_2 pItem) {
+	public void onModifierFinished(IModifier pModifier, final IEntity pItem) {
 	
-		ResourceManager.getInstance().engine.a(new FlashTowerTask(this, _slot));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new FlashTowerTask(this, _slot));
 	}
 }

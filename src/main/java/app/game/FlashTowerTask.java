@@ -1,5 +1,8 @@
 package app.game;
 
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+
 /** Task that re-registers and animates a hand card */
 class FlashTowerTask implements Runnable {
 	
@@ -22,17 +25,17 @@ class FlashTowerTask implements Runnable {
 	@Override
 	public void run() {
 	
-		owner.owner.b(true);
+		owner.owner.setIgnoreUpdate(true);
 		
-        // The modifier is built and given a(true) before it is attached to the card.
-        final org.andengine.c.a.f fadeEntityModifier = new org.andengine.c.a.a_2(0.03f, 0.4f, 1.0f);
-        fadeEntityModifier.a(true);
+        // The modifier is built and given setAutoUnregisterWhenFinished(true) before it is attached to the card.
+        final IEntityModifier fadeEntityModifier = new AlphaModifier(0.03f, 0.4f, 1.0f);
+        fadeEntityModifier.setAutoUnregisterWhenFinished(true);
 		
-		// The card is added back to gameScene before the modifier is attached, all between b(true)
-		// and b(false).
-		owner.owner.gameScene.a((org.andengine.c.d.d_2) owner.owner.playerCardSprites[_slot]);
-		owner.owner.playerCardSprites[_slot].a(fadeEntityModifier);
+		// The card is added back to gameScene before the modifier is attached, all between setIgnoreUpdate(true)
+		// and setIgnoreUpdate(false).
+		owner.owner.gameScene.registerTouchArea(owner.owner.playerCardSprites[_slot]);
+		owner.owner.playerCardSprites[_slot].registerEntityModifier(fadeEntityModifier);
 		
-		owner.owner.b(false);
+		owner.owner.setIgnoreUpdate(false);
 	}
 }

@@ -1,11 +1,13 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * When a fires, posts a FlipCardTask for the stored card index to the engine.
+ * When onModifierFinished fires, posts a FlipCardTask for the stored card index to the engine.
  */
-class FlipCardHandler implements org.andengine.e.h.g {
+class FlipCardHandler implements IModifier.IModifierListener {
     final GameScene game;
     private final int index;
 
@@ -15,19 +17,19 @@ class FlipCardHandler implements org.andengine.e.h.g {
     }
 
     @Override
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        // Throws ClassCastException if pItem is not a c_2. postFlip ignores the item anyway.
-        postFlip(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        // Throws ClassCastException if pItem is not an IEntity. postFlip ignores the item anyway.
+        postFlip(pModifier, (IEntity) pItem);
     }
 
-    public void ignoreEvent(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {}
+    public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
     @Override
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        ignoreEvent(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        ignoreEvent(pModifier, (IEntity) pItem);
     }
 
-    public void postFlip(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
-        ResourceManager.getInstance().engine.a(new FlipCardTask(this, index));
+    public void postFlip(IModifier pModifier, IEntity pItem) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new FlipCardTask(this, index));
     }
 }

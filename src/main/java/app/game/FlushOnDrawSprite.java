@@ -1,19 +1,25 @@
 package app.game;
 
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 /**
- * Each call to b() runs the superclass b() first, and glState.d() only after that has returned.
+ * Each call to preDraw() runs the superclass preDraw() first, and glState.enableDither() only after that has returned.
  */
-class FlushOnDrawSprite extends org.andengine.c.f.a_2 {
+class FlushOnDrawSprite extends Sprite {
     final GameScene owner;
 
-    FlushOnDrawSprite(GameScene game, float positionX, float positionY, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vbo) {
+    FlushOnDrawSprite(GameScene game, float positionX, float positionY, ITextureRegion textureRegion, VertexBufferObjectManager vbo) {
         super(positionX, positionY, textureRegion, vbo);
         this.owner = game;
     }
 
     @Override
-    protected void b(org.andengine.opengl.util.f glState, org.andengine.b.a.b_2 camera) {
-        super.b(glState, camera);
-        glState.d();
+    protected void preDraw(GLState glState, Camera camera) {
+        super.preDraw(glState, camera);
+        glState.enableDither();
     }
 }

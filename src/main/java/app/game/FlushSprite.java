@@ -1,20 +1,26 @@
 package app.game;
 
-class FlushSprite extends org.andengine.c.f.a_2
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class FlushSprite extends Sprite
 {
   final ShopScene owner;
 
-  FlushSprite(ShopScene shopScene, float x, float y, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vboManager)
+  FlushSprite(ShopScene shopScene, float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager vboManager)
   {
     super(x, y, textureRegion, vboManager);
     owner = shopScene;
   }
 
   @Override
-  protected void b(org.andengine.opengl.util.f glState, org.andengine.b.a.b_2 camera)
+  protected void preDraw(GLState glState, Camera camera)
   {
-    // glState.d runs after the superclass draw, so it always follows this sprite's own drawing.
-    super.b(glState, camera);
-    glState.d();
+    // glState.enableDither runs after the superclass draw, so it always follows this sprite's own drawing.
+    super.preDraw(glState, camera);
+    glState.enableDither();
   }
 }

@@ -15,9 +15,9 @@ class FlushingSprite extends Sprite{
 	}
 	/**Runs one extra GL state call after the parent's draw step.*/
 	@Override
-	protected void b(final GLState pGLState, final Camera pCamera) {
-		super.b(pGLState,pCamera);
-		// This must stay after super.b, so it acts on the GL state the parent left behind.
-		pGLState.d();
+	protected void preDraw(final GLState pGLState, final Camera pCamera) {
+		super.preDraw(pGLState,pCamera);
+		// This must stay after super.preDraw, so it acts on the GL state the parent left behind.
+		pGLState.enableDither();
 	}	
 }

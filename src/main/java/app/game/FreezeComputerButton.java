@@ -3,23 +3,30 @@ package app.game;
 import app.gamedata.GameDataHelper;
 import com.velsatra.R;
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class FreezeComputerButton extends org.andengine.c.f.a_2 {
+class FreezeComputerButton extends Sprite {
     final GameScene owner;
 
-    FreezeComputerButton(GameScene game, float positionX, float positionY, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vbo) {
+    FreezeComputerButton(GameScene game, float positionX, float positionY, ITextureRegion textureRegion, VertexBufferObjectManager vbo) {
         super(positionX, positionY, textureRegion, vbo);
         this.owner = game;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY) {
-        if (touchEvent.e() == 0) {
-            e(1.2F);
+    public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
+        if (touchEvent.getAction() == 0) {
+            setScale(1.2F);
         }
 
-        if (touchEvent.e() == 1) {
-            e(1.0F);
+        if (touchEvent.getAction() == 1) {
+            setScale(1.0F);
 
             // Needs stock above 0 and cardsEnabled. Clearing cardsEnabled blocks further presses
             // until FreezeComputerRunnable sets it back to true.
@@ -33,17 +40,17 @@ class FreezeComputerButton extends org.andengine.c.f.a_2 {
                 data.close();
 
                 --owner.freezeCount;
-                owner.freezeCountText.a(Integer.toString(owner.freezeCount));
+                owner.freezeCountText.setText(Integer.toString(owner.freezeCount));
 
                 if (owner.soundVolume > 0f) {
-                    owner.resources.soundFreeze.d();
+                    owner.resources.soundFreeze.play();
                 }
 
                 // badTileCount must not exceed the length of cardInMotion and cardSprites, or the
                 // loop throws.
                 for (int i = 0; i < owner.badTileCount; i++) {
                     if (owner.cardInMotion[i]) {
-                        owner.cardSprites[i].u();
+                        owner.cardSprites[i].clearEntityModifiers();
                     }
                     if (owner.idleTimerMode && !owner.overlaySuppressed) {
                         owner.showOverlay(i);
@@ -56,13 +63,13 @@ class FreezeComputerButton extends org.andengine.c.f.a_2 {
                     owner.frozenDelay = owner.lives;
                     owner.lives = -1;
                 } else {
-                    owner.freezeChipSprite = new org.andengine.c.f.a_2(765.0F, (float) (owner.topOffset + 425), owner.resources.cardFreezeChip, owner.vboManager);
-                    owner.scene.d(owner.freezeChipSprite);
-                    owner.freezeChipSprite.a(770, 771);
-                    org.andengine.c.a.f effect = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.7F);
-                    effect.a(true);
-                    owner.freezeChipSprite.e(0.45F);
-                    owner.freezeChipSprite.a(effect);
+                    owner.freezeChipSprite = new Sprite(765.0F, (float) (owner.topOffset + 425), owner.resources.cardFreezeChip, owner.vboManager);
+                    owner.scene.attachChild(owner.freezeChipSprite);
+                    owner.freezeChipSprite.setBlendFunction(770, 771);
+                    IEntityModifier effect = new AlphaModifier(0.01F, 1.0F, 0.7F);
+                    effect.setAutoUnregisterWhenFinished(true);
+                    owner.freezeChipSprite.setScale(0.45F);
+                    owner.freezeChipSprite.registerEntityModifier(effect);
                     owner.frozenDelay = owner.bonusPower;
                     owner.bonusPower = -1;
                 }
@@ -73,13 +80,13 @@ class FreezeComputerButton extends org.andengine.c.f.a_2 {
 
                 // The product is divided as integers before becoming a float: strength 3, divisor
                 // 4 gives 7, not 7.5.
-                org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(owner.powerStrengthLevel * 10 / owner.attackResistance);
-                delay.a(new FreezeComputerListener(this));
-                owner.scene.a(delay);
+                DelayModifier delay = new DelayModifier(owner.powerStrengthLevel * 10 / owner.attackResistance);
+                delay.addModifierListener(new FreezeComputerListener(this));
+                owner.scene.registerEntityModifier(delay);
             } else {
                 // With no stock, or while a freeze is active, only the wrong-score sound plays.
                 if (owner.soundVolume > 0f) {
-                    owner.resources.soundWrongScore.d();
+                    owner.resources.soundWrongScore.play();
                 }
             }
         }

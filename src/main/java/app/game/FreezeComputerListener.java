@@ -1,12 +1,14 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * Of the two g callbacks, only a() acts: it hands a FreezeComputerRunnable to engine.a. b() does
+ * Of the two listener callbacks, only onModifierFinished acts: it hands a FreezeComputerRunnable to engine.runOnUpdateThread. onModifierStarted does
  * nothing.
  */
-class FreezeComputerListener implements org.andengine.e.h.g {
+class FreezeComputerListener implements IModifier.IModifierListener {
     final FreezeComputerButton owner;
 
     FreezeComputerListener(FreezeComputerButton button) {
@@ -14,19 +16,19 @@ class FreezeComputerListener implements org.andengine.e.h.g {
     }
 
     @Override
-    public void a(org.andengine.e.h.e ev, Object obj) {
-        postToUi((org.andengine.e.h.e) ev, (org.andengine.c.c_2) obj);
+    public void onModifierFinished(IModifier ev, Object obj) {
+        postToUi(ev, (IEntity) obj);
     }
 
-    public void onCallbackNoop(org.andengine.e.h.e ev, org.andengine.c.c_2 obj) {
+    public void onCallbackNoop(IModifier ev, IEntity obj) {
     }
 
     @Override
-    public void b(org.andengine.e.h.e ev, Object obj) {
-        onCallbackNoop((org.andengine.e.h.e) ev, (org.andengine.c.c_2) obj);
+    public void onModifierStarted(IModifier ev, Object obj) {
+        onCallbackNoop(ev, (IEntity) obj);
     }
 
-    public void postToUi(org.andengine.e.h.e ev, org.andengine.c.c_2 obj) {
-        ResourceManager.getInstance().engine.a(new FreezeComputerRunnable(this));
+    public void postToUi(IModifier ev, IEntity obj) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new FreezeComputerRunnable(this));
     }
 }

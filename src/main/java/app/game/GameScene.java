@@ -7,6 +7,8 @@ import cards.CardHandScorer;
 import cards.InventoryListener;
 import cards.PlayerProfile;
 import cards.ProductListener;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.velsatra.BaseScene;
 import com.velsatra.SceneManager;
 import com.velsatra.SceneType;
@@ -14,6 +16,32 @@ import nortevio.resources.ResourceManager;
 
 import java.util.ArrayList;
 import java.util.Random;
+import org.andengine.engine.camera.hud.HUD;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.entity.modifier.LoopEntityModifier;
+import org.andengine.entity.modifier.MoveXModifier;
+import org.andengine.entity.modifier.MoveYModifier;
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.entity.particle.SpriteParticleSystem;
+import org.andengine.entity.particle.emitter.PointParticleEmitter;
+import org.andengine.entity.particle.modifier.ColorParticleModifier;
+import org.andengine.entity.particle.modifier.ScaleParticleModifier;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.ITouchArea;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.AutoWrap;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.util.adt.align.HorizontalAlign;
+import org.andengine.util.level.simple.SimpleLevelLoader;
+import org.andengine.util.modifier.IModifier;
 
 /**
  * The single-player level against the computer. The level's values come from cardlevel/<n>.lvl
@@ -24,8 +52,8 @@ import java.util.Random;
  */
 public class GameScene extends BaseScene {
 	// ***** board *****
-	org.andengine.c.d.e scene;
-	org.andengine.b.a.a.a_2 overlayScene;
+	Scene scene;
+	HUD overlayScene;
 	CardHandScorer scorer;
 	/** The current player's number, the key of every GameDataHelper call. */
 	String saveKey;
@@ -88,16 +116,16 @@ public class GameScene extends BaseScene {
 	// ***** player hand and deck *****
 	int cardCount;
 	int[] cardValues;
-	org.andengine.c.f.a_2[] cardSprites2;
+	Sprite[] cardSprites2;
 	/** Set while a card flies to the centre. */
 	boolean[] cardBusy;
 	int[] dealtValues;
 	/** Next card of the player's deck; past countS the deck is empty. */
 	int countO;
 	int countS;
-	org.andengine.c.f.a_2 buttonSprite3;
-	private org.andengine.c.c.b_2[] handSlots;
-	org.andengine.c.f.a_2[] highlightSprites;
+	Sprite buttonSprite3;
+	private Rectangle[] handSlots;
+	Sprite[] highlightSprites;
 	/** Above 0 while the computer has frozen the player's hand. */
 	int animating;
 	/** The player's moves left while the computer has scrambled the hand's faces. */
@@ -107,32 +135,32 @@ public class GameScene extends BaseScene {
 	boolean allSlotScore;
 
 	// ***** centre *****
-	org.andengine.c.c.b_2[] cardBodiesAlt;
+	Rectangle[] cardBodiesAlt;
 	int[] cardStates;
 	boolean[] slotActive;
-	org.andengine.c.f.a_2[] heldSprites;
-	org.andengine.b.b.c.b_2 buildResultLabels;
+	Sprite[] heldSprites;
+	TimerHandler buildResultLabels;
 	int initialDelay;
 	/** Per card value; a card is not dealt to the centre while its entry is above 0. */
 	private int[] centerCooldowns;
 
 	// ***** computer *****
 	int[] cardFaces;
-	org.andengine.c.f.a_2[] cardSprites;
+	Sprite[] cardSprites;
 	boolean[] cardInMotion;
 	float[] cardTimers;
 	/** The centre slot each computer card is sent to. */
 	int[] cardSlots;
-	org.andengine.c.f.a_2[] cardOverlays;
-	org.andengine.c.f.a_2[] badgeSprites;
-	private org.andengine.c.c.b_2[] computerSlots;
+	Sprite[] cardOverlays;
+	Sprite[] badgeSprites;
+	private Rectangle[] computerSlots;
 	int[] cardLevels;
 	int deckIndex;
 	int deckLastIndex;
-	org.andengine.c.f.a_2 hintSprite2;
+	Sprite hintSprite2;
 	/** The computer's score. */
 	int cardsRemaining;
-	org.andengine.b.b.c.b_2 idleTimer;
+	TimerHandler idleTimer;
 	/** Computer ticks left to its next turn; -1 stops the computer. */
 	int lives;
 	/** False in leveltype 5, which is played without the computer. */
@@ -149,10 +177,10 @@ public class GameScene extends BaseScene {
 	private boolean computerInstantShuffle;
 
 	// ***** countdown *****
-	org.andengine.b.b.c.b_2 backgroundTexture;
+	TimerHandler backgroundTexture;
 	/** The countdown parked by a freeze. */
 	int frozenDelay;
-	org.andengine.c.f.a_2 freezeChipSprite;
+	Sprite freezeChipSprite;
 
 	// ***** match rules *****
 	private boolean matchColor;
@@ -165,19 +193,19 @@ public class GameScene extends BaseScene {
 	private boolean endOnEmptyDeck;
 
 	// ***** powers: A freeze, B confuse, C point drop, D clear deck *****
-	org.andengine.c.f.a_2 cardSlotA;
-	org.andengine.c.f.a_2 cardSlotB;
-	org.andengine.c.f.a_2 cardSlotC;
-	org.andengine.c.f.a_2 cardSlotD;
-	org.andengine.c.g.b_2 cardLabel;
+	Sprite cardSlotA;
+	Sprite cardSlotB;
+	Sprite cardSlotC;
+	Sprite cardSlotD;
+	Text cardLabel;
 	int freezeCount;
 	int confuseAmount;
 	int pointDropCount;
 	int clearCharges;
-	org.andengine.c.g.b_2 freezeCountText;
-	org.andengine.c.g.b_2 confuseCountText;
-	org.andengine.c.g.b_2 pointDropCountText;
-	org.andengine.c.g.b_2 clearDeckCountText;
+	Text freezeCountText;
+	Text confuseCountText;
+	Text pointDropCountText;
+	Text clearDeckCountText;
 	boolean cardsEnabled;
 	boolean confuseReady;
 	boolean hasPointDrop;
@@ -193,10 +221,10 @@ public class GameScene extends BaseScene {
 	private int powersResistanceLevel;
 
 	// ***** combos: 1 pair, 2 three of a kind, 3 straight, 4 flush *****
-	private org.andengine.c.f.a_2 pairButton;
-	private org.andengine.c.f.a_2 threeButton;
-	private org.andengine.c.f.a_2 straightButton;
-	private org.andengine.c.f.a_2 flushButton;
+	private Sprite pairButton;
+	private Sprite threeButton;
+	private Sprite straightButton;
+	private Sprite flushButton;
 	/** pairused, threekindused, straightused and flushused. */
 	boolean bonusFlag1;
 	boolean bonusFlag2;
@@ -230,26 +258,26 @@ public class GameScene extends BaseScene {
 	int dropIndex;
 	int attackChanceGoal;
 	int levelCount;
-	org.andengine.c.g.b_2 hintText;
-	org.andengine.c.g.b_2 attackChanceText;
-	org.andengine.c.g.b_2 hintText2;
-	org.andengine.c.f.a_2 bannerSprite;
-	org.andengine.c.f.a_2 cardBackSprite;
-	org.andengine.c.f.a_2 cardFrontSprite;
+	Text hintText;
+	Text attackChanceText;
+	Text hintText2;
+	Sprite bannerSprite;
+	Sprite cardBackSprite;
+	Sprite cardFrontSprite;
 
 	// ***** HUD *****
-	private org.andengine.c.g.b_2 playerScoreText;
-	private org.andengine.c.g.b_2 computerScoreText;
-	private org.andengine.c.g.b_2 countdownText;
-	private org.andengine.c.g.b_2 playerDeckText;
-	private org.andengine.c.g.b_2 computerDeckText;
-	private org.andengine.c.g.b_2 difficultyText;
-	private org.andengine.c.g.b_2 messageLine1;
-	private org.andengine.c.g.b_2 messageLine2;
-	private org.andengine.c.g.b_2 messageLine3;
-	org.andengine.c.g.b_2 menuButtonText;
-	org.andengine.c.f.a_2 bannerSprite3;
-	org.andengine.c.g.b_2 shapeK;
+	private Text playerScoreText;
+	private Text computerScoreText;
+	private Text countdownText;
+	private Text playerDeckText;
+	private Text computerDeckText;
+	private Text difficultyText;
+	private Text messageLine1;
+	private Text messageLine2;
+	private Text messageLine3;
+	Text menuButtonText;
+	Sprite bannerSprite3;
+	Text shapeK;
 	/** 0 to 3, Easy to Expert; it scales the computer's speed and absorbs. */
 	int difficulty;
 	float cardScale;
@@ -258,36 +286,36 @@ public class GameScene extends BaseScene {
 	// ***** quit confirm *****
 	/** 1 while the quit confirm is open. */
 	int adFlag;
-	private org.andengine.c.f.a_2 quitPanel;
-	private org.andengine.c.f.a_2 quitYes;
-	private org.andengine.c.f.a_2 quitNo;
+	private Sprite quitPanel;
+	private Sprite quitYes;
+	private Sprite quitNo;
 
 	// ***** end of level *****
 	private boolean levelWon;
 	/** The panel's entities and touch areas, taken away again by removeHudSprites. */
-	private ArrayList<org.andengine.c.c_2> panelItems;
-	private ArrayList<org.andengine.c.d.d_2> panelButtons;
-	private org.andengine.c.g.b_2 resultTitle;
-	org.andengine.c.g.b_2 counterText2;
-	org.andengine.c.g.b_2 awardedLabel;
-	private org.andengine.c.g.b_2 resultStars;
-	private org.andengine.c.g.b_2 resultBest;
+	private ArrayList<IEntity> panelItems;
+	private ArrayList<ITouchArea> panelButtons;
+	private Text resultTitle;
+	Text counterText2;
+	Text awardedLabel;
+	private Text resultStars;
+	private Text resultBest;
 	/** The level's best score and stars before this play. */
 	String encodedSave;
 	String encodedSettings;
 	/** Lives left. */
 	int bestStreak;
-	org.andengine.c.f.a_2 buttonLeft;
-	org.andengine.c.f.a_2 buttonCentre;
-	org.andengine.c.f.a_2 buttonRight;
-	org.andengine.c.f.a_2 scoreDialog;
-	org.andengine.c.f.a_2 panelSpriteB;
-	org.andengine.c.g.b_2 openLabel;
-	org.andengine.c.g.b_2 shapeD;
-	org.andengine.c.g.b_2 shapeE;
-	org.andengine.c.g.b_2 shapeF;
-	org.andengine.c.g.b_2 shapeG;
-	org.andengine.c.g.b_2 scoreLabel;
+	Sprite buttonLeft;
+	Sprite buttonCentre;
+	Sprite buttonRight;
+	Sprite scoreDialog;
+	Sprite panelSpriteB;
+	Text openLabel;
+	Text shapeD;
+	Text shapeE;
+	Text shapeF;
+	Text shapeG;
+	Text scoreLabel;
 	/** The purchase key BuyButton buys: 7001, ad removal. */
 	int pendingAdCount;
 
@@ -309,9 +337,9 @@ public class GameScene extends BaseScene {
 
 	/** Reads cardlevel/<n>.lvl; levels past 30 are played with level 30's file. */
 	final void loadLevel(int levelNumber) {
-		org.andengine.e.f.b.b_2 loader = new org.andengine.e.f.b.b_2(vboManager);
-		loader.a(new LevelXmlHandler(this, "level"));
-		loader.a(activity.getAssets(), "cardlevel/" + Math.min(levelNumber, 30) + ".lvl");
+		SimpleLevelLoader loader = new SimpleLevelLoader(vboManager);
+		loader.registerEntityLoader(new LevelXmlHandler(this, "level"));
+		loader.loadLevelFromAsset(activity.getAssets(), "cardlevel/" + Math.min(levelNumber, 30) + ".lvl");
 	}
 
 	/**
@@ -378,22 +406,22 @@ public class GameScene extends BaseScene {
 		player.close();
 		readPowers(data);
 		data.close();
-		resources.soundBonus.a(soundVolume);
-		resources.soundWinGame.a(soundVolume);
-		resources.soundLoseGame.a(soundVolume);
-		resources.soundWrongScore.a(soundVolume);
-		resources.soundPokerChip.a(soundVolume);
-		resources.soundFreeze.a(soundVolume);
-		resources.soundUnfreeze.a(soundVolume);
-		resources.soundPurchase.a(soundVolume);
-		resources.soundShuffleDeck.a(soundVolume);
-		resources.soundPairThreeKind.a(soundVolume);
-		resources.soundTransformPoof.a(soundVolume);
-		resources.soundScoring.a(soundVolume);
-		resources.soundPointsAbsorbing.a(soundVolume);
-		resources.soundGettingAbsorbed.a(soundVolume);
-		resources.soundCardDrop.a(soundVolume);
-		resources.soundPointDrop.a(soundVolume);
+		resources.soundBonus.setVolume(soundVolume);
+		resources.soundWinGame.setVolume(soundVolume);
+		resources.soundLoseGame.setVolume(soundVolume);
+		resources.soundWrongScore.setVolume(soundVolume);
+		resources.soundPokerChip.setVolume(soundVolume);
+		resources.soundFreeze.setVolume(soundVolume);
+		resources.soundUnfreeze.setVolume(soundVolume);
+		resources.soundPurchase.setVolume(soundVolume);
+		resources.soundShuffleDeck.setVolume(soundVolume);
+		resources.soundPairThreeKind.setVolume(soundVolume);
+		resources.soundTransformPoof.setVolume(soundVolume);
+		resources.soundScoring.setVolume(soundVolume);
+		resources.soundPointsAbsorbing.setVolume(soundVolume);
+		resources.soundGettingAbsorbed.setVolume(soundVolume);
+		resources.soundCardDrop.setVolume(soundVolume);
+		resources.soundPointDrop.setVolume(soundVolume);
 	}
 
 	/** Reads each power's stock, unlock and achievement flags from the Powerstable. */
@@ -432,28 +460,28 @@ public class GameScene extends BaseScene {
 
 	/** The four stock labels show the counts readPowers has read. */
 	private void showPowerStock() {
-		freezeCountText.a(Integer.toString(freezeCount));
-		confuseCountText.a(Integer.toString(confuseAmount));
-		pointDropCountText.a(Integer.toString(pointDropCount));
-		clearDeckCountText.a(Integer.toString(clearCharges));
+		freezeCountText.setText(Integer.toString(freezeCount));
+		confuseCountText.setText(Integer.toString(confuseAmount));
+		pointDropCountText.setText(Integer.toString(pointDropCount));
+		clearDeckCountText.setText(Integer.toString(clearCharges));
 	}
 
-	private org.andengine.c.g.b_2 newText(float x, float y, org.andengine.opengl.a.a_2 font, String capacity, String text) {
-		org.andengine.c.g.b_2 label = new org.andengine.c.g.b_2(x, y, font, capacity,
-				new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		label.i(0.0F, 0.0F);
-		label.a(text);
+	private Text newText(float x, float y, Font font, String capacity, String text) {
+		Text label = new Text(x, y, font, capacity,
+				new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		label.setAnchorCenter(0.0F, 0.0F);
+		label.setText(text);
 		return label;
 	}
 
-	private org.andengine.c.g.b_2 hudText(float x, float y, org.andengine.opengl.a.a_2 font, String text) {
-		org.andengine.c.g.b_2 label = newText(x, y, font, SHORT_TEXT, text);
-		overlayScene.d(label);
+	private Text hudText(float x, float y, Font font, String text) {
+		Text label = newText(x, y, font, SHORT_TEXT, text);
+		overlayScene.attachChild(label);
 		return label;
 	}
 
 	private void createHud() {
-		overlayScene = new org.andengine.b.a.a.a_2();
+		overlayScene = new HUD();
 		playerScoreText = hudText(705.0F, 42.0F, resources.fontImpactBlue, "0");
 		computerScoreText = hudText(705.0F, 404.0F, resources.fontImpactRed, "0");
 		playerDeckText = hudText(695.0F, 70.0F, resources.fontWhiteSmall25, "");
@@ -461,9 +489,9 @@ public class GameScene extends BaseScene {
 		countdownText = hudText(380.0F, 455.0F, resources.fontImpactWhite, "");
 		hudText(4.0F, 400.0F, resources.fontImpactWhite, "Level " + countF);
 		// The quit question shows on the pause panel, so the panel goes under the message lines.
-		quitPanel = new org.andengine.c.f.a_2(400.0F, 250.0F, resources.pointsPausePanel, vboManager);
-		quitPanel.a(false);
-		overlayScene.d(quitPanel);
+		quitPanel = new Sprite(400.0F, 250.0F, resources.pointsPausePanel, vboManager);
+		quitPanel.setVisible(false);
+		overlayScene.attachChild(quitPanel);
 		messageLine1 = hudText(215.0F, 290.0F, resources.fontImpactWhite, "");
 		messageLine2 = hudText(215.0F, 250.0F, resources.fontImpactWhite, "");
 		messageLine3 = hudText(215.0F, 210.0F, resources.fontImpactWhite, "");
@@ -476,20 +504,20 @@ public class GameScene extends BaseScene {
 		cardScale = 0.5F;
 		progressB = 0.55F;
 		difficultyText = hudText(55.0F, 440.0F, resources.fontWhiteSmall25, "");
-		org.andengine.c.f.a_2 lower = new DecrementButton(this, 30.0F, 455.0F, resources.pointsPrevious, vboManager);
-		org.andengine.c.f.a_2 raise = new IncrementCountButton(this, 170.0F, 455.0F, resources.pointsNext, vboManager);
-		lower.e(cardScale);
-		raise.e(cardScale);
-		overlayScene.d(lower);
-		overlayScene.a((org.andengine.c.d.d_2) lower);
-		overlayScene.d(raise);
-		overlayScene.a((org.andengine.c.d.d_2) raise);
+		Sprite lower = new DecrementButton(this, 30.0F, 455.0F, resources.pointsPrevious, vboManager);
+		Sprite raise = new IncrementCountButton(this, 170.0F, 455.0F, resources.pointsNext, vboManager);
+		lower.setScale(cardScale);
+		raise.setScale(cardScale);
+		overlayScene.attachChild(lower);
+		overlayScene.registerTouchArea(lower);
+		overlayScene.attachChild(raise);
+		overlayScene.registerTouchArea(raise);
 		menuButtonText = new StartButton(this, 7.0F, 50.0F, resources.fontImpactWhite, SHORT_TEXT,
-				new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		menuButtonText.i(0.0F, 0.0F);
-		menuButtonText.a("MENU");
-		overlayScene.d(menuButtonText);
-		overlayScene.a((org.andengine.c.d.d_2) menuButtonText);
+				new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		menuButtonText.setAnchorCenter(0.0F, 0.0F);
+		menuButtonText.setText("MENU");
+		overlayScene.attachChild(menuButtonText);
+		overlayScene.registerTouchArea(menuButtonText);
 		// The hand cards count taps instead of matching when the level asks for it; the counter shows n/goal.
 		switch (cardsAmount) {
 			case 1:
@@ -508,139 +536,139 @@ public class GameScene extends BaseScene {
 				break;
 		}
 		// The level's objective shows at the start and fades after three seconds.
-		bannerSprite3 = new org.andengine.c.f.a_2(400.0F, 240.0F, resources.pointsLevelDetailsPanel, vboManager);
-		overlayScene.d(bannerSprite3);
-		shapeK = new org.andengine.c.g.b_2(400.0F, 240.0F, resources.fontImpactWhite, LONG_TEXT,
-				new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 500.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
-		shapeK.a(headerText + " " + computerText + " " + byText);
-		overlayScene.d(shapeK);
-		panelItems = new ArrayList<org.andengine.c.c_2>();
-		panelButtons = new ArrayList<org.andengine.c.d.d_2>();
-		textureManager.a(overlayScene);
+		bannerSprite3 = new Sprite(400.0F, 240.0F, resources.pointsLevelDetailsPanel, vboManager);
+		overlayScene.attachChild(bannerSprite3);
+		shapeK = new Text(400.0F, 240.0F, resources.fontImpactWhite, LONG_TEXT,
+				new TextOptions(AutoWrap.WORDS, 500.0F, HorizontalAlign.CENTER), vboManager);
+		shapeK.setText(headerText + " " + computerText + " " + byText);
+		overlayScene.attachChild(shapeK);
+		panelItems = new ArrayList<IEntity>();
+		panelButtons = new ArrayList<ITouchArea>();
+		textureManager.setHUD(overlayScene);
 	}
 
-	private org.andengine.c.f.a_2 counterIcon(float y, org.andengine.opengl.c.c.b_2 region) {
-		org.andengine.c.f.a_2 icon = new org.andengine.c.f.a_2(40.0F, y, region, vboManager);
-		icon.e(0.3F);
-		overlayScene.d(icon);
+	private Sprite counterIcon(float y, ITextureRegion region) {
+		Sprite icon = new Sprite(40.0F, y, region, vboManager);
+		icon.setScale(0.3F);
+		overlayScene.attachChild(icon);
 		return icon;
 	}
 
 	private void createBoard() {
-		d(new FlushOnDrawSprite(this, 400.0F, 240.0F, resources.cardBackground, vboManager));
-		scene = new org.andengine.c.d.e();
-		scene.b(0.0F, 0.0F);
+		attachChild(new FlushOnDrawSprite(this, 400.0F, 240.0F, resources.cardBackground, vboManager));
+		scene = new Scene();
+		scene.setPosition(0.0F, 0.0F);
 		cardValues = new int[5];
-		cardSprites2 = new org.andengine.c.f.a_2[5];
+		cardSprites2 = new Sprite[5];
 		cardBusy = new boolean[5];
-		handSlots = new org.andengine.c.c.b_2[5];
-		highlightSprites = new org.andengine.c.f.a_2[5];
-		cardBodiesAlt = new org.andengine.c.c.b_2[5];
+		handSlots = new Rectangle[5];
+		highlightSprites = new Sprite[5];
+		cardBodiesAlt = new Rectangle[5];
 		cardStates = new int[5];
 		slotActive = new boolean[5];
-		heldSprites = new org.andengine.c.f.a_2[5];
+		heldSprites = new Sprite[5];
 		cardFaces = new int[5];
-		cardSprites = new org.andengine.c.f.a_2[5];
+		cardSprites = new Sprite[5];
 		cardInMotion = new boolean[5];
 		cardTimers = new float[5];
 		cardSlots = new int[5];
-		cardOverlays = new org.andengine.c.f.a_2[5];
-		badgeSprites = new org.andengine.c.f.a_2[5];
-		computerSlots = new org.andengine.c.c.b_2[5];
+		cardOverlays = new Sprite[5];
+		badgeSprites = new Sprite[5];
+		computerSlots = new Rectangle[5];
 		// Hand and computer slots step 95 from x 190, centre slots 85 from x 230.
 		for (int i = 0; i < 5; i++) {
-			handSlots[i] = new org.andengine.c.c.b_2(190 + 95 * i, 65.0F, 75.0F, 100.0F, vboManager);
-			cardBodiesAlt[i] = new org.andengine.c.c.b_2(230 + 85 * i, 240.0F, 75.0F, 100.0F, vboManager);
-			computerSlots[i] = new org.andengine.c.c.b_2(190 + 95 * i, 395.0F, 75.0F, 100.0F, vboManager);
-			handSlots[i].a(false);
-			cardBodiesAlt[i].a(false);
-			computerSlots[i].a(false);
-			scene.d(handSlots[i]);
-			scene.d(cardBodiesAlt[i]);
-			scene.d(computerSlots[i]);
+			handSlots[i] = new Rectangle(190 + 95 * i, 65.0F, 75.0F, 100.0F, vboManager);
+			cardBodiesAlt[i] = new Rectangle(230 + 85 * i, 240.0F, 75.0F, 100.0F, vboManager);
+			computerSlots[i] = new Rectangle(190 + 95 * i, 395.0F, 75.0F, 100.0F, vboManager);
+			handSlots[i].setVisible(false);
+			cardBodiesAlt[i].setVisible(false);
+			computerSlots[i].setVisible(false);
+			scene.attachChild(handSlots[i]);
+			scene.attachChild(cardBodiesAlt[i]);
+			scene.attachChild(computerSlots[i]);
 		}
-		buttonSprite3 = new org.andengine.c.f.a_2(655.0F, 85.0F, resources.cardPlayerBack, vboManager);
-		scene.d(buttonSprite3);
-		hintSprite2 = new org.andengine.c.f.a_2(655.0F, 395.0F, resources.cardComputerBack, vboManager);
-		hintSprite2.a(idleTimerMode);
-		scene.d(hintSprite2);
+		buttonSprite3 = new Sprite(655.0F, 85.0F, resources.cardPlayerBack, vboManager);
+		scene.attachChild(buttonSprite3);
+		hintSprite2 = new Sprite(655.0F, 395.0F, resources.cardComputerBack, vboManager);
+		hintSprite2.setVisible(idleTimerMode);
+		scene.attachChild(hintSprite2);
 		cardSlotA = new FreezeComputerButton(this, 650.0F, 270.0F, resources.cardFreezeComp, vboManager);
 		cardSlotB = new ConfuseComputerButton(this, 50.0F, 270.0F, resources.cardConfuseComputer, vboManager);
 		cardSlotC = new PointDropButton(this, 135.0F, 270.0F, resources.cardPointDrop, vboManager);
 		cardSlotD = new ClearDeckButton(this, 740.0F, 270.0F, resources.cardClearDeck, vboManager);
 		cardLabel = newText(10.0F, 1.0F, resources.fontImpactWhite, SHORT_TEXT, "");
-		cardLabel.e(0.6F);
-		cardSlotC.d(cardLabel);
-		scene.d(cardSlotA);
-		scene.d(cardSlotB);
-		scene.d(cardSlotC);
-		scene.d(cardSlotD);
-		scene.d(true);
-		scene.e(true);
-		scene.c(false);
-		a(scene);
+		cardLabel.setScale(0.6F);
+		cardSlotC.attachChild(cardLabel);
+		scene.attachChild(cardSlotA);
+		scene.attachChild(cardSlotB);
+		scene.attachChild(cardSlotC);
+		scene.attachChild(cardSlotD);
+		scene.setTouchAreaBindingOnActionDownEnabled(true);
+		scene.setTouchAreaBindingOnActionMoveEnabled(true);
+		scene.setBackgroundEnabled(false);
+		setChildScene(scene);
 	}
 
 	/** Combo buttons need enough hand slots: pair 2, three of a kind 3, straight and flush 5. */
 	private void createComboButtons() {
 		if (cardCount > 1 && pairButton == null) {
 			pairButton = new ScoreButtonSprite(this, 180.0F, 150.0F, resources.cardPairUp, vboManager);
-			scene.d(pairButton);
+			scene.attachChild(pairButton);
 		}
 		if (cardCount > 2 && threeButton == null) {
 			threeButton = new PlaceCardButton(this, 440.0F, 150.0F, resources.cardThreeKind, vboManager);
-			scene.d(threeButton);
+			scene.attachChild(threeButton);
 		}
 		if (cardCount > 4 && straightButton == null) {
 			straightButton = new PlayButton(this, 305.0F, 150.0F, resources.cardStraight, vboManager);
-			scene.d(straightButton);
+			scene.attachChild(straightButton);
 			flushButton = new ScoreButton(this, 580.0F, 150.0F, resources.cardFlush, vboManager);
-			scene.d(flushButton);
+			scene.attachChild(flushButton);
 		}
 	}
 
 	/** Registers or unregisters what acts on the board: the hand (unless frozen), unlocked powers and combos. */
 	private void setBoardButtons(boolean enabled) {
-		org.andengine.c.f.a_2[] buttons = { freezeUnlocked ? cardSlotA : null, confuseUnlocked ? cardSlotB : null,
+		Sprite[] buttons = { freezeUnlocked ? cardSlotA : null, confuseUnlocked ? cardSlotB : null,
 				hasPointDrop ? cardSlotC : null, clearDeckUnlocked ? cardSlotD : null, pairButton, threeButton, straightButton,
 				flushButton };
-		for (org.andengine.c.f.a_2 button : buttons) {
+		for (Sprite button : buttons) {
 			if (button != null) {
 				if (enabled) {
-					scene.a((org.andengine.c.d.d_2) button);
+					scene.registerTouchArea(button);
 				} else {
-					scene.b((org.andengine.c.d.d_2) button);
+					scene.unregisterTouchArea(button);
 				}
 			}
 		}
 		for (int i = 0; i < cardCount; i++) {
 			if (cardValues[i] != 65 && enabled && animating <= 0) {
-				scene.a((org.andengine.c.d.d_2) cardSprites2[i]);
+				scene.registerTouchArea(cardSprites2[i]);
 			} else if (cardSprites2[i] != null && !enabled) {
-				scene.b((org.andengine.c.d.d_2) cardSprites2[i]);
+				scene.unregisterTouchArea(cardSprites2[i]);
 			}
 		}
-		cardSlotA.a(freezeUnlocked);
-		cardSlotB.a(confuseUnlocked);
-		cardSlotC.a(hasPointDrop);
-		cardSlotD.a(clearDeckUnlocked);
-		freezeCountText.a(freezeUnlocked);
-		confuseCountText.a(confuseUnlocked);
-		pointDropCountText.a(hasPointDrop);
-		clearDeckCountText.a(clearDeckUnlocked);
+		cardSlotA.setVisible(freezeUnlocked);
+		cardSlotB.setVisible(confuseUnlocked);
+		cardSlotC.setVisible(hasPointDrop);
+		cardSlotD.setVisible(clearDeckUnlocked);
+		freezeCountText.setVisible(freezeUnlocked);
+		confuseCountText.setVisible(confuseUnlocked);
+		pointDropCountText.setVisible(hasPointDrop);
+		clearDeckCountText.setVisible(clearDeckUnlocked);
 	}
 
 	private void createTimers() {
-		a(backgroundTexture = new org.andengine.b.b.c.b_2(1.0F, new CountdownTickListener(this)));
-		a(buildResultLabels = new org.andengine.b.b.c.b_2(1.0F, new CardGenerateTimerListener(this)));
-		a(idleTimer = new org.andengine.b.b.c.b_2(currentSpeed, new GameTickListener(this)));
+		registerUpdateHandler(backgroundTexture = new TimerHandler(1.0F, new CountdownTickListener(this)));
+		registerUpdateHandler(buildResultLabels = new TimerHandler(1.0F, new CardGenerateTimerListener(this)));
+		registerUpdateHandler(idleTimer = new TimerHandler(currentSpeed, new GameTickListener(this)));
 	}
 
 	/** Runs listener once seconds have passed. */
-	private void after(float seconds, org.andengine.e.h.g listener) {
-		org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(seconds);
-		delay.a(listener);
-		scene.a(delay);
+	private void after(float seconds, IModifier.IModifierListener listener) {
+		DelayModifier delay = new DelayModifier(seconds);
+		delay.addModifierListener(listener);
+		scene.registerEntityModifier(delay);
 	}
 
 	// *****************************************************************************
@@ -724,9 +752,9 @@ public class GameScene extends BaseScene {
 		gamePhase = 1;
 		showCountdown(bonusPower);
 		setBoardButtons(true);
-		backgroundTexture.o();
-		buildResultLabels.o();
-		idleTimer.o();
+		backgroundTexture.reset();
+		buildResultLabels.reset();
+		idleTimer.reset();
 	}
 
 	/** Stops the level: the clock, the centre and the computer, and every board touch. */
@@ -745,23 +773,23 @@ public class GameScene extends BaseScene {
 				resetCard(cardSprites2[i]);
 			}
 			if (highlightSprites[i] != null) {
-				highlightSprites[i].r();
+				highlightSprites[i].detachSelf();
 			}
 			if (heldSprites[i] != null) {
 				resetCard(heldSprites[i]);
 			}
 			if (cardSprites[i] != null) {
-				cardSprites[i].u();
+				cardSprites[i].clearEntityModifiers();
 				resetCard(cardSprites[i]);
 			}
 			if (cardOverlays[i] != null) {
-				cardOverlays[i].r();
+				cardOverlays[i].detachSelf();
 			}
 		}
 	}
 
 	final void applyDifficultyLabel() {
-		difficultyText.a(DIFFICULTY_NAMES[difficulty]);
+		difficultyText.setText(DIFFICULTY_NAMES[difficulty]);
 		// Normal plays the level as written; each step makes the computer's cards faster and its absorbs likelier.
 		animationTime = offsetY * (4 - difficulty) / 3.0F;
 		chanceRate = baseAbsorbChance * difficulty;
@@ -773,25 +801,25 @@ public class GameScene extends BaseScene {
 	// *****************************************************************************
 
 	final void updateScoreText() {
-		playerScoreText.a(Integer.toString(accumulatedScore));
+		playerScoreText.setText(Integer.toString(accumulatedScore));
 	}
 
 	final void updateRemainingCount() {
-		playerDeckText.a(Integer.toString(52 - countO));
+		playerDeckText.setText(Integer.toString(52 - countO));
 	}
 
 	/** Takes a card sprite off the board. */
-	final void resetCard(org.andengine.c.f.a_2 card) {
-		card.r();
-		scene.b((org.andengine.c.d.d_2) card);
+	final void resetCard(Sprite card) {
+		card.detachSelf();
+		scene.unregisterTouchArea(card);
 	}
 
 	/** Deals the next card of the player's deck into an empty slot; the old sprite must be gone. */
 	final void dealCardFace(int index) {
 		cardValues[index] = 65;
 		if (countO <= countS) {
-			buttonSprite3.u();
-			buttonSprite3.a(new ResetOpacityTask(this, 0.2F, 1.0F, 1.05F));
+			buttonSprite3.clearEntityModifiers();
+			buttonSprite3.registerEntityModifier(new ResetOpacityTask(this, 0.2F, 1.0F, 1.05F));
 			cardValues[index] = dealtValues[countO];
 			countO++;
 			refreshCardFace(index);
@@ -822,8 +850,8 @@ public class GameScene extends BaseScene {
 	/** Shows the slot's card, as a random face while the hand is scrambled. */
 	final void refreshCardFace(int index) {
 		int face = flipCooldown > 0 ? new Random().nextInt(52) + 1 : cardValues[index];
-		float x = handSlots[index].k();
-		float y = handSlots[index].l();
+		float x = handSlots[index].getX();
+		float y = handSlots[index].getY();
 		switch (cardsAmount) {
 			case 1:
 				cardSprites2[index] = new CardTouchSprite(this, x, y, resources.cardFaces[face], vboManager, index);
@@ -838,10 +866,10 @@ public class GameScene extends BaseScene {
 				cardSprites2[index] = new CardTouchSprite4(this, x, y, resources.cardFaces[face], vboManager, index);
 				break;
 		}
-		scene.d(cardSprites2[index]);
+		scene.attachChild(cardSprites2[index]);
 		// A frozen hand takes no touches until ClearRoundTask registers it again.
 		if (animating <= 0 && gamePhase == 1) {
-			scene.a((org.andengine.c.d.d_2) cardSprites2[index]);
+			scene.registerTouchArea(cardSprites2[index]);
 		}
 	}
 
@@ -856,15 +884,15 @@ public class GameScene extends BaseScene {
 		updateRemainingCount();
 	}
 
-	private void runDeckShuffle(org.andengine.c.f.a_2 deck, org.andengine.c.a.f shuffle) {
+	private void runDeckShuffle(Sprite deck, IEntityModifier shuffle) {
 		if (soundVolume > 0) {
-			resources.soundShuffleDeck.d();
+			resources.soundShuffleDeck.play();
 		}
-		deck.u();
-		org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.01F);
-		fade.a(true);
-		deck.a(fade);
-		deck.a(shuffle);
+		deck.clearEntityModifiers();
+		IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.01F);
+		fade.setAutoUnregisterWhenFinished(true);
+		deck.registerEntityModifier(fade);
+		deck.registerEntityModifier(shuffle);
 	}
 
 	/** Each player move counts down a scrambled hand; the last one brings the faces back. */
@@ -895,27 +923,27 @@ public class GameScene extends BaseScene {
 
 	/** Flies the card to the centre slot; HideCardTask scores it there. */
 	final void playMatchAnim(int index, int slot) {
-		org.andengine.c.f.a_2 card = cardSprites2[index];
-		card.a(new org.andengine.c.a.i(0.4F, card.k(), cardBodiesAlt[slot].k()));
-		card.a(new org.andengine.c.a.j(0.4F, card.l(), cardBodiesAlt[slot].l()));
-		org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.4F);
-		delay.a(new HideCardHandler(this, index));
-		card.a(delay);
+		Sprite card = cardSprites2[index];
+		card.registerEntityModifier(new MoveXModifier(0.4F, card.getX(), cardBodiesAlt[slot].getX()));
+		card.registerEntityModifier(new MoveYModifier(0.4F, card.getY(), cardBodiesAlt[slot].getY()));
+		DelayModifier delay = new DelayModifier(0.4F);
+		delay.addModifierListener(new HideCardHandler(this, index));
+		card.registerEntityModifier(delay);
 	}
 
 	/** A card with no match dims and takes no touches for a moment. */
 	final void fadeOutCard(int index) {
-		org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, 1.0F, 0.4F);
-		fade.a(true);
-		cardSprites2[index].a(fade);
-		scene.b((org.andengine.c.d.d_2) cardSprites2[index]);
-		org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(0.9F);
-		delay.a(new FlipCardHandler(this, index));
-		cardSprites2[index].a(delay);
+		IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.4F);
+		fade.setAutoUnregisterWhenFinished(true);
+		cardSprites2[index].registerEntityModifier(fade);
+		scene.unregisterTouchArea(cardSprites2[index]);
+		DelayModifier delay = new DelayModifier(0.9F);
+		delay.addModifierListener(new FlipCardHandler(this, index));
+		cardSprites2[index].registerEntityModifier(delay);
 	}
 
 	/** Scores a card that reached the centre against the slot under it, or sends it back. */
-	final void releaseCard(org.andengine.c.f.a_2 card) {
+	final void releaseCard(Sprite card) {
 		int index = 0;
 		for (int i = 0; i < cardCount; i++) {
 			index = card == cardSprites2[i] ? i : index;
@@ -923,7 +951,7 @@ public class GameScene extends BaseScene {
 		boolean unmatched = true;
 		for (int slot = 0; slot < 5 && unmatched; slot++) {
 			// The centre card may have expired while the card was flying.
-			if (slotActive[slot] && card.a(cardBodiesAlt[slot]) && matchScore(cardValues[index], cardStates[slot]) > 0) {
+			if (slotActive[slot] && card.collidesWith(cardBodiesAlt[slot]) && matchScore(cardValues[index], cardStates[slot]) > 0) {
 				unmatched = false;
 				int total = 0;
 				for (int other = 0; other < 5; other++) {
@@ -937,9 +965,9 @@ public class GameScene extends BaseScene {
 					}
 				}
 				if (soundVolume > 0) {
-					resources.soundScoring.d();
+					resources.soundScoring.play();
 				}
-				spawnSparks(card.k(), card.l());
+				spawnSparks(card.getX(), card.getY());
 				resetCard(card);
 				accumulatedScore += total;
 				updateScoreText();
@@ -948,9 +976,9 @@ public class GameScene extends BaseScene {
 			}
 		}
 		if (unmatched) {
-			card.c(handSlots[index]);
+			card.setPosition(handSlots[index]);
 			if (soundVolume > 0) {
-				resources.soundWrongScore.d();
+				resources.soundWrongScore.play();
 			}
 		}
 	}
@@ -964,11 +992,11 @@ public class GameScene extends BaseScene {
 	/** The player's frozen card gets an ice cover. */
 	final void showHighlight(int index) {
 		if (highlightSprites[index] != null) {
-			highlightSprites[index].r();
+			highlightSprites[index].detachSelf();
 		}
-		highlightSprites[index] = new org.andengine.c.f.a_2(handSlots[index].k(), handSlots[index].l(), resources.cardFreezing, vboManager);
-		highlightSprites[index].a(770, 771);
-		scene.d(highlightSprites[index]);
+		highlightSprites[index] = new Sprite(handSlots[index].getX(), handSlots[index].getY(), resources.cardFreezing, vboManager);
+		highlightSprites[index].setBlendFunction(770, 771);
+		scene.attachChild(highlightSprites[index]);
 	}
 
 	// *****************************************************************************
@@ -989,21 +1017,21 @@ public class GameScene extends BaseScene {
 		}
 	}
 
-	private int showComboState(org.andengine.c.f.a_2 button, boolean ready, int timer) {
-		button.u();
-		org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.01F, ready ? 0.01F : 1.0F, ready ? 1.0F : 0.5F);
-		fade.a(true);
-		button.a(fade);
+	private int showComboState(Sprite button, boolean ready, int timer) {
+		button.clearEntityModifiers();
+		IEntityModifier fade = new AlphaModifier(0.01F, ready ? 0.01F : 1.0F, ready ? 1.0F : 0.5F);
+		fade.setAutoUnregisterWhenFinished(true);
+		button.registerEntityModifier(fade);
 		if (!ready) {
-			button.e(1.2F);
+			button.setScale(1.2F);
 			return 0;
 		}
-		button.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 1.3F, 1.5F)));
+		button.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
 		if (timer == 0 && !comboFlag) {
 			comboFlag = true;
-			org.andengine.c.f.a_2 flash = new org.andengine.c.f.a_2(button.k(), button.l(), resources.pointsClickMe, vboManager);
-			scene.d(flash);
-			flash.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5F, 0.4F, 0.5F), 5));
+			Sprite flash = new Sprite(button.getX(), button.getY(), resources.pointsClickMe, vboManager);
+			scene.attachChild(flash);
+			flash.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 0.4F, 0.5F), 5));
 			after(2.5F, new RemoveSpriteListener(this, flash));
 			return 7;
 		}
@@ -1029,9 +1057,9 @@ public class GameScene extends BaseScene {
 		playCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * comboValue, flushButton);
 	}
 
-	private void playCombo(int[] slots, int points, org.andengine.c.f.a_2 button) {
+	private void playCombo(int[] slots, int points, Sprite button) {
 		for (int slot : slots) {
-			spawnSparks(handSlots[slot].k(), handSlots[slot].l());
+			spawnSparks(handSlots[slot].getX(), handSlots[slot].getY());
 			resetCard(cardSprites2[slot]);
 		}
 		accumulatedScore += multiplier * points;
@@ -1039,7 +1067,7 @@ public class GameScene extends BaseScene {
 		for (int slot : slots) {
 			dealCardFace(slot);
 		}
-		org.andengine.c.g.b_2 popup = showPopup(resources.fontImpactBlue, "+" + multiplier * points, button.k() - 35.0F, button.l() + 10.0F);
+		Text popup = showPopup(resources.fontImpactBlue, "+" + multiplier * points, button.getX() - 35.0F, button.getY() + 10.0F);
 		after(0.2F, new ShiftEntityHandler(this, popup));
 		after(1.0F, new RemoveEntityHandler(this, popup));
 		checkWinCondition();
@@ -1054,9 +1082,9 @@ public class GameScene extends BaseScene {
 			scoreFlush(this, cardsRemaining);
 			updateScoreText();
 			if (soundVolume > 0) {
-				resources.soundPointsAbsorbing.d();
+				resources.soundPointsAbsorbing.play();
 			}
-			org.andengine.c.g.b_2 popup = showPopup(resources.fontImpactBlue, "+" + taken, 735.0F, 80.0F);
+			Text popup = showPopup(resources.fontImpactBlue, "+" + taken, 735.0F, 80.0F);
 			after(0.2F, new ShiftUpListener(this, popup));
 			after(1.0F, new SetPositionListener(this, popup));
 			checkWinCondition();
@@ -1089,20 +1117,20 @@ public class GameScene extends BaseScene {
 			centerCooldowns[card] = 40;
 			cardStates[slot] = card;
 			slotActive[slot] = true;
-			heldSprites[slot] = new org.andengine.c.f.a_2(cardBodiesAlt[slot].k(), cardBodiesAlt[slot].l(), resources.cardFaces[card], vboManager);
-			heldSprites[slot].a(770, 771);
-			org.andengine.c.a.f fade = new org.andengine.c.a.a_2(lifetime, 1.0F, 0.0F);
-			fade.a(true);
-			heldSprites[slot].a(fade);
-			org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(lifetime);
-			delay.a(new CardRemoveListener(this, slot));
-			heldSprites[slot].a(delay);
-			scene.d(heldSprites[slot]);
+			heldSprites[slot] = new Sprite(cardBodiesAlt[slot].getX(), cardBodiesAlt[slot].getY(), resources.cardFaces[card], vboManager);
+			heldSprites[slot].setBlendFunction(770, 771);
+			IEntityModifier fade = new AlphaModifier(lifetime, 1.0F, 0.0F);
+			fade.setAutoUnregisterWhenFinished(true);
+			heldSprites[slot].registerEntityModifier(fade);
+			DelayModifier delay = new DelayModifier(lifetime);
+			delay.addModifierListener(new CardRemoveListener(this, slot));
+			heldSprites[slot].registerEntityModifier(delay);
+			scene.attachChild(heldSprites[slot]);
 		}
 		if (random.nextInt(8) == 0) {
 			BonusButton chip = new BonusButton(this, 250 + random.nextInt(300), 320.0F, resources.cardOrangeChip, vboManager, 5 * (random.nextInt(4) + 1));
-			overlayScene.d(chip);
-			overlayScene.a((org.andengine.c.d.d_2) chip);
+			overlayScene.attachChild(chip);
+			overlayScene.registerTouchArea(chip);
 			after(3.0F, new DetachSpriteListener(this, chip));
 		}
 	}
@@ -1112,22 +1140,22 @@ public class GameScene extends BaseScene {
 	// *****************************************************************************
 
 	final void updateCounterText() {
-		computerDeckText.a(Integer.toString(52 - deckIndex));
+		computerDeckText.setText(Integer.toString(52 - deckIndex));
 	}
 
 	/** Shows the computer's score. */
 	static void scoreFlush(GameScene owner, int score) {
-		owner.computerScoreText.a(Integer.toString(score));
+		owner.computerScoreText.setText(Integer.toString(score));
 	}
 
 	private void dealComputerCard(int index) {
 		cardFaces[index] = 65;
 		if (deckIndex <= deckLastIndex) {
-			hintSprite2.u();
-			hintSprite2.a(new RestoreOpacityTask(this, 0.2F, 1.0F, 1.05F));
+			hintSprite2.clearEntityModifiers();
+			hintSprite2.registerEntityModifier(new RestoreOpacityTask(this, 0.2F, 1.0F, 1.05F));
 			cardFaces[index] = cardLevels[deckIndex];
-			cardSprites[index] = new org.andengine.c.f.a_2(computerSlots[index].k(), computerSlots[index].l(), resources.cardFaces[cardLevels[deckIndex]], vboManager);
-			scene.d(cardSprites[index]);
+			cardSprites[index] = new Sprite(computerSlots[index].getX(), computerSlots[index].getY(), resources.cardFaces[cardLevels[deckIndex]], vboManager);
+			scene.attachChild(cardSprites[index]);
 			deckIndex++;
 			updateCounterText();
 		}
@@ -1204,8 +1232,8 @@ public class GameScene extends BaseScene {
 
 	private void computerCombo(int[] slots, int points) {
 		for (int slot : slots) {
-			computerSparks(cardSprites[slot].k(), cardSprites[slot].l());
-			cardSprites[slot].u();
+			computerSparks(cardSprites[slot].getX(), cardSprites[slot].getY());
+			cardSprites[slot].clearEntityModifiers();
 			resetCard(cardSprites[slot]);
 			cardInMotion[slot] = false;
 		}
@@ -1223,11 +1251,11 @@ public class GameScene extends BaseScene {
 			cardSlots[card] = slot;
 			cardTimers[card] = animationTime;
 			cardInMotion[card] = true;
-			cardSprites[card].a(new org.andengine.c.a.i(cardTimers[card], cardSprites[card].k(), cardBodiesAlt[slot].k()));
-			cardSprites[card].a(new org.andengine.c.a.j(cardTimers[card], cardSprites[card].l(), cardBodiesAlt[slot].l()));
-			org.andengine.c.a.b_2 delay = new org.andengine.c.a.b_2(cardTimers[card]);
-			delay.a(new PostUpdateListener(this, card));
-			cardSprites[card].a(delay);
+			cardSprites[card].registerEntityModifier(new MoveXModifier(cardTimers[card], cardSprites[card].getX(), cardBodiesAlt[slot].getX()));
+			cardSprites[card].registerEntityModifier(new MoveYModifier(cardTimers[card], cardSprites[card].getY(), cardBodiesAlt[slot].getY()));
+			DelayModifier delay = new DelayModifier(cardTimers[card]);
+			delay.addModifierListener(new PostUpdateListener(this, card));
+			cardSprites[card].registerEntityModifier(delay);
 		}
 	}
 
@@ -1236,14 +1264,14 @@ public class GameScene extends BaseScene {
 		int target = cardSlots[index];
 		if (gamePhase == 1 && slotActive[target] && matchScore(cardFaces[index], cardStates[target]) > 0) {
 			int points = addOpenButton * matchScore(cardFaces[index], cardStates[target]);
-			computerSparks(cardSprites[index].k(), cardSprites[index].l());
+			computerSparks(cardSprites[index].getX(), cardSprites[index].getY());
 			resetCard(cardSprites[index]);
 			cardsRemaining += points;
 			scoreFlush(this, cardsRemaining);
 			dealComputerCard(index);
 			showComputerPopup(points, target);
 		}
-		cardSprites[index].b(computerSlots[index].k(), computerSlots[index].l());
+		cardSprites[index].setPosition(computerSlots[index].getX(), computerSlots[index].getY());
 		cardTimers[index] = 0.0F;
 		cardInMotion[index] = false;
 		checkComputerWin();
@@ -1266,14 +1294,14 @@ public class GameScene extends BaseScene {
 			updateScoreText();
 			scoreFlush(this, cardsRemaining);
 			if (soundVolume > 0) {
-				resources.soundGettingAbsorbed.d();
+				resources.soundGettingAbsorbed.play();
 			}
-			org.andengine.entity.sprite.Sprite icon = new org.andengine.entity.sprite.Sprite(770.0F, 60.0F, resources.pointsShieldRed, vboManager);
-			icon.e(0.6F);
-			overlayScene.d(icon);
-			org.andengine.entity.text.Text label = penaltyLabel(745.0F, 30.0F, "-" + taken);
+			Sprite icon = new Sprite(770.0F, 60.0F, resources.pointsShieldRed, vboManager);
+			icon.setScale(0.6F);
+			overlayScene.attachChild(icon);
+			Text label = penaltyLabel(745.0F, 30.0F, "-" + taken);
 			after(2.0F, new AttachSpritesListener(this, label, icon));
-			org.andengine.c.g.b_2 popup = showPopup(resources.fontImpactRed, "+" + taken, 735.0F, 380.0F);
+			Text popup = showPopup(resources.fontImpactRed, "+" + taken, 735.0F, 380.0F);
 			after(0.2F, new MoveSpriteListener(this, popup));
 			after(1.0F, new SpriteEffectListener(this, popup));
 			checkComputerWin();
@@ -1286,11 +1314,11 @@ public class GameScene extends BaseScene {
 		if (attack == 0 && animating == 0) {
 			animating = 1;
 			if (soundVolume > 0) {
-				resources.soundFreeze.d();
+				resources.soundFreeze.play();
 			}
 			for (int i = 0; i < cardCount; i++) {
 				if (cardValues[i] != 65) {
-					scene.b((org.andengine.c.d.d_2) cardSprites2[i]);
+					scene.unregisterTouchArea(cardSprites2[i]);
 					showHighlight(i);
 				}
 			}
@@ -1298,7 +1326,7 @@ public class GameScene extends BaseScene {
 		} else if (attack == 1 && flipCooldown == 0) {
 			flipCooldown = Math.max(1, strength / 2);
 			if (soundVolume > 0) {
-				resources.soundTransformPoof.d();
+				resources.soundTransformPoof.play();
 			}
 			for (int i = 0; i < cardCount; i++) {
 				if (cardValues[i] != 65 && !cardBusy[i]) {
@@ -1306,12 +1334,12 @@ public class GameScene extends BaseScene {
 					refreshCardFace(i);
 				}
 			}
-			org.andengine.c.f.a_2 effect = new org.andengine.c.f.a_2(400.0F, 130.0F, resources.pointsQuestion, vboManager);
-			scene.d(effect);
+			Sprite effect = new Sprite(400.0F, 130.0F, resources.pointsQuestion, vboManager);
+			scene.attachChild(effect);
 			after(1.0F, new ResetActionListener(this, effect));
 		} else if (attack == 2 && countO <= countS) {
-			org.andengine.c.f.a_2 effect = new org.andengine.c.f.a_2(40.0F, 50.0F, resources.cardClearDeck, vboManager);
-			buttonSprite3.d(effect);
+			Sprite effect = new Sprite(40.0F, 50.0F, resources.cardClearDeck, vboManager);
+			buttonSprite3.attachChild(effect);
 			after(1.0F, new ClearActionListener(this, effect));
 			int[] taken = new int[20];
 			int count = 0;
@@ -1321,10 +1349,10 @@ public class GameScene extends BaseScene {
 			}
 			countO = 52;
 			updateRemainingCount();
-			org.andengine.c.f.a_2 cards = new org.andengine.c.f.a_2(655.0F, 85.0F, resources.cardPlayerBack, vboManager);
-			scene.d(cards);
-			cards.a(new org.andengine.c.a.i(0.4F, cards.k(), hintSprite2.k()));
-			cards.a(new org.andengine.c.a.j(0.4F, cards.l(), hintSprite2.l()));
+			Sprite cards = new Sprite(655.0F, 85.0F, resources.cardPlayerBack, vboManager);
+			scene.attachChild(cards);
+			cards.registerEntityModifier(new MoveXModifier(0.4F, cards.getX(), hintSprite2.getX()));
+			cards.registerEntityModifier(new MoveYModifier(0.4F, cards.getY(), hintSprite2.getY()));
 			after(0.5F, new QueueFlushListener(this, cards, count, taken));
 			runDeckShuffle(buttonSprite3, new RefreshSceneTask(this, strength, 0.01F, 1.0F));
 		}
@@ -1334,11 +1362,11 @@ public class GameScene extends BaseScene {
 	final void showOverlay(int index) {
 		if (cardFaces[index] != 65) {
 			if (cardOverlays[index] != null) {
-				cardOverlays[index].r();
+				cardOverlays[index].detachSelf();
 			}
-			cardOverlays[index] = new org.andengine.c.f.a_2(cardSprites[index].k(), cardSprites[index].l(), resources.cardFreezing, vboManager);
-			cardOverlays[index].a(770, 771);
-			scene.d(cardOverlays[index]);
+			cardOverlays[index] = new Sprite(cardSprites[index].getX(), cardSprites[index].getY(), resources.cardFreezing, vboManager);
+			cardOverlays[index].setBlendFunction(770, 771);
+			scene.attachChild(cardOverlays[index]);
 		}
 	}
 
@@ -1348,13 +1376,13 @@ public class GameScene extends BaseScene {
 
 	/** A used power's button rests for seconds; HighlightRunnable brings it back. */
 	static void showScorePopup(GameScene owner, int seconds, int power) {
-		org.andengine.c.f.a_2 button = power == 1 ? owner.cardSlotA : power == 2 ? owner.cardSlotB : power == 3 ? owner.cardSlotC : owner.cardSlotD;
-		org.andengine.c.a.f fade = new org.andengine.c.a.a_2(0.1F, 1.0F, 0.4F);
-		fade.a(true);
-		owner.scene.b((org.andengine.c.d.d_2) button);
-		button.a(fade);
+		Sprite button = power == 1 ? owner.cardSlotA : power == 2 ? owner.cardSlotB : power == 3 ? owner.cardSlotC : owner.cardSlotD;
+		IEntityModifier fade = new AlphaModifier(0.1F, 1.0F, 0.4F);
+		fade.setAutoUnregisterWhenFinished(true);
+		owner.scene.unregisterTouchArea(button);
+		button.registerEntityModifier(fade);
 		if (power == 3) {
-			owner.cardLabel.a(new org.andengine.c.a.a_2(0.01F, 1.0F, 0.4F));
+			owner.cardLabel.registerEntityModifier(new AlphaModifier(0.01F, 1.0F, 0.4F));
 		}
 		owner.after(seconds, new HighlightListener(owner, power));
 	}
@@ -1364,11 +1392,11 @@ public class GameScene extends BaseScene {
 	 * googleplayunlocked column remembers it. Without a connection it is tried again next time.
 	 */
 	static boolean unlockAchievementIfNew(GameScene owner, boolean unlocked, String powerName, String achievementId) {
-		com.google.android.gms.common.api.f client = ResourceManager.getInstance().googleApiClient;
-		if (unlocked || client == null || !client.d()) {
+		GoogleApiClient client = ResourceManager.getInstance().googleApiClient;
+		if (unlocked || client == null || !client.isConnected()) {
 			return unlocked;
 		}
-		com.google.android.gms.games.c_2.g.a(client, achievementId);
+		Games.Achievements.unlock(client, achievementId);
 		GameDataHelper data = new GameDataHelper(owner.resources.context);
 		data.getWritableDatabase().execSQL("update Powerstable set googleplayunlocked='true' where PowersPlayernum=? and powername=?",
 				new Object[] { owner.saveKey, powerName });
@@ -1378,25 +1406,25 @@ public class GameScene extends BaseScene {
 
 	/** Shows what the point drop took from the computer. */
 	final void showBonusPopup(int amount) {
-		org.andengine.entity.sprite.Sprite icon = new org.andengine.entity.sprite.Sprite(770.0F, 420.0F, resources.pointsExplosion, vboManager);
-		icon.e(0.8F);
-		overlayScene.d(icon);
-		org.andengine.entity.text.Text label = penaltyLabel(745.0F, 410.0F, "-" + amount);
-		org.andengine.c.a.f fade = new org.andengine.c.a.a_2(2.0F, 1.0F, 0.01F);
-		fade.a(true);
-		icon.a(fade);
+		Sprite icon = new Sprite(770.0F, 420.0F, resources.pointsExplosion, vboManager);
+		icon.setScale(0.8F);
+		overlayScene.attachChild(icon);
+		Text label = penaltyLabel(745.0F, 410.0F, "-" + amount);
+		IEntityModifier fade = new AlphaModifier(2.0F, 1.0F, 0.01F);
+		fade.setAutoUnregisterWhenFinished(true);
+		icon.registerEntityModifier(fade);
 		after(2.0F, new AttachLabelsListener(this, label, icon));
 	}
 
-	private org.andengine.entity.text.Text penaltyLabel(float x, float y, String text) {
-		org.andengine.entity.text.Text label = new org.andengine.entity.text.Text(x, y, resources.fontImpactRed, SHORT_TEXT,
-				new org.andengine.entity.text.TextOptions(org.andengine.util.adt.align.HorizontalAlign.RIGHT), vboManager);
-		label.i(0.0F, 0.0F);
-		label.a(text);
-		overlayScene.d(label);
-		org.andengine.c.a.f fade = new org.andengine.c.a.a_2(2.0F, 1.0F, 0.01F);
-		fade.a(true);
-		label.a(fade);
+	private Text penaltyLabel(float x, float y, String text) {
+		Text label = new Text(x, y, resources.fontImpactRed, SHORT_TEXT,
+				new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		label.setAnchorCenter(0.0F, 0.0F);
+		label.setText(text);
+		overlayScene.attachChild(label);
+		IEntityModifier fade = new AlphaModifier(2.0F, 1.0F, 0.01F);
+		fade.setAutoUnregisterWhenFinished(true);
+		label.registerEntityModifier(fade);
 		return label;
 	}
 
@@ -1422,78 +1450,78 @@ public class GameScene extends BaseScene {
 	// Popups and effects
 	// *****************************************************************************
 
-	private org.andengine.c.g.b_2 showPopup(org.andengine.opengl.a.a_2 font, String text, float x, float y) {
-		org.andengine.c.g.b_2 popup = newText(x, y, font, SHORT_TEXT, text);
-		popup.e(0.5F);
-		overlayScene.d(popup);
-		popup.a(new org.andengine.c.a.a_2(0.7F, 1.0F, 0.5F));
+	private Text showPopup(Font font, String text, float x, float y) {
+		Text popup = newText(x, y, font, SHORT_TEXT, text);
+		popup.setScale(0.5F);
+		overlayScene.attachChild(popup);
+		popup.registerEntityModifier(new AlphaModifier(0.7F, 1.0F, 0.5F));
 		return popup;
 	}
 
 	private void showPlayerPopup(int points, int slot) {
-		org.andengine.c.g.b_2 popup = showPopup(resources.fontImpactBlue, "+" + points, cardBodiesAlt[slot].k() - 35.0F, cardBodiesAlt[slot].l() - 80.0F);
+		Text popup = showPopup(resources.fontImpactBlue, "+" + points, cardBodiesAlt[slot].getX() - 35.0F, cardBodiesAlt[slot].getY() - 80.0F);
 		after(0.2F, new ShiftDownListener(this, popup));
 		after(1.0F, new ApplyPositionListener(this, popup));
 	}
 
 	private void showComputerPopup(int points, int slot) {
-		org.andengine.c.g.b_2 popup = showPopup(resources.fontImpactRed, "+" + points, cardBodiesAlt[slot].k() - 35.0F, cardBodiesAlt[slot].l());
+		Text popup = showPopup(resources.fontImpactRed, "+" + points, cardBodiesAlt[slot].getX() - 35.0F, cardBodiesAlt[slot].getY());
 		after(0.2F, new MoveYListener(this, popup));
 		after(1.0F, new RemoveEntityListener(this, popup));
 	}
 
 	/** The bonus chip's points rise from the chip. */
 	final void showScorePopup(int points, BonusButton anchor, String prefix) {
-		org.andengine.c.g.b_2 popup = showPopup(resources.fontImpactBlue, prefix + points, anchor.k() - 30.0F, anchor.l());
+		Text popup = showPopup(resources.fontImpactBlue, prefix + points, anchor.getX() - 30.0F, anchor.getY());
 		after(0.2F, new MoveSpriteListenerB(this, popup));
 		after(1.0F, new RemoveSpriteHandler(this, popup));
 	}
 
 	final void spawnSparks(float x, float y) {
-		org.andengine.c.b.c_2 sparks = new org.andengine.c.b.c_2(new org.andengine.c.b.a.c_2(x, y), 6.0F, 10.0F, 10,
+		SpriteParticleSystem sparks = new SpriteParticleSystem(new PointParticleEmitter(x, y), 6.0F, 10.0F, 10,
 				resources.cardParticleFire, vboManager);
-		sparks.a(new org.andengine.c.b.c.f(0.0F, 0.3F, 0.5F, 5.0F));
-		sparks.a(new org.andengine.c.b.c.d_2(0.0F, 0.1F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F));
-		overlayScene.d(sparks);
+		sparks.addParticleModifier(new ScaleParticleModifier(0.0F, 0.3F, 0.5F, 5.0F));
+		sparks.addParticleModifier(new ColorParticleModifier(0.0F, 0.1F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F));
+		overlayScene.attachChild(sparks);
 		after(0.3F, new HideButtonListener(this, sparks));
 	}
 
 	private void computerSparks(float x, float y) {
-		org.andengine.c.b.c_2 sparks = new org.andengine.c.b.c_2(new org.andengine.c.b.a.c_2(x, y), 6.0F, 10.0F, 10,
+		SpriteParticleSystem sparks = new SpriteParticleSystem(new PointParticleEmitter(x, y), 6.0F, 10.0F, 10,
 				resources.cardParticleFire, vboManager);
-		sparks.a(new org.andengine.c.b.c.f(0.0F, 0.3F, 0.5F, 5.0F));
-		sparks.a(new org.andengine.c.b.c.d_2(0.0F, 0.1F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F));
-		overlayScene.d(sparks);
+		sparks.addParticleModifier(new ScaleParticleModifier(0.0F, 0.3F, 0.5F, 5.0F));
+		sparks.addParticleModifier(new ColorParticleModifier(0.0F, 0.1F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F));
+		overlayScene.attachChild(sparks);
 		after(0.3F, new ShowButtonListener(this, sparks));
 	}
 
 	final void showCountdown(int seconds) {
-		countdownText.a(seconds / 60 + ":" + (seconds % 60 < 10 ? "0" : "") + seconds % 60);
+		countdownText.setText(seconds / 60 + ":" + (seconds % 60 < 10 ? "0" : "") + seconds % 60);
 	}
 
 	/** Only the first three lines are shown. */
 	final void showScoreDialog(String line1, String line2, String line3, String line4, String line5) {
-		messageLine1.a(line1);
-		messageLine2.a(line2);
-		messageLine3.a(line3);
+		messageLine1.setText(line1);
+		messageLine2.setText(line2);
+		messageLine3.setText(line3);
 	}
 
 	/** A dialog with a title and a text, closed by its button. */
 	final void showScoreDialog(String title, String text) {
-		scoreDialog = new org.andengine.c.f.a_2(400.0F, 280.0F, resources.pointsProdInfoPanel, vboManager);
-		overlayScene.d(scoreDialog);
+		scoreDialog = new Sprite(400.0F, 280.0F, resources.pointsProdInfoPanel, vboManager);
+		overlayScene.attachChild(scoreDialog);
 		panelItems.add(scoreDialog);
-		scoreDialog.d(newText(20.0F, 150.0F, resources.fontImpactWhite, SHORT_TEXT, title));
-		org.andengine.c.g.b_2 body = new org.andengine.c.g.b_2(20.0F, 100.0F, resources.fontWhiteSmall25, LONG_TEXT,
-				new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 400.0F, org.andengine.e.a.a.a_2.LEFT), vboManager);
-		body.i(0.0F, 0.0F);
-		body.a(text);
-		scoreDialog.d(body);
-		org.andengine.c.f.a_2 close = new ResetButtonSprite(this, 200.0F, 20.0F, resources.pointsKwikButton, vboManager);
-		close.e(0.3F);
-		close.d(newText(80.0F, 10.0F, resources.fontImpactWhite, SHORT_TEXT, "OK"));
-		scoreDialog.d(close);
-		overlayScene.a((org.andengine.c.d.d_2) close);
+		scoreDialog.attachChild(newText(20.0F, 150.0F, resources.fontImpactWhite, SHORT_TEXT, title));
+		Text body = new Text(20.0F, 100.0F, resources.fontWhiteSmall25, LONG_TEXT,
+				new TextOptions(AutoWrap.WORDS, 400.0F, HorizontalAlign.LEFT), vboManager);
+		body.setAnchorCenter(0.0F, 0.0F);
+		body.setText(text);
+		scoreDialog.attachChild(body);
+		Sprite close = new ResetButtonSprite(this, 200.0F, 20.0F, resources.pointsKwikButton, vboManager);
+		close.setScale(0.3F);
+		close.attachChild(newText(80.0F, 10.0F, resources.fontImpactWhite, SHORT_TEXT, "OK"));
+		scoreDialog.attachChild(close);
+		overlayScene.registerTouchArea(close);
 		panelButtons.add(close);
 	}
 
@@ -1502,26 +1530,26 @@ public class GameScene extends BaseScene {
 	// *****************************************************************************
 
 	final void showQuitConfirm() {
-		quitPanel.a(true);
+		quitPanel.setVisible(true);
 		showScoreDialog("Are you sure you", "want to leave?", "", "", "");
 		quitYes = new ExitButton(this, 300.0F, 160.0F, resources.cardYes, vboManager);
-		overlayScene.d(quitYes);
-		overlayScene.a((org.andengine.c.d.d_2) quitYes);
+		overlayScene.attachChild(quitYes);
+		overlayScene.registerTouchArea(quitYes);
 		quitNo = new PlayButton3(this, 500.0F, 160.0F, resources.cardNo, vboManager);
-		overlayScene.d(quitNo);
-		overlayScene.a((org.andengine.c.d.d_2) quitNo);
+		overlayScene.attachChild(quitNo);
+		overlayScene.registerTouchArea(quitNo);
 	}
 
 	final void hideQuitConfirm() {
 		if (quitYes != null) {
-			overlayScene.e(quitYes);
-			overlayScene.b((org.andengine.c.d.d_2) quitYes);
+			overlayScene.detachChild(quitYes);
+			overlayScene.unregisterTouchArea(quitYes);
 		}
 		if (quitNo != null) {
-			overlayScene.e(quitNo);
-			overlayScene.b((org.andengine.c.d.d_2) quitNo);
+			overlayScene.detachChild(quitNo);
+			overlayScene.unregisterTouchArea(quitNo);
 		}
-		quitPanel.a(false);
+		quitPanel.setVisible(false);
 		showScoreDialog("", "", "", "", "");
 	}
 
@@ -1543,18 +1571,18 @@ public class GameScene extends BaseScene {
 	// End of level
 	// *****************************************************************************
 
-	private void panelButton(org.andengine.c.f.a_2 button, float scale, org.andengine.c.g.b_2 label) {
-		button.e(scale);
+	private void panelButton(Sprite button, float scale, Text label) {
+		button.setScale(scale);
 		if (label != null) {
-			button.d(label);
+			button.attachChild(label);
 		}
-		overlayScene.d(button);
-		overlayScene.a((org.andengine.c.d.d_2) button);
+		overlayScene.attachChild(button);
+		overlayScene.registerTouchArea(button);
 		panelItems.add(button);
 		panelButtons.add(button);
 	}
 
-	private org.andengine.c.g.b_2 buttonLabel(String text) {
+	private Text buttonLabel(String text) {
 		return newText(80.0F, 10.0F, resources.fontImpactWhite, SHORT_TEXT, text);
 	}
 
@@ -1563,12 +1591,12 @@ public class GameScene extends BaseScene {
 		if (adFlag == 1) {
 			hideQuitConfirm();
 		}
-		org.andengine.c.f.a_2 panel = new org.andengine.c.f.a_2(400.0F, 280.0F, resources.pointsMenuInfoPanel, vboManager);
-		overlayScene.d(panel);
+		Sprite panel = new Sprite(400.0F, 280.0F, resources.pointsMenuInfoPanel, vboManager);
+		overlayScene.attachChild(panel);
 		panelItems.add(panel);
 		// The lives left (showScoreDialog's first line) show on the panel.
-		messageLine1.r();
-		overlayScene.d(messageLine1);
+		messageLine1.detachSelf();
+		overlayScene.attachChild(messageLine1);
 		resultTitle = hudText(250.0F, 420.0F, resources.fontImpactWhite, "");
 		counterText2 = hudText(250.0F, 390.0F, resources.fontImpactWhite, "");
 		// Kwik Kash beside ShowScoreTask's coin at y 335; the "Stars: " line left of ShowLevelTask's stars (x 265-595).
@@ -1585,11 +1613,11 @@ public class GameScene extends BaseScene {
 	}
 
 	final void setCounterTexts(String title, String subtitle, String earned, String stars, String best) {
-		resultTitle.a(title);
-		counterText2.a(subtitle);
-		awardedLabel.a(earned);
-		resultStars.a(stars);
-		resultBest.a(best.length() > 0 ? best + encodedSave : best);
+		resultTitle.setText(title);
+		counterText2.setText(subtitle);
+		awardedLabel.setText(earned);
+		resultStars.setText(stars);
+		resultBest.setText(best.length() > 0 ? best + encodedSave : best);
 	}
 
 	/** Counts the Kwik Kash earned up to total; ShowEarnedListener shows each step. */
@@ -1600,10 +1628,10 @@ public class GameScene extends BaseScene {
 	}
 
 	final void showHighScoreBanner() {
-		org.andengine.c.f.a_2 banner = new org.andengine.c.f.a_2(560.0F, 390.0F, resources.pointsGreatRed, vboManager);
-		overlayScene.d(banner);
+		Sprite banner = new Sprite(560.0F, 390.0F, resources.pointsGreatRed, vboManager);
+		overlayScene.attachChild(banner);
 		panelItems.add(banner);
-		banner.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.8F, 0.9F, 1.1F), 5));
+		banner.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.8F, 0.9F, 1.1F), 5));
 	}
 
 	/** Stars: 3 with half the seconds left, 2 with a quarter, else 1. */
@@ -1615,11 +1643,11 @@ public class GameScene extends BaseScene {
 		data.saveLevelResult(countF, accumulatedScore, cardsRemaining, saveKey, Integer.toString(stars), bestStreak, multiplier);
 		data.close();
 		if (soundVolume > 0) {
-			resources.soundWinGame.d();
+			resources.soundWinGame.play();
 		}
 		openPanel();
 		buttonLeft = new BuyButton2(this, 250.0F, 140.0F, resources.pointsKwikButton, vboManager);
-		buttonLeft.e(0.3F);
+		buttonLeft.setScale(0.3F);
 		panelItems.add(buttonLeft);
 		panelButtons.add(buttonLeft);
 		after(0.5F, new ShowScoreListener(this, "Score: ", "Level " + countF + " Complete!"));
@@ -1638,14 +1666,14 @@ public class GameScene extends BaseScene {
 		bestStreak = Integer.parseInt(data.getLivesLeft(saveKey));
 		data.close();
 		if (soundVolume > 0) {
-			resources.soundLoseGame.d();
+			resources.soundLoseGame.play();
 		}
 		// The MENU text waits for ContinueButton or for the menu buttons of the panel.
-		overlayScene.b((org.andengine.c.d.d_2) menuButtonText);
+		overlayScene.unregisterTouchArea(menuButtonText);
 		openPanel();
 		buttonRight = new ContinueButton(this, 550.0F, 140.0F, resources.pointsKwikButton, vboManager);
-		buttonRight.e(0.5F);
-		buttonRight.d(buttonLabel("Try Again"));
+		buttonRight.setScale(0.5F);
+		buttonRight.attachChild(buttonLabel("Try Again"));
 		panelItems.add(buttonRight);
 		panelButtons.add(buttonRight);
 		after(0.5F, new ShowLabelListener(this, bonusPower == 0 ? "Time is up!" : "The computer won!"));
@@ -1698,24 +1726,24 @@ public class GameScene extends BaseScene {
 
 	/** Out of lives: a video gives one. */
 	final void showWatchAdPrompt() {
-		panelSpriteB = new org.andengine.c.f.a_2(400.0F, 330.0F, resources.pointsPurchasePanelRed, vboManager);
-		overlayScene.d(panelSpriteB);
+		panelSpriteB = new Sprite(400.0F, 330.0F, resources.pointsPurchasePanelRed, vboManager);
+		overlayScene.attachChild(panelSpriteB);
 		panelItems.add(panelSpriteB);
-		panelSpriteB.d(newText(20.0F, 60.0F, resources.fontImpactWhite, SHORT_TEXT + SHORT_TEXT, "Out of lives? Watch a video for one"));
-		org.andengine.c.f.a_2 video = new VideoRewardButton(this, 200.0F, 20.0F, resources.pointsClickMe, vboManager);
-		video.e(0.3F);
-		panelSpriteB.d(video);
-		overlayScene.a((org.andengine.c.d.d_2) video);
+		panelSpriteB.attachChild(newText(20.0F, 60.0F, resources.fontImpactWhite, SHORT_TEXT + SHORT_TEXT, "Out of lives? Watch a video for one"));
+		Sprite video = new VideoRewardButton(this, 200.0F, 20.0F, resources.pointsClickMe, vboManager);
+		video.setScale(0.3F);
+		panelSpriteB.attachChild(video);
+		overlayScene.registerTouchArea(video);
 		panelButtons.add(video);
 	}
 
 	/** Takes the result panels away again. */
 	final void removeHudSprites() {
-		for (org.andengine.c.d.d_2 button : panelButtons) {
-			overlayScene.b(button);
+		for (ITouchArea button : panelButtons) {
+			overlayScene.unregisterTouchArea(button);
 		}
-		for (org.andengine.c.c_2 item : panelItems) {
-			overlayScene.e(item);
+		for (IEntity item : panelItems) {
+			overlayScene.detachChild(item);
 		}
 		panelButtons.clear();
 		panelItems.clear();
@@ -1789,7 +1817,7 @@ public class GameScene extends BaseScene {
 		}
 		data.close();
 		if (soundVolume > 0) {
-			resources.soundPurchase.d();
+			resources.soundPurchase.play();
 		}
 		resources.showMessage(power == null ? "Card slot opened!" : "Power unlocked!");
 	}
@@ -1920,7 +1948,7 @@ public class GameScene extends BaseScene {
 	@Override
 	public void disposeScene() {
 		disposed = true;
-		textureManager.a((org.andengine.b.a.a.a_2) null);
-		engine.a(new RefreshBoardRunnable(this));
+		textureManager.setHUD(null);
+		engine.runOnUpdateThread(new RefreshBoardRunnable(this));
 	}
 }

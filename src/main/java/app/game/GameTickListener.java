@@ -1,6 +1,9 @@
 package app.game;
 
-class GameTickListener implements org.andengine.b.b.c.a_2 {
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+
+class GameTickListener implements ITimerCallback {
     final GameScene game;
 
     GameTickListener(GameScene game) {
@@ -8,7 +11,7 @@ class GameTickListener implements org.andengine.b.b.c.a_2 {
     }
 
     @Override
-    public void a(org.andengine.b.b.c.b_2 pTimerHandler) {
+    public void onTimePassed(TimerHandler pTimerHandler) {
         // Nothing happens while gamePhase is 0.
         if (game.gamePhase != 0) {
             game.lives--;
@@ -20,11 +23,11 @@ class GameTickListener implements org.andengine.b.b.c.a_2 {
             // runs again.
             if (game.lives == 0) {
                 game.resolveTurn();
-                game.idleTimer.o();
+                game.idleTimer.reset();
                 game.lives = game.defaultSpeed;
             }
             if (game.lives > 0) {
-                game.idleTimer.o();
+                game.idleTimer.reset();
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.game;
 
+import com.google.android.gms.games.Games;
 import nortevio.resources.ResourceManager;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
@@ -8,7 +9,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * High-scores button that launches a games activity through the owner's activity on release, or
- * calls the client's a() when its d() check is false.
+ * calls the client's connect() when its isConnected() check is false.
  */
 class GamesAchievementButton3 extends Sprite {
 	final HighScoresScene owner;
@@ -19,17 +20,17 @@ class GamesAchievementButton3 extends Sprite {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
-			this.e(0.45f);
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+			this.setScale(0.45f);
 		}
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
-			this.e(0.4f);
-			// With d() false, nothing is launched; the result of a launch arrives in the activity
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+			this.setScale(0.4f);
+			// With isConnected() false, nothing is launched; the result of a launch arrives in the activity
 			// under request code 1234555.
-			if(ResourceManager.getInstance().googleApiClient.d()){
-				owner.activity.startActivityForResult(com.google.android.gms.games.c_2.i.a(ResourceManager.getInstance().googleApiClient, "GAMES_ID_PLACEHOLDER_3"),1234555);
+			if(ResourceManager.getInstance().googleApiClient.isConnected()){
+				owner.activity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(ResourceManager.getInstance().googleApiClient, "GAMES_ID_PLACEHOLDER_3"),1234555);
 			}else{
-				ResourceManager.getInstance().googleApiClient.a();
+				ResourceManager.getInstance().googleApiClient.connect();
 			}
 		}
 		return true;

@@ -1,11 +1,13 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * When a fires, posts a HelpDialogTask carrying text and level to the engine.
+ * When onModifierFinished fires, posts a HelpDialogTask carrying text and level to the engine.
  */
-class HelpDialogHandler implements org.andengine.e.h.g {
+class HelpDialogHandler implements IModifier.IModifierListener {
     final GameScene game;
     private final String text;
     private final int level;
@@ -17,19 +19,19 @@ class HelpDialogHandler implements org.andengine.e.h.g {
     }
 
     @Override
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        // The cast throws ClassCastException if pItem is not a c_2. postHelp never reads the item.
-        postHelp(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        // The cast throws ClassCastException if pItem is not an IEntity. postHelp never reads the item.
+        postHelp(pModifier, (IEntity) pItem);
     }
 
-    public void ignoreEvent(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {}
+    public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
     @Override
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        ignoreEvent(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        ignoreEvent(pModifier, (IEntity) pItem);
     }
 
-    public void postHelp(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
-        ResourceManager.getInstance().engine.a(new HelpDialogTask(this, text, level));
+    public void postHelp(IModifier pModifier, IEntity pItem) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new HelpDialogTask(this, text, level));
     }
 }

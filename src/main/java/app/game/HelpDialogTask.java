@@ -16,16 +16,16 @@ class HelpDialogTask implements Runnable {
 
     @Override
     public void run() {
-        handler.game.b(true);
+        handler.game.setIgnoreUpdate(true);
         handler.game.refreshRetryPanel();
-        // buttonRight goes through overlayScene.d and then overlayScene.a, in that order.
-        handler.game.overlayScene.d(handler.game.buttonRight);
-        handler.game.overlayScene.a((org.andengine.c.d.d_2) handler.game.buttonRight);
+        // buttonRight goes through overlayScene.attachChild and then overlayScene.registerTouchArea, in that order.
+        handler.game.overlayScene.attachChild(handler.game.buttonRight);
+        handler.game.overlayScene.registerTouchArea(handler.game.buttonRight);
         // text must parse as an int, or parseInt throws NumberFormatException. This offer needs
         // zero, level below 15 and cardCount 1.
         if (Integer.parseInt(text) == 0 && level < 15 && handler.game.cardCount == 1) {
             if (handler.game.soundVolume > 0) {
-                handler.game.resources.soundBonus.d();
+                handler.game.resources.soundBonus.play();
             }
             GameDataHelper gameDataHelper = new GameDataHelper(ResourceManager.getInstance().context);
             gameDataHelper.addLifeAndGetLives(handler.game.saveKey);
@@ -39,7 +39,7 @@ class HelpDialogTask implements Runnable {
             // The same happens for level 30 and up, or when hasPointDrop is set.
             if (Integer.parseInt(text) == 0 && level > 15 && level < 30 && !handler.game.hasPointDrop) {
                 if (handler.game.soundVolume > 0) {
-                    handler.game.resources.soundBonus.d();
+                    handler.game.resources.soundBonus.play();
                 }
                 GameDataHelper gameDataHelper2 = new GameDataHelper(ResourceManager.getInstance().context);
                 gameDataHelper2.addLifeAndGetLives(handler.game.saveKey);
@@ -53,6 +53,6 @@ class HelpDialogTask implements Runnable {
                 }
             }
         }
-        handler.game.b(false);
+        handler.game.setIgnoreUpdate(false);
     }
 }

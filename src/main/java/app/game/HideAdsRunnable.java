@@ -15,7 +15,7 @@ class HideAdsRunnable implements Runnable {
 	public void run() {
 		if(ResourceManager.getInstance().adRequest != null) {
 			ResourceManager.getInstance().adRequest.setVisibility(View.GONE);
-			ResourceManager.getInstance().adRequest.a();
+			ResourceManager.getInstance().adRequest.destroy();
 		}
 	}
 }

@@ -16,9 +16,9 @@ class HideBannerTask implements Runnable {
     	// adRequest may still be null, in which case nothing is hidden.
     	if (ResourceManager.getInstance().adRequest != null)
     	{ 
-    		// Visibility is changed before a() is called on the same view.
+    		// Visibility is changed before destroy() is called on the same view.
     		ResourceManager.getInstance().adRequest.setVisibility(View.GONE);
-    		ResourceManager.getInstance().adRequest.a();
+    		ResourceManager.getInstance().adRequest.destroy();
     	}
     	
     } 

@@ -17,7 +17,7 @@ class HideBannerTask2 implements Runnable
   {
     if (nortevio.resources.ResourceManager.getInstance().adRequest != null) {
       nortevio.resources.ResourceManager.getInstance().adRequest.setVisibility(8);
-      nortevio.resources.ResourceManager.getInstance().adRequest.a();
+      nortevio.resources.ResourceManager.getInstance().adRequest.destroy();
     }
   }
 }

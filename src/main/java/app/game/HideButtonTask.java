@@ -1,12 +1,14 @@
 package app.game;
 
+import org.andengine.entity.particle.SpriteParticleSystem;
+
 class HideButtonTask implements Runnable {
 
     final HideButtonListener owner;
 
-    private final org.andengine.c.b.c_2 button;
+    private final SpriteParticleSystem button;
 
-    HideButtonTask(final HideButtonListener parent, final org.andengine.c.b.c_2 button) {
+    HideButtonTask(final HideButtonListener parent, final SpriteParticleSystem button) {
         owner = parent;
         this.button = button;
     }
@@ -14,9 +16,9 @@ class HideButtonTask implements Runnable {
     @Override
     public void run() {
 
-        owner.owner.b(true);
+        owner.owner.setIgnoreUpdate(true);
         // Acts on the button fixed when the listener was built, not on the event source.
-        button.r();
-        owner.owner.b(false);
+        button.detachSelf();
+        owner.owner.setIgnoreUpdate(false);
     }
 }

@@ -1,11 +1,13 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * When a fires, posts a HideCardTask that unmarks the card and releases it.
+ * When onModifierFinished fires, posts a HideCardTask that unmarks the card and releases it.
  */
-class HideCardHandler implements org.andengine.e.h.g {
+class HideCardHandler implements IModifier.IModifierListener {
     final GameScene game;
     private final int index;
 
@@ -15,19 +17,19 @@ class HideCardHandler implements org.andengine.e.h.g {
     }
 
     @Override
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        // The cast throws ClassCastException for a non-c_2 pItem, which postHide never reads.
-        postHide(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        // The cast throws ClassCastException for a non-IEntity pItem, which postHide never reads.
+        postHide(pModifier, (IEntity) pItem);
     }
 
-    public void ignoreEvent(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {}
+    public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
     @Override
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        ignoreEvent(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        ignoreEvent(pModifier, (IEntity) pItem);
     }
 
-    public void postHide(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
-        ResourceManager.getInstance().engine.a(new HideCardTask(this, index));
+    public void postHide(IModifier pModifier, IEntity pItem) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new HideCardTask(this, index));
     }
 }

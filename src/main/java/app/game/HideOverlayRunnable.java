@@ -19,7 +19,7 @@ class HideOverlayRunnable implements Runnable
 		if(ResourceManager.getInstance().adRequest != null)
 		{
 			ResourceManager.getInstance().adRequest.setVisibility(View.GONE);
-			ResourceManager.getInstance().adRequest.a();
+			ResourceManager.getInstance().adRequest.destroy();
 		}
 	}  
 }

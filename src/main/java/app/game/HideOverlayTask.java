@@ -11,7 +11,7 @@ class HideOverlayTask implements Runnable {
 	public void run() {
 		// Does nothing when no adRequest is set; 8 is View.GONE.
 		if(ResourceManager.getInstance().adRequest!=null){
-			ResourceManager.getInstance().adRequest.a(ResourceManager.getInstance().adInterstitial);
+			ResourceManager.getInstance().adRequest.loadAd(ResourceManager.getInstance().adInterstitial);
 			ResourceManager.getInstance().adRequest.setVisibility(8);
 		}
 	}

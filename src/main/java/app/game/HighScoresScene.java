@@ -6,111 +6,120 @@ import nortevio.resources.ResourceManager;
 import com.velsatra.BaseScene;
 import com.velsatra.SceneManager;
 import com.velsatra.SceneType;
+import org.andengine.engine.camera.hud.HUD;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.AutoWrap;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.util.adt.align.HorizontalAlign;
 
 /**
  * Shows the current player's totals and per-level rows, plus buttons for the leaderboard views.
  */
 public class HighScoresScene extends BaseScene
-  implements org.andengine.c.d.c_2
+  implements IOnSceneTouchListener
 {
   int rowCount;
-  private org.andengine.c.d.e scene;
-  org.andengine.c.f.a_2 homeButton;
-  org.andengine.c.f.a_2 topHighScoresButton;
-  org.andengine.c.f.a_2 leaderboardButton;
-  org.andengine.c.f.a_2 topStarsButton;
-  org.andengine.c.f.a_2 leaderboardPanel;
-  org.andengine.c.g.b_2 rankLabel;
-  org.andengine.c.f.a_2 multiplayerWinsButton;
-  org.andengine.c.f.a_2 topLevelsButton;
+  private Scene scene;
+  Sprite homeButton;
+  Sprite topHighScoresButton;
+  Sprite leaderboardButton;
+  Sprite topStarsButton;
+  Sprite leaderboardPanel;
+  Text rankLabel;
+  Sprite multiplayerWinsButton;
+  Sprite topLevelsButton;
   String multiplayerWins;
   private String[] levelNumbers;
   private String[] levelScores;
-  private org.andengine.b.a.a.a_2 statsPanel;
-  private org.andengine.c.g.b_2 scoreText;
-  private org.andengine.c.g.b_2 topLevelText;
-  private org.andengine.c.g.b_2 starsText;
+  private HUD statsPanel;
+  private Text scoreText;
+  private Text topLevelText;
+  private Text starsText;
   int pendingCount;
   private String profileName;
 
   private void addHomeButton()
   {
-    homeButton = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k(), resources.menuLeaderboard, vboManager);
-    scene.d(homeButton);
+    homeButton = new Sprite(textureManager.getCenterX(), textureManager.getCenterY(), resources.menuLeaderboard, vboManager);
+    scene.attachChild(homeButton);
   }
 
   private void addLeaderboardPanel()
   {
-    leaderboardPanel = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k(), resources.menuInfoPanel, vboManager);
-    scene.d(leaderboardPanel);
-    leaderboardPanel.e(0.9F);
+    leaderboardPanel = new Sprite(textureManager.getCenterX(), textureManager.getCenterY(), resources.menuInfoPanel, vboManager);
+    scene.attachChild(leaderboardPanel);
+    leaderboardPanel.setScale(0.9F);
     // The placeholder string is longer than the label set below, so the label fits in the text
     // built from it.
-    rankLabel = new org.andengine.c.g.b_2(250.0F, 480.0F, resources.fontTitleImpact, "Score for me You Have: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-    rankLabel.i(0.0F, 0.0F);
-    rankLabel.a("Leader Boards");
-    leaderboardPanel.d(rankLabel);
+    rankLabel = new Text(250.0F, 480.0F, resources.fontTitleImpact, "Score for me You Have: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+    rankLabel.setAnchorCenter(0.0F, 0.0F);
+    rankLabel.setText("Leader Boards");
+    leaderboardPanel.attachChild(rankLabel);
 
     /* Leaderboard button */
-    leaderboardButton = new PressScaleButton(this, 300.0F + textureManager.j(), 430.0F, resources.menuCloseMenu, vboManager);
-    scene.a((org.andengine.c.d.d_2) leaderboardButton);
-    scene.d(leaderboardButton);
-    leaderboardButton.e(1.0F);
+    leaderboardButton = new PressScaleButton(this, 300.0F + textureManager.getCenterX(), 430.0F, resources.menuCloseMenu, vboManager);
+    scene.registerTouchArea(leaderboardButton);
+    scene.attachChild(leaderboardButton);
+    leaderboardButton.setScale(1.0F);
 
     /* Top High Scores button */
-    topHighScoresButton = new GamesAchievementButton1(this, 200.0F + textureManager.j(), 290.0F, resources.chipBackground, vboManager);
-    scene.a((org.andengine.c.d.d_2) topHighScoresButton);
-    scene.d(topHighScoresButton);
-    topHighScoresButton.e(0.4F);
+    topHighScoresButton = new GamesAchievementButton1(this, 200.0F + textureManager.getCenterX(), 290.0F, resources.chipBackground, vboManager);
+    scene.registerTouchArea(topHighScoresButton);
+    scene.attachChild(topHighScoresButton);
+    topHighScoresButton.setScale(0.4F);
 
     // Each caption is attached to its button, not to the scene, so it is positioned relative to
     // that button.
-    org.andengine.c.g.b_2 topScoresText = new org.andengine.c.g.b_2(120.0F, 80.0F, resources.fontExoBlackOutline, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 220.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
-    topScoresText.i(0.0F, 0.0F);
-    topScoresText.a("Top High Scores");
-    topScoresText.e(0.8F);
-    topHighScoresButton.d(topScoresText);
+    Text topScoresText = new Text(120.0F, 80.0F, resources.fontExoBlackOutline, "Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 220.0F, HorizontalAlign.CENTER), vboManager);
+    topScoresText.setAnchorCenter(0.0F, 0.0F);
+    topScoresText.setText("Top High Scores");
+    topScoresText.setScale(0.8F);
+    topHighScoresButton.attachChild(topScoresText);
 
     /* Top High Stars button */
-    topStarsButton = new GamesAchievementButton2(this, textureManager.j() - 200.0F, 290.0F, resources.chipBackground, vboManager);
-    scene.a((org.andengine.c.d.d_2) topStarsButton);
-    scene.d(topStarsButton);
-    topStarsButton.e(0.4F);
+    topStarsButton = new GamesAchievementButton2(this, textureManager.getCenterX() - 200.0F, 290.0F, resources.chipBackground, vboManager);
+    scene.registerTouchArea(topStarsButton);
+    scene.attachChild(topStarsButton);
+    topStarsButton.setScale(0.4F);
 
-    org.andengine.c.g.b_2 topStarsText = new org.andengine.c.g.b_2(120.0F, 80.0F, resources.fontExoBlackOutline, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 220.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
-    topStarsText.i(0.0F, 0.0F);
-    topStarsText.a("Top High Stars");
-    topStarsText.e(0.8F);
-    topStarsButton.d(topStarsText);
+    Text topStarsText = new Text(120.0F, 80.0F, resources.fontExoBlackOutline, "Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 220.0F, HorizontalAlign.CENTER), vboManager);
+    topStarsText.setAnchorCenter(0.0F, 0.0F);
+    topStarsText.setText("Top High Stars");
+    topStarsText.setScale(0.8F);
+    topStarsButton.attachChild(topStarsText);
 
     /* Multiplayer Wins button */
-    multiplayerWinsButton = new GamesAchievementButton3(this, textureManager.j(), 290.0F, resources.blueChipPoker, vboManager);
-    scene.a((org.andengine.c.d.d_2) multiplayerWinsButton);
-    scene.d(multiplayerWinsButton);
-    multiplayerWinsButton.e(0.4F);
+    multiplayerWinsButton = new GamesAchievementButton3(this, textureManager.getCenterX(), 290.0F, resources.blueChipPoker, vboManager);
+    scene.registerTouchArea(multiplayerWinsButton);
+    scene.attachChild(multiplayerWinsButton);
+    multiplayerWinsButton.setScale(0.4F);
 
-    org.andengine.c.g.b_2 multiplayText = new org.andengine.c.g.b_2(135.0F, 80.0F, resources.fontExoBlue, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 150.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
-    multiplayText.i(0.0F, 0.0F);
-    multiplayText.a("Multiplay Wins");
-    multiplayText.e(0.8F);
-    multiplayerWinsButton.d(multiplayText);
+    Text multiplayText = new Text(135.0F, 80.0F, resources.fontExoBlue, "Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 150.0F, HorizontalAlign.CENTER), vboManager);
+    multiplayText.setAnchorCenter(0.0F, 0.0F);
+    multiplayText.setText("Multiplay Wins");
+    multiplayText.setScale(0.8F);
+    multiplayerWinsButton.attachChild(multiplayText);
 
     /* Top Levels button */
-    topLevelsButton = new GamesAchievementButton4(this, textureManager.j(), 110.0F, resources.orangeChipPoker, vboManager);
-    scene.a((org.andengine.c.d.d_2) topLevelsButton);
-    scene.d(topLevelsButton);
-    topLevelsButton.e(0.4F);
+    topLevelsButton = new GamesAchievementButton4(this, textureManager.getCenterX(), 110.0F, resources.orangeChipPoker, vboManager);
+    scene.registerTouchArea(topLevelsButton);
+    scene.attachChild(topLevelsButton);
+    topLevelsButton.setScale(0.4F);
 
-    org.andengine.c.g.b_2 topLevelsText = new org.andengine.c.g.b_2(135.0F, 90.0F, resources.fontExoOrange, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 150.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
-    topLevelsText.i(0.0F, 0.0F);
-    topLevelsText.a("Top Levels");
-    topLevelsText.e(0.9F);
-    topLevelsButton.d(topLevelsText);
+    Text topLevelsText = new Text(135.0F, 90.0F, resources.fontExoOrange, "Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 150.0F, HorizontalAlign.CENTER), vboManager);
+    topLevelsText.setAnchorCenter(0.0F, 0.0F);
+    topLevelsText.setText("Top Levels");
+    topLevelsText.setScale(0.9F);
+    topLevelsButton.attachChild(topLevelsText);
   }
 
   private void addHeader()
   {
-    d(new FlushingSprite(this ,400.0F,240.0F, resources.menuBackground, vboManager));
+    attachChild(new FlushingSprite(this ,400.0F,240.0F, resources.menuBackground, vboManager));
   }
 
   private void loadStats()
@@ -121,7 +130,7 @@ public class HighScoresScene extends BaseScene
     // Room for 800 level rows. rowIndex counts up from 0, one entry per cursor row.
     levelNumbers = new String[800];
     levelScores = new String[800];
-    statsPanel = new org.andengine.b.a.a.a_2();
+    statsPanel = new HUD();
     GameDataHelper dataHelper = new GameDataHelper(ResourceManager.getInstance().context);
     String topLevel = Integer.toString(dataHelper.getNextLevelForPlayer(profileName));
     String score = dataHelper.getTotalScore(profileName);
@@ -134,27 +143,27 @@ public class HighScoresScene extends BaseScene
     dataHelper.close();
     // The text positions are offsets from textureManager j and k, so all four labels move
     // together.
-    scoreText = new org.andengine.c.g.b_2(textureManager.j() + 150.0F, 120.0F + textureManager.k(), resources.fontTitleImpact, "Total Points: 12346789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 150.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
-    scoreText.i(0.0F, 0.0F);
-    scoreText.e(0.7F);
-    scoreText.a("Score: " + score);
-    statsPanel.d(scoreText);
-    topLevelText = new org.andengine.c.g.b_2(textureManager.j() - 95.0F, textureManager.k() - 60.0F, resources.fontTitleImpact, "Total Points: 12346789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 300.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
-    topLevelText.i(0.0F, 0.0F);
-    topLevelText.e(0.7F);
-    topLevelText.a("Top Level: " + topLevel);
-    statsPanel.d(topLevelText);
+    scoreText = new Text(textureManager.getCenterX() + 150.0F, 120.0F + textureManager.getCenterY(), resources.fontTitleImpact, "Total Points: 12346789", new TextOptions(AutoWrap.WORDS, 150.0F, HorizontalAlign.CENTER), vboManager);
+    scoreText.setAnchorCenter(0.0F, 0.0F);
+    scoreText.setScale(0.7F);
+    scoreText.setText("Score: " + score);
+    statsPanel.attachChild(scoreText);
+    topLevelText = new Text(textureManager.getCenterX() - 95.0F, textureManager.getCenterY() - 60.0F, resources.fontTitleImpact, "Total Points: 12346789", new TextOptions(AutoWrap.WORDS, 300.0F, HorizontalAlign.CENTER), vboManager);
+    topLevelText.setAnchorCenter(0.0F, 0.0F);
+    topLevelText.setScale(0.7F);
+    topLevelText.setText("Top Level: " + topLevel);
+    statsPanel.attachChild(topLevelText);
     dataHelper.close();
-    starsText = new org.andengine.c.g.b_2(textureManager.j() - 240.0F, 120.0F + textureManager.k(), resources.fontTitleImpact, "Total Points: 12346789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 120.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
-    starsText.i(0.0F, 0.0F);
-    starsText.e(0.7F);
-    starsText.a("Stars: " + stars);
-    statsPanel.d(starsText);
-    org.andengine.c.g.b_2 multiWinsText = new org.andengine.c.g.b_2(textureManager.j() - 50.0F, 120.0F + textureManager.k(), resources.fontTitleImpact, "Total Points: 12346789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 150.0F, org.andengine.e.a.a.a_2.CENTER), vboManager);
-    multiWinsText.i(0.0F, 0.0F);
-    multiWinsText.e(0.7F);
-    multiWinsText.a("MultiPlayer Wins: " + multiplayerWins);
-    statsPanel.d(multiWinsText);
+    starsText = new Text(textureManager.getCenterX() - 240.0F, 120.0F + textureManager.getCenterY(), resources.fontTitleImpact, "Total Points: 12346789", new TextOptions(AutoWrap.WORDS, 120.0F, HorizontalAlign.CENTER), vboManager);
+    starsText.setAnchorCenter(0.0F, 0.0F);
+    starsText.setScale(0.7F);
+    starsText.setText("Stars: " + stars);
+    statsPanel.attachChild(starsText);
+    Text multiWinsText = new Text(textureManager.getCenterX() - 50.0F, 120.0F + textureManager.getCenterY(), resources.fontTitleImpact, "Total Points: 12346789", new TextOptions(AutoWrap.WORDS, 150.0F, HorizontalAlign.CENTER), vboManager);
+    multiWinsText.setAnchorCenter(0.0F, 0.0F);
+    multiWinsText.setScale(0.7F);
+    multiWinsText.setText("MultiPlayer Wins: " + multiplayerWins);
+    statsPanel.attachChild(multiWinsText);
     // A second GameDataHelper serves the level rows and closes after its cursor.
     GameDataHelper levelHelper = new GameDataHelper(ResourceManager.getInstance().context);
     Cursor levelCursor = levelHelper.getLevelRows(profileName);
@@ -176,15 +185,15 @@ public class HighScoresScene extends BaseScene
     levelCursor.close();
     levelHelper.close();
     // statsPanel is handed over only after all four texts are attached.
-    textureManager.a(statsPanel);
+    textureManager.setHUD(statsPanel);
   }
 
   @Override
   public void initScene()
   {
     // profileName is read before loadStats, because every query in loadStats is keyed by it.
-    scene = new org.andengine.c.d.e();
-    scene.b(0.0F, 0.0F);
+    scene = new Scene();
+    scene.setPosition(0.0F, 0.0F);
     addHeader();
     GameDataHelper dataHelper = new GameDataHelper(ResourceManager.getInstance().context);
     profileName = dataHelper.getCurrentPlayerNum();
@@ -192,16 +201,16 @@ public class HighScoresScene extends BaseScene
     loadStats();
     addHomeButton();
     addLeaderboardPanel();
-    scene.c(false);
-    scene.a((org.andengine.c.d.c_2) this);
-    a(scene);
+    scene.setBackgroundEnabled(false);
+    scene.setOnSceneTouchListener(this);
+    setChildScene(scene);
   }
 
   /**
    * Returns false for every scene touch, so this listener consumes none.
    */
   @Override
-  public boolean a(org.andengine.c.d.e touchedScene, org.andengine.input.a.a_2 touchEvent)
+  public boolean onSceneTouchEvent(Scene touchedScene, TouchEvent touchEvent)
   {
     return false;
   }
@@ -221,13 +230,13 @@ public class HighScoresScene extends BaseScene
 
   @Override
   public void disposeScene() {
-    // Passes null to textureManager.a and resets it to 400, 240, matching the header position in
-    // addHeader, before calling s, C and r on the scene.
-    textureManager.a((org.andengine.b.a.a.a_2)null);
-    textureManager.a(400f,240f);
-    textureManager.a((org.andengine.c.c_2)null);
-    scene.s();
-    scene.C();
-    scene.r();
+    // Passes null to textureManager.setHUD and setChaseEntity and centres it at 400, 240, matching the header position in
+    // addHeader, before calling clearTouchAreas, dispose and detachSelf on the scene.
+    textureManager.setHUD(null);
+    textureManager.setCenter(400f,240f);
+    textureManager.setChaseEntity(null);
+    scene.clearTouchAreas();
+    scene.dispose();
+    scene.detachSelf();
   }
 }

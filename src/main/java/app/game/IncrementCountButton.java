@@ -15,11 +15,11 @@ class IncrementCountButton extends Sprite {
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// A press passes progressB and a release passes cardScale, both read from the owner.
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
-			this.e(owner.progressB);
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+			this.setScale(owner.progressB);
 		}
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
-			this.e(owner.cardScale);
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+			this.setScale(owner.cardScale);
 			// difficulty is capped at 3, so further releases keep it at 3 before the label
 			// refresh.
 			owner.difficulty++;

@@ -18,7 +18,7 @@ class InertTouchSprite4 extends Sprite {
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// the touch is consumed without any action
-		pSceneTouchEvent.e();
+		pSceneTouchEvent.getAction();
 		// Dropping this return would let touches pass through to other areas.
 		return true;
 	}

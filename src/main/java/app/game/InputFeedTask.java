@@ -1,5 +1,7 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+
 
 /**
  * Feeds up to count entries of values into the owner's gameScene, then refreshes the hand and
@@ -9,13 +11,13 @@ class InputFeedTask implements Runnable   {
 	
 final DealCardsListener owner;
 
-private final org.andengine.c.f.a_2 sourceSprite;
+private final Sprite sourceSprite;
 
 private final int count;
 
 private final int[] values;
 
-InputFeedTask(final DealCardsListener parent, final org.andengine.c.f.a_2 sprite,
+InputFeedTask(final DealCardsListener parent, final Sprite sprite,
 		final int count, final int[] values) {
 	this.owner = parent;
 	this.sourceSprite = sprite;
@@ -25,8 +27,8 @@ InputFeedTask(final DealCardsListener parent, final org.andengine.c.f.a_2 sprite
 
 @Override
 public void run() {
-	this.owner.owner.b(true);
-	this.sourceSprite.r();
+	this.owner.owner.setIgnoreUpdate(true);
+	this.sourceSprite.detachSelf();
 	
 	for (int index = 0; index < count; index++) {
 		if (owner.owner.owner.countO == 0) {
@@ -51,6 +53,6 @@ public void run() {
 	
 	owner.owner.owner.showSlots();
 	owner.owner.owner.updateRemainingCount();
-	owner.owner.b(false);
+	owner.owner.setIgnoreUpdate(false);
 }
 }

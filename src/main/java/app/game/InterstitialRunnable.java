@@ -22,7 +22,7 @@ class InterstitialRunnable implements Runnable
 		{
 			if(listener.gameScene.spawnInterval < 7) 
 			{
-				if(ResourceManager.getInstance().adColonyAd.a()) 
+				if(ResourceManager.getInstance().adColonyAd.isReady()) 
 				{
 					// adFlag is set before the ad, which makes later StartButton presses do
 					// nothing.
@@ -34,7 +34,7 @@ class InterstitialRunnable implements Runnable
 					GameDataHelper th = new GameDataHelper(ResourceManager.getInstance().context); 
 					th.resetAdvertisingCount(listener.gameScene.saveKey);
 					th.close();	
-					ResourceManager.getInstance().adColonyAd.e();
+					ResourceManager.getInstance().adColonyAd.show();
 				}
 			}
 		}

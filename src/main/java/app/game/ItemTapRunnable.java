@@ -1,12 +1,14 @@
 package app.game;
 
+import org.andengine.entity.particle.SpriteParticleSystem;
+
 class ItemTapRunnable
 implements Runnable
 {
   final ItemTapListener parent;
-  private final org.andengine.c.b.c_2 item;
+  private final SpriteParticleSystem item;
   
-  ItemTapRunnable(ItemTapListener parent, org.andengine.c.b.c_2 item)
+  ItemTapRunnable(ItemTapListener parent, SpriteParticleSystem item)
   {
     this.parent = parent;
     this.item = item;
@@ -14,9 +16,9 @@ implements Runnable
   
   public void run()
   {
-    // Calls r() on the captured item between b(true) and b(false).
-    parent.scene.b(true);
-    item.r();
-    parent.scene.b(false);
+    // Calls detachSelf() on the captured item between setIgnoreUpdate(true) and setIgnoreUpdate(false).
+    parent.scene.setIgnoreUpdate(true);
+    item.detachSelf();
+    parent.scene.setIgnoreUpdate(false);
   }
 }

@@ -29,7 +29,7 @@ this.index = slot;
 public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final float tY) {
 	// Acts on press, not release. index is the grid slot 0 to 23, mapped to a level number through
 	// levelIds, which populatePage refills per page.
-	if (tEvent.e() == MotionEvent.ACTION_DOWN) {
+	if (tEvent.getAction() == MotionEvent.ACTION_DOWN) {
 		final GameDataHelper dbHelper = new GameDataHelper(
 				ResourceManager.getInstance().context);
 		// The level is stored before the scene switch.

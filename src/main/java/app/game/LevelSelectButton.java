@@ -1,34 +1,35 @@
 package app.game;
 
-import org.andengine.c.f.a_2;
-import org.andengine.opengl.c.c.b_2;
-import org.andengine.opengl.d.e;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class LevelSelectButton extends a_2 {
+class LevelSelectButton extends Sprite {
 
 	final GameScene owner;
 	
-	LevelSelectButton(final GameScene caller, float pX, float pY, final b_2 pTextureRegion, final e vbo) {
+	LevelSelectButton(final GameScene caller, float pX, float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager vbo) {
 		super(pX, pY, pTextureRegion, vbo);
 		owner = caller;
 	}
 
 	@Override
-	public boolean a(org.andengine.input.a.a_2 event, float X, float Y) {
+	public boolean onAreaTouched(TouchEvent event, float X, float Y) {
 		
-		if (event.e() == 0)
+		if (event.getAction() == 0)
 		{
-			this.e(1.05f);
+			this.setScale(1.05f);
 		}
 
-		if (event.e() == 1)
+		if (event.getAction() == 1)
 		{
-			this.e(1.00f);
+			this.setScale(1.00f);
 			// Two taps are needed: the first only changes an "Open" label to "Confirm", the second
 			// buys by cardCount, and values outside 1 to 4 buy nothing.
-			if (((String) owner.openLabel.c()).contains("Open"))
+			if (((String) owner.openLabel.getText()).contains("Open"))
 			{
-				owner.openLabel.a("Confirm");
+				owner.openLabel.setText("Confirm");
 			} else {
 				
 				switch (owner.cardCount)

@@ -1,18 +1,22 @@
 package app.game;
 
 import com.velsatra.SceneManager;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Button that shows owner.nextScene when touched.
  */
-class LevelSelectButton2 extends org.andengine.c.f.a_2 {
+class LevelSelectButton2 extends Sprite {
 
 	/** The owner. */
 	final GameScene owner;
 
 
 	LevelSelectButton2(GameScene gameScene, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
@@ -20,16 +24,16 @@ class LevelSelectButton2 extends org.andengine.c.f.a_2 {
 	}
 
 	@Override
-    public boolean a(org.andengine.input.a.a_2 touchEvent, float localX, float localY) {
-            if (touchEvent.e() == 0) {	// TOUCH DOWN
+    public boolean onAreaTouched(TouchEvent touchEvent, float localX, float localY) {
+            if (touchEvent.getAction() == 0) {	// TOUCH DOWN
 
-            	e(1.0f);
+            	setScale(1.0f);
             }
 
     		// The scene changes on release, not on press.
-    		if (touchEvent.e() == 1) {		// TOUCH UP
+    		if (touchEvent.getAction() == 1) {		// TOUCH UP
 
-            	e(1.0f);
+            	setScale(1.0f);
 
         		// change mode
         		SceneManager.getInstance().toMenu(owner.engine);

@@ -8,9 +8,7 @@ import app.gamedata.GameDataHelper;
 import nortevio.resources.ResourceManager;
 
 import org.andengine.engine.camera.hud.HUD;
-import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.IOnSceneTouchListener;
-import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.AutoWrap;
@@ -68,20 +66,20 @@ private void buildTitle() {
 	// mainScene.
 	final BackgroundSprite panel = new BackgroundSprite(this, 400, 240, 
 			resources.chooseBackground, vboManager);
-	d(panel);
+	attachChild(panel);
 	
 	titleBanner = new Sprite(400, 440, resources.chooseSelectLevel, vboManager);
-	titleBanner.e(0.8f);
-	d(titleBanner);
+	titleBanner.setScale(0.8f);
+	attachChild(titleBanner);
 	
 	// The long initial string sets how many characters this Text can hold, so later label text
 	// must fit within it.
 	final Text labelText = new Text(70, 10, resources.fontTitleImpact, "Score for me You Have: 0123456789", new TextOptions(
 			HorizontalAlign.RIGHT), vboManager);
-	labelText.i(0, 0);
-	labelText.e(1.3f);
-	labelText.a("Choose a Level");
-	titleBanner.d(labelText);
+	labelText.setAnchorCenter(0, 0);
+	labelText.setScale(1.3f);
+	labelText.setText("Choose a Level");
+	titleBanner.attachChild(labelText);
 }
 
 private void buildPlaceholder() {
@@ -90,46 +88,46 @@ private void buildPlaceholder() {
 
 private void buildSliderPanel() {
 	sliderPanel = new Sprite(400, 100, resources.chooseVolumeSlider, vboManager);
-	mainScene.d(sliderPanel);
-	sliderPanel.e(2.5f);
+	mainScene.attachChild(sliderPanel);
+	sliderPanel.setScale(2.5f);
 	
 	sliderBar = new SliderBar(this, 70, 100, resources.chooseVolumeSlider, vboManager);
-	mainScene.a((ITouchArea) sliderBar);
-	mainScene.d(sliderBar);
-	sliderBar.e(0.2f);
+	mainScene.registerTouchArea(sliderBar);
+	mainScene.attachChild(sliderBar);
+	sliderBar.setScale(0.2f);
 	
 	cashText = new Text(100, 90, resources.fontExoBlackOutline, "Card Cash: 0123456789", 
 			new TextOptions(AutoWrap.WORDS, 100, HorizontalAlign.CENTER), vboManager);
-	cashText.i(0, 0);
-	cashText.a("1");
-	cashText.e(2.0f);
-	sliderBar.d(cashText);
+	cashText.setAnchorCenter(0, 0);
+	cashText.setText("1");
+	cashText.setScale(2.0f);
+	sliderBar.attachChild(cashText);
 	
 	backButton = new BackButton(this, 730, 420, resources.chooseVolumeSlider, vboManager);
-	mainScene.a((ITouchArea) backButton);
-	mainScene.d(backButton);
-	backButton.e(0.3f);
+	mainScene.registerTouchArea(backButton);
+	mainScene.attachChild(backButton);
+	backButton.setScale(0.3f);
 	
 	final Text buttonText = new Text(110, 110, resources.fontExoBlackOutline, "Score for me You Won!: 0123456789", 
 			new TextOptions(HorizontalAlign.RIGHT), vboManager);
-	buttonText.i(0, 0);
-	buttonText.a("Menu");
-	buttonText.e(1.4f);
-	backButton.d(buttonText);
+	buttonText.setAnchorCenter(0, 0);
+	buttonText.setText("Menu");
+	buttonText.setScale(1.4f);
+	backButton.attachChild(buttonText);
 }
 
 private void createScene() {
 	// mainScene must exist before buildSliderPanel, which attaches to it.
 	mainScene = new Scene();
-	mainScene.b(0, 0);
+	mainScene.setPosition(0, 0);
 	buildPlaceholder();
 	buildSliderPanel();
-	mainScene.d(true);
-	this.mainScene.e(true);
-	this.mainScene.c(false);
+	mainScene.setTouchAreaBindingOnActionDownEnabled(true);
+	this.mainScene.setTouchAreaBindingOnActionMoveEnabled(true);
+	this.mainScene.setBackgroundEnabled(false);
 	
-	this.mainScene.a((IOnSceneTouchListener) this);
-	a(mainScene);
+	this.mainScene.setOnSceneTouchListener(this);
+	setChildScene(mainScene);
 }
 
 private void initProfile() {
@@ -141,7 +139,7 @@ private void initProfile() {
 	// Pages are numbered from 1; the slider never leaves selectedPage at 0.
 	selectedPage = 1;
 	textureAtlas = new HUD();
-	this.textureManager.a(textureAtlas);
+	this.textureManager.setHUD(textureAtlas);
 }
 
 private void loadLevelList() {
@@ -189,11 +187,11 @@ final void populatePage() {
 	int levelSquareY = 350;
 	int i;
 	for (i = 0; i < 24; i++) {
-		// Each old button in the slot goes through mainScene.b and r() before the slot is
+		// Each old button in the slot goes through mainScene.unregisterTouchArea and detachSelf() before the slot is
 		// refilled.
 		if (levelButtons[i] != null) {
-			mainScene.b((ITouchArea) levelButtons[i]);
-			levelButtons[i].r();
+			mainScene.unregisterTouchArea(levelButtons[i]);
+			levelButtons[i].detachSelf();
 		}
 		if (levelOffset < levelCount) {
 			// levelNumbers and levelLockStates must hold integer strings; anything else throws
@@ -231,9 +229,9 @@ final void populatePage() {
 				levelSquareX = 70;
 				levelSquareY -= 85;
 			}
-			levelButtons[i].e(0.9f);
-			mainScene.a((ITouchArea) levelButtons[i]);
-			mainScene.d(levelButtons[i]);
+			levelButtons[i].setScale(0.9f);
+			mainScene.registerTouchArea(levelButtons[i]);
+			mainScene.attachChild(levelButtons[i]);
 			int offset = 0;
 			// The offset follows the zero-based levelOffset: 0 to 8 get 31, 9 to 98 get 22, later
 			// ones 8.
@@ -246,10 +244,10 @@ final void populatePage() {
 			}
 			levelLabels[i] = new Text(offset, 35, resources.fontWhite36, "Score for me You Won!: 0123456789", 
 					new TextOptions(HorizontalAlign.RIGHT), vboManager);
-			levelLabels[i].i(0, 0);
-			levelLabels[i].a(levelNumbers[levelOffset]);
-			levelLabels[i].e(1.1f);
-			levelButtons[i].d(levelLabels[i]);
+			levelLabels[i].setAnchorCenter(0, 0);
+			levelLabels[i].setText(levelNumbers[levelOffset]);
+			levelLabels[i].setScale(1.1f);
+			levelButtons[i].attachChild(levelLabels[i]);
 			levelOffset++;
 		}
 	}
@@ -297,10 +295,10 @@ public SceneType buildScene() {
 
 @Override
 public void disposeScene() {
-	this.textureManager.a((HUD) null);
-	this.textureManager.a(400.0f, 240.0f);
-	this.textureManager.a((IEntity) null);
+	this.textureManager.setHUD(null);
+	this.textureManager.setCenter(400.0f, 240.0f);
+	this.textureManager.setChaseEntity(null);
 	// Teardown of the HUD and mainScene runs later in SceneResetTask, handed to engine.a.
-	ResourceManager.getInstance().engine.a(new SceneResetTask(this));
+	ResourceManager.getInstance().engine.runOnUpdateThread(new SceneResetTask(this));
 }
 }

@@ -1,13 +1,17 @@
 package app.game;
 
-import org.andengine.e.e_2;
+import org.andengine.entity.IEntity;
+import org.andengine.util.SAXUtils;
+import org.andengine.util.level.EntityLoader;
+import org.andengine.util.level.IEntityLoaderData;
+import org.andengine.util.level.simple.SimpleLevelEntityLoaderData;
 import org.xml.sax.Attributes;
 
 /**
  * Fills the game scene from the attributes of one level tag and returns that scene as the entity
  * for the tag.
  */
-class LevelXmlHandler extends org.andengine.e.f.a_2
+class LevelXmlHandler extends EntityLoader
 {
 	final GameScene gameScene;
 
@@ -21,42 +25,42 @@ class LevelXmlHandler extends org.andengine.e.f.a_2
 	 * Several attributes feed two fields, such as baseAttackPower and currentAttackPower, so each
 	 * working value starts equal to its base copy for the level.
 	 */
-	public org.andengine.c.c_2 a(String tagName, org.andengine.c.c_2 pParent, Attributes pAttributes, org.andengine.e.f.b.a_2 pSAXHandler)
+	public IEntity a(String tagName, IEntity pParent, Attributes pAttributes, SimpleLevelEntityLoaderData pSAXHandler)
 	{
-		gameScene.addOpenButton = e_2.b(pAttributes, "pointmultiplier");
-		gameScene.dealBatch = e_2.b(pAttributes, "multipush");
-		gameScene.badTileCount = e_2.b(pAttributes, "cardsallowed");
-		gameScene.offsetY = e_2.c(pAttributes, "cardspeed");
-		gameScene.animationTime = e_2.c(pAttributes, "cardspeed");
-		gameScene.defaultSpeed = e_2.b(pAttributes, "computertimer");
-		gameScene.baseSpeed = e_2.c(pAttributes, "computerintervals");
-		gameScene.currentSpeed = e_2.c(pAttributes, "computerintervals");
-		gameScene.highlightIndex = e_2.b(pAttributes, "cardgeneratetimer");
-		gameScene.animationStep = e_2.b(pAttributes, "cardgeneraterandomtimer");
-		gameScene.columnCount = e_2.b(pAttributes, "cardstayappearedtimer");
-		gameScene.levelIndex = e_2.b(pAttributes, "cardstayappearedrandomtimer");
-		gameScene.computerScoreTotal = e_2.b(pAttributes, "scorerequired");
-		gameScene.headerText = e_2.a(pAttributes, "levelobjectivetitle");
-		gameScene.computerText = e_2.a(pAttributes, "levelobjectivesubtitle");
-		gameScene.byText = e_2.a(pAttributes, "levelobjectivesubsubtitle");
-		gameScene.codeValue = e_2.b(pAttributes, "leveltype");
-		gameScene.bonusPower = e_2.b(pAttributes, "secondstouse");
-		gameScene.secondsLeft = e_2.b(pAttributes, "secondstouse");
-		gameScene.baseBarX = e_2.b(pAttributes, "redjokerchance");
-		gameScene.barX = e_2.b(pAttributes, "redjokerchance");
-		gameScene.baseBarY = e_2.b(pAttributes, "blackjokerchance");
-		gameScene.barY = e_2.b(pAttributes, "blackjokerchance");
-		gameScene.baseAbsorbChance = e_2.b(pAttributes, "randomabsorbchance");
-		gameScene.chanceRate = e_2.b(pAttributes, "randomabsorbchance");
-		gameScene.baseAbsorbPower = e_2.b(pAttributes, "randomabsorbpower");
-		gameScene.absorbPower = e_2.b(pAttributes, "randomabsorbpower");
-		gameScene.activePlayer = e_2.b(pAttributes, "computerabilitytype");
-		gameScene.cardsAmount = e_2.b(pAttributes, "cardsamount");
-		gameScene.cardsLeft = e_2.b(pAttributes, "cardsamount");
-		gameScene.baseAttackResistance = e_2.b(pAttributes, "attackresistance");
-		gameScene.attackResistance = e_2.b(pAttributes, "attackresistance");
-		gameScene.baseAttackPower = e_2.b(pAttributes, "attackpower");
-		gameScene.currentAttackPower = e_2.b(pAttributes, "attackpower");
+		gameScene.addOpenButton = SAXUtils.getIntAttributeOrThrow(pAttributes, "pointmultiplier");
+		gameScene.dealBatch = SAXUtils.getIntAttributeOrThrow(pAttributes, "multipush");
+		gameScene.badTileCount = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardsallowed");
+		gameScene.offsetY = SAXUtils.getFloatAttributeOrThrow(pAttributes, "cardspeed");
+		gameScene.animationTime = SAXUtils.getFloatAttributeOrThrow(pAttributes, "cardspeed");
+		gameScene.defaultSpeed = SAXUtils.getIntAttributeOrThrow(pAttributes, "computertimer");
+		gameScene.baseSpeed = SAXUtils.getFloatAttributeOrThrow(pAttributes, "computerintervals");
+		gameScene.currentSpeed = SAXUtils.getFloatAttributeOrThrow(pAttributes, "computerintervals");
+		gameScene.highlightIndex = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardgeneratetimer");
+		gameScene.animationStep = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardgeneraterandomtimer");
+		gameScene.columnCount = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardstayappearedtimer");
+		gameScene.levelIndex = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardstayappearedrandomtimer");
+		gameScene.computerScoreTotal = SAXUtils.getIntAttributeOrThrow(pAttributes, "scorerequired");
+		gameScene.headerText = SAXUtils.getAttributeOrThrow(pAttributes, "levelobjectivetitle");
+		gameScene.computerText = SAXUtils.getAttributeOrThrow(pAttributes, "levelobjectivesubtitle");
+		gameScene.byText = SAXUtils.getAttributeOrThrow(pAttributes, "levelobjectivesubsubtitle");
+		gameScene.codeValue = SAXUtils.getIntAttributeOrThrow(pAttributes, "leveltype");
+		gameScene.bonusPower = SAXUtils.getIntAttributeOrThrow(pAttributes, "secondstouse");
+		gameScene.secondsLeft = SAXUtils.getIntAttributeOrThrow(pAttributes, "secondstouse");
+		gameScene.baseBarX = SAXUtils.getIntAttributeOrThrow(pAttributes, "redjokerchance");
+		gameScene.barX = SAXUtils.getIntAttributeOrThrow(pAttributes, "redjokerchance");
+		gameScene.baseBarY = SAXUtils.getIntAttributeOrThrow(pAttributes, "blackjokerchance");
+		gameScene.barY = SAXUtils.getIntAttributeOrThrow(pAttributes, "blackjokerchance");
+		gameScene.baseAbsorbChance = SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbchance");
+		gameScene.chanceRate = SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbchance");
+		gameScene.baseAbsorbPower = SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbpower");
+		gameScene.absorbPower = SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbpower");
+		gameScene.activePlayer = SAXUtils.getIntAttributeOrThrow(pAttributes, "computerabilitytype");
+		gameScene.cardsAmount = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardsamount");
+		gameScene.cardsLeft = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardsamount");
+		gameScene.baseAttackResistance = SAXUtils.getIntAttributeOrThrow(pAttributes, "attackresistance");
+		gameScene.attackResistance = SAXUtils.getIntAttributeOrThrow(pAttributes, "attackresistance");
+		gameScene.baseAttackPower = SAXUtils.getIntAttributeOrThrow(pAttributes, "attackpower");
+		gameScene.currentAttackPower = SAXUtils.getIntAttributeOrThrow(pAttributes, "attackpower");
 
 		// This runs only after every field above is set, so it sees this level's values.
 		gameScene.applyStateFlags();
@@ -65,9 +69,9 @@ class LevelXmlHandler extends org.andengine.e.f.a_2
 	}
 
 	@Override
-	public org.andengine.c.c_2 a(String tagName, org.andengine.c.c_2 pParent, Attributes pAttributes, org.andengine.e.f.c_2 pData)
+	public IEntity onLoadEntity(String tagName, IEntity pParent, Attributes pAttributes, IEntityLoaderData pData)
 	{
 		// Forwards to the typed overload. A pData of any other type throws ClassCastException.
-		return a(tagName, pParent, pAttributes, (org.andengine.e.f.b.a_2) pData);
+		return a(tagName, pParent, pAttributes, (SimpleLevelEntityLoaderData) pData);
 	}
 }

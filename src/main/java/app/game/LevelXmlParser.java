@@ -1,40 +1,42 @@
 package app.game;
 
-import org.andengine.e.e_2;
+import org.andengine.util.SAXUtils;
 import org.andengine.entity.IEntity;
+import org.andengine.util.level.EntityLoader;
+import org.andengine.util.level.simple.SimpleLevelEntityLoaderData;
 import org.xml.sax.Attributes;
 
-class LevelXmlParser extends org.andengine.e.f.a_2<org.andengine.e.f.b.a_2> {
+class LevelXmlParser extends EntityLoader<SimpleLevelEntityLoaderData> {
 	final CardGameScene owner;
 	LevelXmlParser(CardGameScene owner, String... pTagNamePath) {
 		super(pTagNamePath);
 		this.owner=owner;
 	}
 	@Override
-	public IEntity a(final String pLocalName, final IEntity pParent, final Attributes pAttributes, final org.andengine.e.f.b.a_2 pLoaderContext) {
+	public IEntity onLoadEntity(final String pLocalName, final IEntity pParent, final Attributes pAttributes, final SimpleLevelEntityLoaderData pLoaderContext) {
 		// File names differ from the field names; for example, cardgeneratetimer feeds centerDelayBase
 		// and cardgeneraterandomtimer feeds centerDelayRange.
-		owner.computerMultiplier=e_2.b(pAttributes, "pointmultiplier");
-		owner.computerMovesPerTurn=e_2.b(pAttributes, "multipush");
-		owner.computerHandSize=e_2.b(pAttributes, "cardsallowed");
-		owner.computerMoveDuration=e_2.c(pAttributes, "cardspeed");
-		owner.computerCountdownReset=e_2.b(pAttributes, "computertimer");
-		owner.computerTimerInterval=e_2.c(pAttributes, "computerintervals");
-		owner.centerDelayBase=e_2.b(pAttributes, "cardgeneratetimer");
-		owner.centerDelayRange=e_2.b(pAttributes, "cardgeneraterandomtimer");
-		owner.centerLifeBase=e_2.b(pAttributes, "cardstayappearedtimer");
-		owner.centerLifeRange=e_2.b(pAttributes, "cardstayappearedrandomtimer");
-		owner.targetScore=e_2.b(pAttributes, "scorerequired");
-		owner.levelTitle=e_2.a(pAttributes, "levelobjectivetitle");
-		owner.levelSubtitle=e_2.a(pAttributes, "levelobjectivesubtitle");
-		owner.levelHint=e_2.a(pAttributes, "levelobjectivesubsubtitle");
-		owner.ruleMode=e_2.b(pAttributes, "leveltype");
-		owner.gameTimer=e_2.b(pAttributes, "secondstouse");
-		owner.computerDeckStyle=e_2.b(pAttributes, "redjokerchance");
-		owner.computerDeckOption=e_2.b(pAttributes, "blackjokerchance");
-		owner.extraCounter=e_2.b(pAttributes, "randomabsorbchance");
-		owner.extraTotal=e_2.b(pAttributes, "randomabsorbpower");
-		owner.computerPowerLevel=e_2.b(pAttributes, "computerabilitytype");
+		owner.computerMultiplier=SAXUtils.getIntAttributeOrThrow(pAttributes, "pointmultiplier");
+		owner.computerMovesPerTurn=SAXUtils.getIntAttributeOrThrow(pAttributes, "multipush");
+		owner.computerHandSize=SAXUtils.getIntAttributeOrThrow(pAttributes, "cardsallowed");
+		owner.computerMoveDuration=SAXUtils.getFloatAttributeOrThrow(pAttributes, "cardspeed");
+		owner.computerCountdownReset=SAXUtils.getIntAttributeOrThrow(pAttributes, "computertimer");
+		owner.computerTimerInterval=SAXUtils.getFloatAttributeOrThrow(pAttributes, "computerintervals");
+		owner.centerDelayBase=SAXUtils.getIntAttributeOrThrow(pAttributes, "cardgeneratetimer");
+		owner.centerDelayRange=SAXUtils.getIntAttributeOrThrow(pAttributes, "cardgeneraterandomtimer");
+		owner.centerLifeBase=SAXUtils.getIntAttributeOrThrow(pAttributes, "cardstayappearedtimer");
+		owner.centerLifeRange=SAXUtils.getIntAttributeOrThrow(pAttributes, "cardstayappearedrandomtimer");
+		owner.targetScore=SAXUtils.getIntAttributeOrThrow(pAttributes, "scorerequired");
+		owner.levelTitle=SAXUtils.getAttributeOrThrow(pAttributes, "levelobjectivetitle");
+		owner.levelSubtitle=SAXUtils.getAttributeOrThrow(pAttributes, "levelobjectivesubtitle");
+		owner.levelHint=SAXUtils.getAttributeOrThrow(pAttributes, "levelobjectivesubsubtitle");
+		owner.ruleMode=SAXUtils.getIntAttributeOrThrow(pAttributes, "leveltype");
+		owner.gameTimer=SAXUtils.getIntAttributeOrThrow(pAttributes, "secondstouse");
+		owner.computerDeckStyle=SAXUtils.getIntAttributeOrThrow(pAttributes, "redjokerchance");
+		owner.computerDeckOption=SAXUtils.getIntAttributeOrThrow(pAttributes, "blackjokerchance");
+		owner.extraCounter=SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbchance");
+		owner.extraTotal=SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbpower");
+		owner.computerPowerLevel=SAXUtils.getIntAttributeOrThrow(pAttributes, "computerabilitytype");
 		// This runs after every attribute is read, so it sees all of the new values, including
 		// ruleMode from leveltype.
 		owner.applyComputerPowers();

@@ -1,11 +1,13 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * When a fires, posts a LivesLabelTask that shows the stored text in the score dialog.
+ * When onModifierFinished fires, posts a LivesLabelTask that shows the stored text in the score dialog.
  */
-class LivesLabelHandler implements org.andengine.e.h.g {
+class LivesLabelHandler implements IModifier.IModifierListener {
     final GameScene game;
     private final String text;
 
@@ -15,19 +17,19 @@ class LivesLabelHandler implements org.andengine.e.h.g {
     }
 
     @Override
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        // The cast throws ClassCastException for any pItem that is not a c_2.
-        postLivesLabel(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        // The cast throws ClassCastException for any pItem that is not an IEntity.
+        postLivesLabel(pModifier, (IEntity) pItem);
     }
 
-    public void ignoreEvent(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {}
+    public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
     @Override
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        ignoreEvent(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        ignoreEvent(pModifier, (IEntity) pItem);
     }
 
-    public void postLivesLabel(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
-        ResourceManager.getInstance().engine.a(new LivesLabelTask(this, text));
+    public void postLivesLabel(IModifier pModifier, IEntity pItem) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new LivesLabelTask(this, text));
     }
 }

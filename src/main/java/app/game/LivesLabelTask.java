@@ -11,9 +11,9 @@ class LivesLabelTask implements Runnable {
 
     @Override
     public void run() {
-        handler.game.b(true);
+        handler.game.setIgnoreUpdate(true);
         // Shows, for example, "Lives Left 2", with the remaining four strings empty.
         handler.game.showScoreDialog("Lives Left " + text, "", "", "", "");
-        handler.game.b(false);
+        handler.game.setIgnoreUpdate(false);
     }
 }

@@ -1,13 +1,17 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 /**
  * The base sprite with only an owner reference added, which nothing in this class reads.
  */
-class LoadingSprite extends org.andengine.c.f.a_2 {
+class LoadingSprite extends Sprite {
 	final LoadingScene owner;
 
 	LoadingSprite(LoadingScene owner, final float pX, final float pY,
-			final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+			final ITextureRegion pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 
 		this.owner = owner;

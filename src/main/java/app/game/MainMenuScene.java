@@ -14,6 +14,9 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.plus.People;
+import com.google.android.gms.plus.Plus;
 import com.velsatra.BaseScene;
 import com.velsatra.KwikMultiplayer;
 import com.velsatra.SceneManager;
@@ -40,6 +43,19 @@ import javax.xml.transform.TransformerFactoryConfigurationError;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.MoveYModifier;
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.entity.scene.menu.MenuScene;
+import org.andengine.entity.scene.menu.item.IMenuItem;
+import org.andengine.entity.scene.menu.item.SpriteMenuItem;
+import org.andengine.entity.scene.menu.item.decorator.ScaleMenuItemDecorator;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.AutoWrap;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
+import org.andengine.util.adt.align.HorizontalAlign;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -51,12 +67,12 @@ import org.xml.sax.InputSource;
 //	Description:	
 //		This is the main menu scene.
 //**************************************************************
-public class MainMenuScene extends BaseScene implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, ResultCallback, org.andengine.c.d.b.b_2 {	
+public class MainMenuScene extends BaseScene implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, ResultCallback, MenuScene.IOnMenuItemClickListener {	
 	boolean reserved;
 	PowerUpState sceneCallback;
 	String playerName;
-	org.andengine.c.f.a_2 titleSprite, checkingPanel, bonusPanel;
-	org.andengine.c.g.b_2 bonusText;
+	Sprite titleSprite, checkingPanel, bonusPanel;
+	Text bonusText;
 	/**
 	 * A bonusState of 0 lets the menu handler act. Any other value makes it return false for every
 	 * item. buildMenu sets it to 1 while the daily bonus is being checked.
@@ -64,7 +80,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	int levelCount, bonusState;
 	private float soundVolume;
 	private int connectionState;
-	org.andengine.c.d.b.a_2 menuScene;
+	MenuScene menuScene;
 	/**
 	 * These are the case labels of the menu handler, so the values must stay distinct or the
 	 * switch will not compile. The names do not match the actions; see the switch.
@@ -92,13 +108,13 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
     private boolean signInInProgress = false;
 	
 	private void addTitleSprite() {
-		titleSprite = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() - 50, resources.menuNorteVio, vboManager);
-		menuScene.d(titleSprite);
+		titleSprite = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() - 50, resources.menuNorteVio, vboManager);
+		menuScene.attachChild(titleSprite);
 	}
 	
 	private void addLogo() {
-		org.andengine.c.f.a_2 logo = new TableBackground(this, 400.0f, 240.0f, resources.menuBackground, vboManager);
-		d(logo);
+		Sprite logo = new TableBackground(this, 400.0f, 240.0f, resources.menuBackground, vboManager);
+		attachChild(logo);
 	}
 		
 	//**************************************************************
@@ -107,7 +123,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	//		Build the menu items for the current player and position them.
 	//**************************************************************
 	private void buildMenu() {
-        org.andengine.c.d.b.b.a_2 menuItem1, menuItem2,
+        IMenuItem menuItem1, menuItem2,
         	menuItem3, menuItem4, menuItem6, menuItem7, 
         	menuItem8, menuItem9, menuItem10, menuItem11, menuItem12,
         	menuItem13, menuItem14, menuItem15;
@@ -116,36 +132,36 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
         // With no player registered yet there are only the sign-in and Skip buttons. The daily
         // bonus check, the Tapjoy refresh and the leaderboard are never reached then.
         if( levelCount > 0 ) {
-	        menuItem1 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_NONE_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
-	        menuItem8 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_PAST_LEVELS_ID, resources.menuButtonBuy, vboManager), 1.1f, 1f);
-	        menuItem6 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_MULTIPLAYER_ID, resources.menuLeaderboard, vboManager), 0.85f, 0.8f);        
-	        menuItem13 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SHOP_ID, resources.menuInfoPanel, vboManager), 0.62f, 0.6f);
+	        menuItem1 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_NONE_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
+	        menuItem8 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_PAST_LEVELS_ID, resources.menuButtonBuy, vboManager), 1.1f, 1f);
+	        menuItem6 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_MULTIPLAYER_ID, resources.menuLeaderboard, vboManager), 0.85f, 0.8f);        
+	        menuItem13 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SHOP_ID, resources.menuInfoPanel, vboManager), 0.62f, 0.6f);
 	        //Text for the daily bonus banner.
 	        GameDataHelper mPower = new GameDataHelper(ResourceManager.getInstance().context);
 	        Cursor websitePromotions = mPower.getWebsitePromotions();
 	        int mydata = websitePromotions.getCount();
 	        websitePromotions.close();
-	        menuScene.a(menuItem13);
-	        org.andengine.c.g.b_2 transText = new org.andengine.c.g.b_2(
+	        menuScene.addMenuItem(menuItem13);
+	        Text transText = new Text(
 	        		0.0f, 
 	        		40.0f, 
 	                resources.fontExoOrange,
 					"Score for me You Won!: 0123456789",
-	                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 550, org.andengine.e.a.a.a_2.CENTER), vboManager);
-	        transText.i(0.0f, 0.0f);
-	        transText.a("Daily Bonuses");
-	        transText.e(0.55f);
-	        menuItem13.d(transText);
+	                new TextOptions(AutoWrap.WORDS, 550, HorizontalAlign.CENTER), vboManager);
+	        transText.setAnchorCenter(0.0f, 0.0f);
+	        transText.setText("Daily Bonuses");
+	        transText.setScale(0.55f);
+	        menuItem13.attachChild(transText);
 	        mPower.close();
-	        menuItem3 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_STORE_ID, resources.menuKwikStore, vboManager), 0.85f, 0.8f);
-	        menuItem10 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_ACHIEVEMENT_ID, resources.menuHelp, vboManager), 0.85f, 0.8f);
-	        menuItem12 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_RATE_ID, resources.menuInfo, vboManager), 0.85f, 0.8f);
-	        menuItem15 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SIGNIN_ID, resources.chipBackground, vboManager), 0.45f, 0.42f);
-	        menuItem14 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_PLAY_ID, resources.menuSettings, vboManager), 0.85f, 0.8f);
-	        menuItem4 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SKIP_ID, resources.menuInfo, vboManager), 0.85f, 0.8f);
+	        menuItem3 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_STORE_ID, resources.menuKwikStore, vboManager), 0.85f, 0.8f);
+	        menuItem10 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_ACHIEVEMENT_ID, resources.menuHelp, vboManager), 0.85f, 0.8f);
+	        menuItem12 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_RATE_ID, resources.menuInfo, vboManager), 0.85f, 0.8f);
+	        menuItem15 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SIGNIN_ID, resources.chipBackground, vboManager), 0.45f, 0.42f);
+	        menuItem14 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_PLAY_ID, resources.menuSettings, vboManager), 0.85f, 0.8f);
+	        menuItem4 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SKIP_ID, resources.menuInfo, vboManager), 0.85f, 0.8f);
 	                
-	        menuScene.c();
-	        menuScene.c(false);
+	        menuScene.buildAnimations();
+	        menuScene.setBackgroundEnabled(false);
 	
 	        //Refresh the Tapjoy content and currency balance when connected.
 	        if (Tapjoy.isConnected()){ 
@@ -155,103 +171,103 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        }
 	
 	        //If we are signed into google play then show off the leaderboard.
-	        if (ResourceManager.getInstance().googleApiClient.d()){ 
-		        menuItem9 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_LEADERBOARD_ID, resources.menuSignOut, vboManager), 0.55f, 0.5f);
-		        menuScene.a(menuItem9);
-		        menuScene.c();
-		        menuScene.c(false);
-		        menuItem9.b(textureManager.j(), 100f);
+	        if (ResourceManager.getInstance().googleApiClient.isConnected()){ 
+		        menuItem9 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_LEADERBOARD_ID, resources.menuSignOut, vboManager), 0.55f, 0.5f);
+		        menuScene.addMenuItem(menuItem9);
+		        menuScene.buildAnimations();
+		        menuScene.setBackgroundEnabled(false);
+		        menuItem9.setPosition(textureManager.getCenterX(), 100f);
 	        } else if (mGameDataHelper.getGoogleSignedIn().equals("yes")) {
-			    if (!ResourceManager.getInstance().googleApiClient.d() && !ResourceManager.getInstance().googleApiClient.e())
+			    if (!ResourceManager.getInstance().googleApiClient.isConnected() && !ResourceManager.getInstance().googleApiClient.isConnecting())
 			    {
 			        //Connect to the API client.
-					ResourceManager.getInstance().googleApiClient.a();
+					ResourceManager.getInstance().googleApiClient.connect();
 			    }
 	    		// The timer is scheduled even when no connect is requested. BadgeLoadListener
 	    		// runs after 2f either way.
-	    		ResourceManager.getInstance().engine.a(new org.andengine.b.b.c.b_2(2f, new BadgeLoadListener(this)));
+	    		ResourceManager.getInstance().engine.registerUpdateHandler(new TimerHandler(2f, new BadgeLoadListener(this)));
 	        } else {
-	            menuItem11 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SPARE_ID, resources.menuSignIn, vboManager), 1.0f, 1.0f);
-	            menuScene.a(menuItem11);
-	            menuItem11.b(textureManager.j(), 100f);
+	            menuItem11 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SPARE_ID, resources.menuSignIn, vboManager), 1.0f, 1.0f);
+	            menuScene.addMenuItem(menuItem11);
+	            menuItem11.setPosition(textureManager.getCenterX(), 100f);
 	        }
-	        menuScene.a(menuItem15);
-	        menuScene.a(menuItem1);
-	        menuScene.a(menuItem12);
-	        menuScene.a(menuItem14);
-	        menuScene.a(menuItem10);
+	        menuScene.addMenuItem(menuItem15);
+	        menuScene.addMenuItem(menuItem1);
+	        menuScene.addMenuItem(menuItem12);
+	        menuScene.addMenuItem(menuItem14);
+	        menuScene.addMenuItem(menuItem10);
 	        // Captions do not follow the ids. This ITEM_PLAY_MODE_ID item is captioned "Past
 	        // Levels", menuItem15 (ITEM_SIGNIN_ID) "Multi Player", and menuItem1 (ITEM_NONE_ID)
 	        // "Play".
-	        menuItem2 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_PLAY_MODE_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
-	        org.andengine.c.g.b_2 transText15 = new org.andengine.c.g.b_2(
+	        menuItem2 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_PLAY_MODE_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
+	        Text transText15 = new Text(
 	        		20.0f, 
 	        		5.0f, 
 	                resources.fontWhiteSmall25,
 					"Score for me You Won!: 0123456789",
-	                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-	        transText15.i(0.0f, 0.0f);
-	        transText15.a("Rate Us");
-	        menuItem12.d(transText15);
-	        org.andengine.c.g.b_2 transText16 = new org.andengine.c.g.b_2(
+	                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+	        transText15.setAnchorCenter(0.0f, 0.0f);
+	        transText15.setText("Rate Us");
+	        menuItem12.attachChild(transText15);
+	        Text transText16 = new Text(
 	        		20.0f, 
 	        		5.0f, 
 	                resources.fontWhiteSmall25,
 					"Score for me You Won!: 0123456789",
-	                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-	        transText16.i(0.0f, 0.0f);
-	        transText16.a("Credits");
-	        menuItem4.d(transText16);
-	        menuScene.a(menuItem4);
-	        menuScene.a(menuItem2);
-	        menuScene.a(menuItem8);
-	        menuScene.a(menuItem6);
-	        menuScene.a(menuItem3);
+	                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+	        transText16.setAnchorCenter(0.0f, 0.0f);
+	        transText16.setText("Credits");
+	        menuItem4.attachChild(transText16);
+	        menuScene.addMenuItem(menuItem4);
+	        menuScene.addMenuItem(menuItem2);
+	        menuScene.addMenuItem(menuItem8);
+	        menuScene.addMenuItem(menuItem6);
+	        menuScene.addMenuItem(menuItem3);
 	
-	        org.andengine.c.g.b_2 transText2 = new org.andengine.c.g.b_2(
+	        Text transText2 = new Text(
 	        		135.0f, 
 	        		105.0f, 
 	                resources.fontExoBlackOutline,
 					"Score for me You Won!: 0123456789",
-	                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-	        transText2.i(0.0f, 0.0f);
-	        transText2.a("Play");
-	        transText2.e(1.4f);
-	        menuItem1.d(transText2);
-	        org.andengine.c.g.b_2 transText3 = new org.andengine.c.g.b_2(
+	                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+	        transText2.setAnchorCenter(0.0f, 0.0f);
+	        transText2.setText("Play");
+	        transText2.setScale(1.4f);
+	        menuItem1.attachChild(transText2);
+	        Text transText3 = new Text(
 	        		130.0f, 
 	        		80.0f, 
 	                resources.fontExoBlackOutline,
 					"Score for me You Won!: 0123456789",
-	                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 150, org.andengine.e.a.a.a_2.CENTER), vboManager);
-	        transText3.i(0.0f, 0.0f);
-	        transText3.a("Past Levels");
-	        transText3.e(1.0f);
-	        menuItem2.d(transText3);
-	        org.andengine.c.g.b_2 transText4 = new org.andengine.c.g.b_2(
+	                new TextOptions(AutoWrap.WORDS, 150, HorizontalAlign.CENTER), vboManager);
+	        transText3.setAnchorCenter(0.0f, 0.0f);
+	        transText3.setText("Past Levels");
+	        transText3.setScale(1.0f);
+	        menuItem2.attachChild(transText3);
+	        Text transText4 = new Text(
 	        		135.0f, 
 	        		85.0f, 
 	                resources.fontExoWhiteOutline,
 					"Score for me You Won!: 0123456789",
-	                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 150, org.andengine.e.a.a.a_2.CENTER), vboManager);
-	        transText4.i(0.0f, 0.0f);
-	        transText4.a("Multi Player");
-	        transText4.e(0.9f);
-	        menuItem15.d(transText4);
+	                new TextOptions(AutoWrap.WORDS, 150, HorizontalAlign.CENTER), vboManager);
+	        transText4.setAnchorCenter(0.0f, 0.0f);
+	        transText4.setText("Multi Player");
+	        transText4.setScale(0.9f);
+	        menuItem15.attachChild(transText4);
 	        
-	        // Positions are offsets from j(). The two large columns sit at ±270, and the four
+	        // Positions are offsets from getCenterX(). The two large columns sit at ±270, and the four
 	        // small buttons at y 430 pair up at ±300 and ±370.
-	        menuItem1.b(textureManager.j() - 270f, 320f);
-	        menuItem8.b(textureManager.j() - 270f, 150f);
-	        menuItem13.b(textureManager.j(), 310f);
-	        menuItem12.b(textureManager.j() + 80f, 400f);
-	        menuItem2.b(textureManager.j() + 270f, 320f);
-	        menuItem15.b(textureManager.j() + 270f, 150f);
-	        menuItem10.b(textureManager.j() - 370f, 430f);
-	        menuItem6.b(textureManager.j() - 300f, 430f);
-	        menuItem4.b(textureManager.j() - 200f, 430f);
-	        menuItem14.b(textureManager.j() + 300f, 430f);
-	        menuItem3.b(textureManager.j() + 370f, 430f);
+	        menuItem1.setPosition(textureManager.getCenterX() - 270f, 320f);
+	        menuItem8.setPosition(textureManager.getCenterX() - 270f, 150f);
+	        menuItem13.setPosition(textureManager.getCenterX(), 310f);
+	        menuItem12.setPosition(textureManager.getCenterX() + 80f, 400f);
+	        menuItem2.setPosition(textureManager.getCenterX() + 270f, 320f);
+	        menuItem15.setPosition(textureManager.getCenterX() + 270f, 150f);
+	        menuItem10.setPosition(textureManager.getCenterX() - 370f, 430f);
+	        menuItem6.setPosition(textureManager.getCenterX() - 300f, 430f);
+	        menuItem4.setPosition(textureManager.getCenterX() - 200f, 430f);
+	        menuItem14.setPosition(textureManager.getCenterX() + 300f, 430f);
+	        menuItem3.setPosition(textureManager.getCenterX() + 370f, 430f);
 	        // A zero count starts the bonus check and blocks all menu input until bonusState is
 	        // set back to 0.
 	        if (mydata == 0) {
@@ -259,24 +275,24 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        	showCheckingBonus();
 	        }
         } else {
-	        menuItem7 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_OPTIONS_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
-	        menuItem11 = new org.andengine.c.d.b.b.a.b_2(new org.andengine.c.d.b.b.b_2(ITEM_SPARE_ID, resources.menuSignIn, vboManager), 1.0f, 1.0f);
-	        menuScene.a(menuItem11);
-	        menuScene.a(menuItem7);
-	        menuScene.c();
-	        menuScene.c(false);
-	        menuItem7.b(textureManager.j() + 140f, 260f);
-	        menuItem11.b(textureManager.j() - 180f, 260f);
-	        org.andengine.c.g.b_2 transText2 = new org.andengine.c.g.b_2(
+	        menuItem7 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_OPTIONS_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
+	        menuItem11 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SPARE_ID, resources.menuSignIn, vboManager), 1.0f, 1.0f);
+	        menuScene.addMenuItem(menuItem11);
+	        menuScene.addMenuItem(menuItem7);
+	        menuScene.buildAnimations();
+	        menuScene.setBackgroundEnabled(false);
+	        menuItem7.setPosition(textureManager.getCenterX() + 140f, 260f);
+	        menuItem11.setPosition(textureManager.getCenterX() - 180f, 260f);
+	        Text transText2 = new Text(
 	        		135.0f, 
 	        		105.0f, 
 	                resources.fontExoBlackOutline,
 					"Score for me You Won!: 0123456789",
-	                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-	        transText2.i(0.0f, 0.0f);
-	        transText2.a("Skip");
-	        transText2.e(1.4f);
-	        menuItem7.d(transText2);
+	                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+	        transText2.setAnchorCenter(0.0f, 0.0f);
+	        transText2.setText("Skip");
+	        transText2.setScale(1.4f);
+	        menuItem7.attachChild(transText2);
         }
         mGameDataHelper.close();
     }
@@ -320,27 +336,27 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	
 	/**
 	 * Creates bonusText, which fetchPromotions requires. The panel's start y of -100 matches the
-	 * first position given to modMove, and the move ends at the title sprite's height, k() - 50.
+	 * first position given to modMove, and the move ends at the title sprite's height, getCenterY() - 50.
 	 */
 	private void showCheckingBonus() {
-		checkingPanel = new org.andengine.c.f.a_2(textureManager.j(), -100.0f, resources.menuInfoPanel, vboManager);
-		menuScene.d(checkingPanel);
-		checkingPanel.e(1f);
-		bonusText = new org.andengine.c.g.b_2(
+		checkingPanel = new Sprite(textureManager.getCenterX(), -100.0f, resources.menuInfoPanel, vboManager);
+		menuScene.attachChild(checkingPanel);
+		checkingPanel.setScale(1f);
+		bonusText = new Text(
         		30.0f, 
         		40.0f, 
                 resources.fontExoOrange,
 				"Score for me You Won!: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 550, org.andengine.e.a.a.a_2.CENTER), vboManager);
-        bonusText.i(0.0f, 0.0f);
-        bonusText.a("Checking Daily Bonus");
-        bonusText.e(0.45f);
-        checkingPanel.d(bonusText);
-		org.andengine.c.a.j modMove = new org.andengine.c.a.j(1f, -100.0f, textureManager.k() - 50.0f);
-		checkingPanel.a(modMove);
-		org.andengine.c.a.b_2 mUpdateHandler = new org.andengine.c.a.b_2(1f);
-		mUpdateHandler.a(new SceneEventListenerBase(this));
-		a(mUpdateHandler);
+                new TextOptions(AutoWrap.WORDS, 550, HorizontalAlign.CENTER), vboManager);
+        bonusText.setAnchorCenter(0.0f, 0.0f);
+        bonusText.setText("Checking Daily Bonus");
+        bonusText.setScale(0.45f);
+        checkingPanel.attachChild(bonusText);
+		MoveYModifier modMove = new MoveYModifier(1f, -100.0f, textureManager.getCenterY() - 50.0f);
+		checkingPanel.registerEntityModifier(modMove);
+		DelayModifier mUpdateHandler = new DelayModifier(1f);
+		mUpdateHandler.addModifierListener(new SceneEventListenerBase(this));
+		registerEntityModifier(mUpdateHandler);
 	}
 	
 	/**
@@ -424,20 +440,20 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	      		}
 	            // On the awarded path bonusState is left as it was, so the menu handler keeps
 	            // returning false until something else resets it.
-	            bonusText.a("Bonus Awarded!");
+	            bonusText.setText("Bonus Awarded!");
 	            showBonusAwarded(mPromotion);
 			} else {
 	      		GameDataHelper mPower = new GameDataHelper(ResourceManager.getInstance().context);
 	            mPower.addPromotion("websitetempNoSpecials","1");
 	            mPower.close();
-	            bonusText.a("No Bonus Left");
+	            bonusText.setText("No Bonus Left");
 	            bonusState = 0;
 	      	}
 	      	// Only paths that got a parsed document reach this 2f handler. The catch below resets
 	      	// bonusState without scheduling SceneEventListener.
-	      	org.andengine.c.a.b_2 mUpdateHandler = new org.andengine.c.a.b_2(2f);
-        	mUpdateHandler.a(new SceneEventListener(this));
-        	a(mUpdateHandler);
+	      	DelayModifier mUpdateHandler = new DelayModifier(2f);
+        	mUpdateHandler.addModifierListener(new SceneEventListener(this));
+        	registerEntityModifier(mUpdateHandler);
         } catch (Exception e) {
         	//Report error.
         	GameDataHelper mPower = new GameDataHelper(ResourceManager.getInstance().context);
@@ -445,7 +461,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
             // recorded, the banner reads "No Bonus Left", and bonusState returns to 0.
             mPower.addPromotion("websitetempNoSpecials","1");
             mPower.close();
-            bonusText.a("No Bonus Left");
+            bonusText.setText("No Bonus Left");
             bonusState = 0;
         	e.printStackTrace();
         } finally {
@@ -456,7 +472,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
                 	GameDataHelper mPower = new GameDataHelper(ResourceManager.getInstance().context);
                     mPower.addPromotion("websitetempNoSpecials","1");
                     mPower.close();
-                    bonusText.a("No Bonus Left");
+                    bonusText.setText("No Bonus Left");
                     bonusState = 0;
         	        e.printStackTrace();
         	    }
@@ -468,38 +484,38 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		// soundVolume stays 0 when no player was loaded, so the sound plays only when a non-zero
 		// effects setting is stored.
 		if (soundVolume > 0.0f) {
-			resources.soundBonus.d();
+			resources.soundBonus.play();
 		}
-		bonusPanel = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k() - 25.0f, resources.menuInfoPanel, vboManager);
-		menuScene.d(bonusPanel);
-		bonusPanel.e(0.1f);
-		org.andengine.c.g.b_2 bTitle = new org.andengine.c.g.b_2(
+		bonusPanel = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() - 25.0f, resources.menuInfoPanel, vboManager);
+		menuScene.attachChild(bonusPanel);
+		bonusPanel.setScale(0.1f);
+		Text bTitle = new Text(
         		250.0f, 
         		480.0f, 
                 resources.fontWhite36,
 				"Score for me You Have: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		bTitle.i(0.0f, 0.0f);
-		bTitle.a("Bonus Awarded!");
-		bonusPanel.d(bTitle);
-		org.andengine.c.a.k modMove = new org.andengine.c.a.k(0.7f, 0.1f, 0.6f);
-		bonusPanel.a(modMove);
+                new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		bTitle.setAnchorCenter(0.0f, 0.0f);
+		bTitle.setText("Bonus Awarded!");
+		bonusPanel.attachChild(bTitle);
+		ScaleModifier modMove = new ScaleModifier(0.7f, 0.1f, 0.6f);
+		bonusPanel.registerEntityModifier(modMove);
 		
-		org.andengine.c.f.a_2 okButton = new PlayButton2(this, 600.0f, 470.0f, resources.menuCloseMenu, vboManager);
-		menuScene.a((org.andengine.c.d.d_2) okButton);
-        bonusPanel.d(okButton);
-        okButton.e(1.5f);
+		Sprite okButton = new PlayButton2(this, 600.0f, 470.0f, resources.menuCloseMenu, vboManager);
+		menuScene.registerTouchArea(okButton);
+        bonusPanel.attachChild(okButton);
+        okButton.setScale(1.5f);
         String PowerDescription = describePromotion(myPromotion);
-		org.andengine.c.g.b_2 bDescription = new org.andengine.c.g.b_2(
+		Text bDescription = new Text(
         		75.0f, 
         		75.0f, 
                 resources.fontWhite36,
 				"Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789" +
 				"Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789 Score for me You Have: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 550, org.andengine.e.a.a.a_2.CENTER), vboManager);
-		bDescription.i(0.0f, 0.0f);
-		bDescription.a(PowerDescription);
-		bonusPanel.d(bDescription);
+                new TextOptions(AutoWrap.WORDS, 550, HorizontalAlign.CENTER), vboManager);
+		bDescription.setAnchorCenter(0.0f, 0.0f);
+		bDescription.setText(PowerDescription);
+		bonusPanel.attachChild(bDescription);
         
 	}
 	
@@ -581,24 +597,24 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 			backgroundVolume = backgroundVolume / 10.0f;
 	        soundVolume = Float.parseFloat(cursor.getString(cursor.getColumnIndex("soundeffects")));
 	        soundVolume = soundVolume / 10.0f;
-	        resources.soundBonus.a(soundVolume);
+	        resources.soundBonus.setVolume(soundVolume);
 	        cursor.close();
 		}
         mGameDataHelper.close();
 	
 		//If the music is playing then we just need to adjust the volume.
-		if (resources.soundNorteVioMusic.i()) {
+		if (resources.soundNorteVioMusic.isPlaying()) {
 			//Only adjust the volume when the background music is enabled.
 			if (backgroundVolume > 0.0f) {
 				// A stored volume of 0 therefore leaves music that is already playing at its
 				// previous level.
-				resources.soundNorteVioMusic.a(backgroundVolume);
+				resources.soundNorteVioMusic.setVolume(backgroundVolume);
 			} 
 		} else {
-			resources.soundNorteVioMusic.a(backgroundVolume);
-			resources.soundNorteVioMusic.d();
+			resources.soundNorteVioMusic.setVolume(backgroundVolume);
+			resources.soundNorteVioMusic.play();
 			if (backgroundVolume == 0) {
-				resources.soundNorteVioMusic.e();
+				resources.soundNorteVioMusic.pause();
 			}
 		}
         
@@ -611,10 +627,10 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		addLogo();
 		// menuScene must exist before addTitleSprite and buildMenu, since both add to it. addLogo
 		// adds to this scene instead, so it can run first.
-		menuScene = new org.andengine.c.d.b.a_2(textureManager);
-		menuScene.b(0.0f, 0.0f);
-        menuScene.a((org.andengine.c.d.b.b_2)this);
-		a((org.andengine.c.d.e) menuScene);
+		menuScene = new MenuScene(textureManager);
+		menuScene.setPosition(0.0f, 0.0f);
+        menuScene.setOnMenuItemClickListener(this);
+		setChildScene(menuScene);
         addTitleSprite();
 	    
         buildMenu();
@@ -636,9 +652,9 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		// Only connectionState 1, set by the sign-in item, moves on to player select. With the 0
 		// set in initScene, any other connection made here does nothing.
 		if (connectionState == 1) {
-			com.google.android.gms.common.api.f client = ResourceManager.getInstance().googleApiClient;
+			GoogleApiClient client = ResourceManager.getInstance().googleApiClient;
 			GameDataHelper registry = new GameDataHelper(ResourceManager.getInstance().context);
-			registry.registerPlayer(com.google.android.gms.plus.e.h.a(client), com.google.android.gms.plus.e.g.a(client).p());
+			registry.registerPlayer(Plus.AccountApi.getAccountName(client), Plus.PeopleApi.getCurrentPerson(client).getDisplayName());
 			registry.close();
 			SceneManager.getInstance().toCredits(engine);
 		}
@@ -663,11 +679,11 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	
 	@Override
 	public void onResult(Result arg0) {
-		// Any result that is not a com.google.android.gms.plus.d_2 throws ClassCastException here.
-		onPlusResult((com.google.android.gms.plus.d_2) arg0);
+		// Any result that is not a People.LoadPeopleResult throws ClassCastException here.
+		onPlusResult((People.LoadPeopleResult) arg0);
 	}
 	
-	public void onPlusResult(com.google.android.gms.plus.d_2 people) {
+	public void onPlusResult(People.LoadPeopleResult people) {
 	}
 	
 	public void showToast(final String message) {
@@ -685,9 +701,9 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	//		Handle the menu selection of the user.
 	//********************************************************
 	@Override
-	public boolean a(
-			final org.andengine.c.d.b.a_2 pMenuScene, 
-			final org.andengine.c.d.b.b.a_2 pMenuItem, 
+	public boolean onMenuItemClicked(
+			final MenuScene pMenuScene, 
+			final IMenuItem pMenuItem, 
 			final float pMenuItemLocalX,
 			final float pMenuItemLocalY) {
 
@@ -696,7 +712,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		if (bonusState == 0) {
 		// The targets differ from the names. ITEM_PLAY_ID opens options, ITEM_NONE_ID starts play,
 		// ITEM_PLAY_MODE_ID opens past levels, and ITEM_PAST_LEVELS_ID opens upgrades.
-		switch (pMenuItem.a()) {
+		switch (pMenuItem.getID()) {
 			case ITEM_SHOP_ID:
 				SceneManager.getInstance().toMain(engine);
 				break;
@@ -716,8 +732,8 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 				SceneManager.getInstance().toShop(engine);
 				break;
 			case ITEM_SIGNIN_ID:
-				if (ResourceManager.getInstance().googleApiClient.d()) {
-					ResourceManager.getInstance().googleApiClient.b();
+				if (ResourceManager.getInstance().googleApiClient.isConnected()) {
+					ResourceManager.getInstance().googleApiClient.disconnect();
 			    }
 				// This item carries the "Multi Player" caption and starts KwikMultiplayer on top
 				// of the game activity.
@@ -752,10 +768,10 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 			case ITEM_SPARE_ID:
 				// connectionState is set to 1 whether or not a connect is started.
 				connectionState = 1; 
-				if (!ResourceManager.getInstance().googleApiClient.d())
+				if (!ResourceManager.getInstance().googleApiClient.isConnected())
 			    {
 			        //Connect to the API client.
-					ResourceManager.getInstance().googleApiClient.a();
+					ResourceManager.getInstance().googleApiClient.connect();
 			    }
 				break;
 			case ITEM_NONE_ID:
@@ -778,9 +794,9 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 				SceneManager.getInstance().toLoading(engine);
 			    break;
 			case ITEM_LEADERBOARD_ID:
-				if (ResourceManager.getInstance().googleApiClient.d())
+				if (ResourceManager.getInstance().googleApiClient.isConnected())
 			    {
-					com.google.android.gms.games.c_2.c(ResourceManager.getInstance().googleApiClient);
+					Games.signOut(ResourceManager.getInstance().googleApiClient);
 			    	ResourceManager.getInstance().googleApiClient.c();
 			    	
 			    }
@@ -801,9 +817,9 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	//**************************************************************
 	@Override
 	public void loadResources() {
-		if (ResourceManager.getInstance().googleApiClient.d())
+		if (ResourceManager.getInstance().googleApiClient.isConnected())
 	    {
-	        ResourceManager.getInstance().googleApiClient.b();
+	        ResourceManager.getInstance().googleApiClient.disconnect();
 	    }
 		ResourceManager.getInstance().activity.moveTaskToBack(true);
 	}
@@ -823,10 +839,10 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	    resources.activity.runOnUiThread(new HideAdViewTask(this));
 		ResourceManager.getInstance().googleApiClient.unregisterConnectionCallbacks(this);
 		ResourceManager.getInstance().googleApiClient.unregisterConnectionFailedListener(this);
-		textureManager.a((org.andengine.b.a.a.a_2)null);
-		textureManager.a(400.0f, 240.0f);
-		textureManager.a((org.andengine.c.c_2)null);
-	    ResourceManager.getInstance().engine.a(new ResetTask(this));
+		textureManager.setHUD(null);
+		textureManager.setCenter(400.0f, 240.0f);
+		textureManager.setChaseEntity(null);
+	    ResourceManager.getInstance().engine.runOnUpdateThread(new ResetTask(this));
 	}
 
 }

@@ -1,13 +1,19 @@
 package app.game;
 
-class MaskedButton extends org.andengine.c.f.a_2 {
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class MaskedButton extends Sprite {
 
 	/** The owner. */
 	final  CardGameScene owner;
 
 
 	MaskedButton(CardGameScene cardGameScene, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
@@ -15,12 +21,12 @@ class MaskedButton extends org.andengine.c.f.a_2 {
 	}
 
 	/**
-	 * The parent's drawing work runs first, then pGL.d(); keep that order.
+	 * The parent's drawing work runs first, then pGL.enableDither(); keep that order.
 	 */
 	@Override
-	 protected void b(final org.andengine.opengl.util.f pGL, final org.andengine.b.a.b_2 pShaderProgram)
+	 protected void preDraw(final GLState pGL, final Camera pShaderProgram)
 	 {
-	  super.b(pGL, pShaderProgram);
-	  pGL.d();
+	  super.preDraw(pGL, pShaderProgram);
+	  pGL.enableDither();
 	 }
 }

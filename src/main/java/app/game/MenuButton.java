@@ -1,24 +1,28 @@
 package app.game;
 
 import com.velsatra.SceneManager;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class MenuButton extends org.andengine.c.f.a_2 {
+class MenuButton extends Sprite {
     final GameScene owner;
 
-    MenuButton(GameScene game, float positionX, float positionY, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vbo) {
+    MenuButton(GameScene game, float positionX, float positionY, ITextureRegion textureRegion, VertexBufferObjectManager vbo) {
         super(positionX, positionY, textureRegion, vbo);
         this.owner = game;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY) {
-        if (touchEvent.e() == 0) {
-            e(0.8F);
+    public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
+        if (touchEvent.getAction() == 0) {
+            setScale(0.8F);
         }
 
-        if (touchEvent.e() == 1) {
-            e(0.75F);
-            // Unlike the power buttons, this runs on every event where e() returns 1, with no
+        if (touchEvent.getAction() == 1) {
+            setScale(0.75F);
+            // Unlike the power buttons, this runs on every event where getAction() returns 1, with no
             // stock check or sound.
             SceneManager.getInstance().toPurchase(owner.engine);
         }

@@ -1,22 +1,26 @@
 package app.game;
 
 import com.velsatra.SceneManager;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 class MenuButton2
-  extends org.andengine.c.f.a_2
+  extends Sprite
 {
   final CardGameScene scene;
   
-  MenuButton2(CardGameScene scene, float x, float y, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager)
+  MenuButton2(CardGameScene scene, float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager)
   {
     super(x, y, textureRegion, vertexBufferObjectManager);
     this.scene = scene;
   }
   
   @Override
-  public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY)
+  public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    if (touchEvent.e() == 0)
+    if (touchEvent.getAction() == 0)
     {
       // Acts on event code 0 only. The interstitial is shown before SceneManager leaves the card
       // game.

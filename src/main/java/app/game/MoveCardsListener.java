@@ -1,15 +1,18 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
 
 /** Listener that triggers drawn cards to be moved into the top deck */
-class MoveCardsListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
+class MoveCardsListener implements IModifier.IModifierListener<IEntity> {
 
 	/** The owner. */
 	final MultiShotButton owner;
 	
 	/** The effect. */
-	private final org.andengine.c.f.a_2 _effect;
+	private final Sprite _effect;
 	
 	/** The count. */
 	private final int _count;
@@ -18,7 +21,7 @@ class MoveCardsListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	private final int[] _cards;
 
 	MoveCardsListener(MultiShotButton multiShotButton,
-			org.andengine.c.f.a_2 effect, int count, int[] cards) {
+			Sprite effect, int count, int[] cards) {
 		
 		this.owner = multiShotButton;
 		this._effect = effect;
@@ -31,15 +34,15 @@ class MoveCardsListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	// ===========================================================
 
 	@Override
-	public void b(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
+	public void onModifierStarted(IModifier pModifier, IEntity pItem) {
 
 	}
 
 	@Override
-	public void a(org.andengine.e.h.e pModifier, final org.andengine.c.c_2 pItem) {
+	public void onModifierFinished(IModifier pModifier, final IEntity pItem) {
 
 		// The same array reference is passed on, so later writes to newDeal would show here.
-		ResourceManager.getInstance().engine.a(new MoveCardsTask(this, _effect, _count, _cards));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new MoveCardsTask(this, _effect, _count, _cards));
 	}
 
 }

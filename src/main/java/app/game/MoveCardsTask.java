@@ -1,5 +1,7 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+
 /** Task that moves drawn cards into the top deck */
 class MoveCardsTask implements Runnable {
 
@@ -7,7 +9,7 @@ class MoveCardsTask implements Runnable {
 	final MoveCardsListener owner;
 
 	/** The effect. */
-	private final org.andengine.c.f.a_2 _effect;
+	private final Sprite _effect;
 
 	/** The count. */
 	private final int _count;
@@ -15,7 +17,7 @@ class MoveCardsTask implements Runnable {
 	/** The cards. */
 	private final int[] _cards;
 
-	MoveCardsTask(MoveCardsListener moveCardsListener, org.andengine.c.f.a_2 effect, int count, int[] cards) {
+	MoveCardsTask(MoveCardsListener moveCardsListener, Sprite effect, int count, int[] cards) {
 
 		this.owner = moveCardsListener;
 		this._effect = effect;
@@ -30,9 +32,9 @@ class MoveCardsTask implements Runnable {
 	@Override
 	public void run() {
 
-		owner.owner.b(true);
+		owner.owner.setIgnoreUpdate(true);
 
-		_effect.r();
+		_effect.detachSelf();
 
 		for (int i=0; i<_count; i++) 
     	{
@@ -72,8 +74,8 @@ class MoveCardsTask implements Runnable {
        	} // for
 
 		// The text shows 52 minus playerDeckIndex, for example 12 when the index is 40.
-		owner.owner.owner.playerDeckCountText.a(Integer.toString(52 - owner.owner.owner.playerDeckIndex));	
+		owner.owner.owner.playerDeckCountText.setText(Integer.toString(52 - owner.owner.owner.playerDeckIndex));	
 
-		owner.owner.b(false);
+		owner.owner.setIgnoreUpdate(false);
 	}
 }

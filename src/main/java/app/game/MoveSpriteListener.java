@@ -1,38 +1,41 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * On callback a, queues MoveSpriteRunnable for target on the engine, so the change runs there
- * rather than in this callback. Callback b does nothing.
+ * On onModifierFinished, queues MoveSpriteRunnable for target on the engine, so the change runs there
+ * rather than in this callback. onModifierStarted does nothing.
  */
-class MoveSpriteListener implements org.andengine.e.h.g 
+class MoveSpriteListener implements IModifier.IModifierListener 
 {	
 	final GameScene gameScene;
-	private final org.andengine.c.g.b_2 target;
+	private final Text target;
 
-	MoveSpriteListener(GameScene gameScene, org.andengine.c.g.b_2 target) 
+	MoveSpriteListener(GameScene gameScene, Text target) 
 	{
 		this.gameScene = gameScene;
 		this.target = target;
 	}
 
 	@Override
-	public void a(org.andengine.e.h.e pEvent, Object pSender)
+	public void onModifierFinished(IModifier pEvent, Object pSender)
 	{
-		handleEvent(pEvent, (org.andengine.c.c_2) pSender);
+		handleEvent(pEvent, (IEntity) pSender);
 	}
 
-	public void ignoreEvent(org.andengine.e.h.e pEvent, org.andengine.c.c_2 pSender) {}
+	public void ignoreEvent(IModifier pEvent, IEntity pSender) {}
 
 	@Override
-	public void b(org.andengine.e.h.e pEvent, Object pSender)
+	public void onModifierStarted(IModifier pEvent, Object pSender)
 	{
-		ignoreEvent(pEvent, (org.andengine.c.c_2) pSender);
+		ignoreEvent(pEvent, (IEntity) pSender);
 	}
 
-	public void handleEvent(org.andengine.e.h.e pEvent, org.andengine.c.c_2 pSender) 
+	public void handleEvent(IModifier pEvent, IEntity pSender) 
 	{
-		ResourceManager.getInstance().engine.a(new MoveSpriteRunnable(this, target));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new MoveSpriteRunnable(this, target));
 	}  
 }

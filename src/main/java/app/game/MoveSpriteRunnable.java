@@ -1,11 +1,14 @@
 package app.game;
 
+import org.andengine.entity.modifier.MoveYModifier;
+import org.andengine.entity.text.Text;
+
 class MoveSpriteRunnable implements Runnable 
 {
 	final MoveSpriteListener listener;
-	private final org.andengine.c.g.b_2 target;
+	private final Text target;
 
-	MoveSpriteRunnable(MoveSpriteListener listener, org.andengine.c.g.b_2 target) 
+	MoveSpriteRunnable(MoveSpriteListener listener, Text target) 
 	{
 		this.listener = listener;
 		this.target = target;
@@ -14,12 +17,12 @@ class MoveSpriteRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		listener.gameScene.b(true);
+		listener.gameScene.setIgnoreUpdate(true);
 
-		// Both ends are read from l() now, and the end is 10 less, so 200 gives 190.
-		final org.andengine.c.a.j moveModifier = new org.andengine.c.a.j(0.1f, target.l(), target.l() - 10.0f);
-		target.a(moveModifier);
+		// Both ends are read from getY() now, and the end is 10 less, so 200 gives 190.
+		final MoveYModifier moveModifier = new MoveYModifier(0.1f, target.getY(), target.getY() - 10.0f);
+		target.registerEntityModifier(moveModifier);
 
-		listener.gameScene.b(false);
+		listener.gameScene.setIgnoreUpdate(false);
 	}  
 }

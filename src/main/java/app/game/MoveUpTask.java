@@ -1,6 +1,6 @@
 package app.game;
 
-import org.andengine.c.a.j;
+import org.andengine.entity.modifier.MoveYModifier;
 import org.andengine.entity.text.Text;
 
 class MoveUpTask implements Runnable{
@@ -12,10 +12,10 @@ class MoveUpTask implements Runnable{
 	}
 	@Override
 	public void run() {
-		owner.owner.b(true);
-		// Built from 0.1, l() and l() plus 5, so l() of 100 gives 100 and 105.
-		final j moveModifier = new j(0.1f, label.l(), label.l()+5);
-		label.a(moveModifier);
-		owner.owner.b(false);
+		owner.owner.setIgnoreUpdate(true);
+		// Built from 0.1, getY() and getY() plus 5, so getY() of 100 gives 100 and 105.
+		final MoveYModifier moveModifier = new MoveYModifier(0.1f, label.getY(), label.getY()+5);
+		label.registerEntityModifier(moveModifier);
+		owner.owner.setIgnoreUpdate(false);
 	}
 }

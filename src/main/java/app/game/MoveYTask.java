@@ -1,15 +1,15 @@
 package app.game;
 
-import org.andengine.c.a.j;
-import org.andengine.c.g.b_2;
+import org.andengine.entity.modifier.MoveYModifier;
+import org.andengine.entity.text.Text;
 
 class MoveYTask implements Runnable {
 
     final MoveYListener owner;
 
-    private final b_2 entity;
+    private final Text entity;
 
-    MoveYTask(final MoveYListener parent, final b_2 entity) {
+    MoveYTask(final MoveYListener parent, final Text entity) {
         owner = parent;
         this.entity = entity;
     }
@@ -17,12 +17,12 @@ class MoveYTask implements Runnable {
     @Override
     public void run() {
 
-        owner.owner.b(true);
+        owner.owner.setIgnoreUpdate(true);
 
-        // The end value is l() plus 5, so an l() of 100 gives 100 and 105.
-        final j jumpShape = new j(0.1f, entity.l(), entity.l() + 5);
-        entity.a(jumpShape);
+        // The end value is getY() plus 5, so an getY() of 100 gives 100 and 105.
+        final MoveYModifier jumpShape = new MoveYModifier(0.1f, entity.getY(), entity.getY() + 5);
+        entity.registerEntityModifier(jumpShape);
 
-        owner.owner.b(false);
+        owner.owner.setIgnoreUpdate(false);
     }
 }

@@ -1,12 +1,22 @@
 package app.game;
 
-class MultiShotButton extends org.andengine.c.f.a_2 {
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.entity.modifier.MoveXModifier;
+import org.andengine.entity.modifier.MoveYModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class MultiShotButton extends Sprite {
 
 	/** The owner. */
 	final CardGameScene owner;
 	
 	MultiShotButton(CardGameScene cardGameScene, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
@@ -18,46 +28,46 @@ class MultiShotButton extends org.andengine.c.f.a_2 {
 	// ===========================================================
 	
 	@Override
-	public boolean a(org.andengine.input.a.a_2 touchEvent, float localX, float localY) {
+	public boolean onAreaTouched(TouchEvent touchEvent, float localX, float localY) {
 		
-		if (touchEvent.e() == 0) {	// TOUCH DOWN
+		if (touchEvent.getAction() == 0) {	// TOUCH DOWN
 
-			u();
+			clearEntityModifiers();
 
-			e(1.5f);
+			setScale(1.5f);
 		}
 
-		if (touchEvent.e() == 1) {		// TOUCH UP
+		if (touchEvent.getAction() == 1) {		// TOUCH UP
 
 			owner.power4Done = 1;
 			owner.checkAllPowersUsed();
 
-			e(1f);
+			setScale(1f);
 
 			// draw from deck
 			if (owner.power4Count > 0) {
 
-				owner.hud.e(   owner.powerHint4  ); 
+				owner.hud.detachChild(   owner.powerHint4  ); 
 
-				if (owner.soundVolume > 0) {owner.resources.soundShuffleDeck.d();}
+				if (owner.soundVolume > 0) {owner.resources.soundShuffleDeck.play();}
 
 				//====================
 				// CAST SPELL
 				//====================
-				final org.andengine.c.f.a_2 castSprite = new org.andengine.c.f.a_2(30, 50, owner.resources.cardClearDeck, 
+				final Sprite castSprite = new Sprite(30, 50, owner.resources.cardClearDeck, 
 						   owner.vboManager);
-				owner.computerDeckSprite.d(castSprite);
+				owner.computerDeckSprite.attachChild(castSprite);
 			    
 				// animation
-				final org.andengine.c.a.f castShieldAnim = new org.andengine.c.a.a_2(0.7f, 1,  0.2f);
-				castSprite.a(castShieldAnim);
+				final IEntityModifier castShieldAnim = new AlphaModifier(0.7f, 1,  0.2f);
+				castSprite.registerEntityModifier(castShieldAnim);
 
 				// set to remove delay
-				final org.andengine.c.a.b_2 removeDelay = new org.andengine.c.a.b_2(1.0f); 
+				final DelayModifier removeDelay = new DelayModifier(1.0f); 
 	    		// The cast sprite carries its own 1.0 delay, and RemoveBeamListener takes it away
 	    		// afterwards.
-	    		removeDelay.a(new RemoveBeamListener(this, castSprite));
-	    		castSprite.a(removeDelay);
+	    		removeDelay.addModifierListener(new RemoveBeamListener(this, castSprite));
+	    		castSprite.registerEntityModifier(removeDelay);
 			    
 			    owner.disablePowerButton(15.0f, 4);
 
@@ -93,27 +103,27 @@ class MultiShotButton extends org.andengine.c.f.a_2 {
 		            // ======================================
 		            // CARD MOVES to top deck
 		            // ======================================
-					final org.andengine.c.f.a_2 computerHand = new org.andengine.c.f.a_2(655, 395, owner.resources.cardComputerBack, 
+					final Sprite computerHand = new Sprite(655, 395, owner.resources.cardComputerBack, 
 							   owner.vboManager);
-					owner.gameScene.d(   computerHand    );
+					owner.gameScene.attachChild(   computerHand    );
 
-					final org.andengine.c.a.i moveCardX = new org.andengine.c.a.i(0.4f,  computerHand.k(), owner.playerDeckSprite.k());
-					final org.andengine.c.a.j moveCardY = new org.andengine.c.a.j(0.4f,  computerHand.l(), owner.playerDeckSprite.l());
+					final MoveXModifier moveCardX = new MoveXModifier(0.4f,  computerHand.getX(), owner.playerDeckSprite.getX());
+					final MoveYModifier moveCardY = new MoveYModifier(0.4f,  computerHand.getY(), owner.playerDeckSprite.getY());
 	                
-	 				computerHand.a(moveCardX);
-	 				computerHand.a(moveCardY);
+	 				computerHand.registerEntityModifier(moveCardX);
+	 				computerHand.registerEntityModifier(moveCardY);
 	 				
 	 				// set to remove delay
-					final org.andengine.c.a.b_2 moveDelay = new org.andengine.c.a.b_2(0.5f); 
+					final DelayModifier moveDelay = new DelayModifier(0.5f); 
 		    		// The drawn cards and their count are handed over after a 0.5 delay on
 		    		// gameScene.
-		    		moveDelay.a(new MoveCardsListener(this, computerHand, newDealIndex, newDeal));
-		    		owner.gameScene.a(moveDelay);
+		    		moveDelay.addModifierListener(new MoveCardsListener(this, computerHand, newDealIndex, newDeal));
+		    		owner.gameScene.registerEntityModifier(moveDelay);
 	 			}
 
 		        // computerDeckIndex is forced to 52 whatever was drawn, so the count text always reads 0.
 		        owner.computerDeckIndex = 52;
-		        owner.computerDeckCountText.a(Integer.toString(52 - owner.computerDeckIndex));	
+		        owner.computerDeckCountText.setText(Integer.toString(52 - owner.computerDeckIndex));	
 
 		        owner.shuffleComputerDeckAnimated(10);
 			} 

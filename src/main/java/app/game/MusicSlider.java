@@ -2,16 +2,20 @@ package app.game;
 
 import app.gamedata.GameDataHelper;
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class MusicSlider extends org.andengine.c.f.a_2 {
-	final OptionsScene owner;MusicSlider(final OptionsScene owner, final float pX, final float pY, final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) { super(pX, pY, pTextureRegion, pVertexBufferObjectManager); this.owner = owner; } 
+class MusicSlider extends Sprite {
+	final OptionsScene owner;MusicSlider(final OptionsScene owner, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) { super(pX, pY, pTextureRegion, pVertexBufferObjectManager); this.owner = owner; } 
 	@Override
-	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
+	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
 	{
 		// Code 2 changes level and playback live without saving; code 1 does the same and also
 		// saves it.
-		if(pSceneTouchEvent.e() == 2) {
-			float x = pSceneTouchEvent.b();
+		if(pSceneTouchEvent.getAction() == 2) {
+			float x = pSceneTouchEvent.getX();
 			float maxx = 690;
 			float minx = 390;
 			// Clamping to 390..690 keeps the level in 0..10, e.g. x 380 gives 0.
@@ -22,14 +26,14 @@ class MusicSlider extends org.andengine.c.f.a_2 {
 			{
 				x = maxx;
 			}
-			owner.musicSlider.a(x);
+			owner.musicSlider.setX(x);
 			// Truncated, e.g. x 575 gives 6.
 			owner.musicVolumes[owner.currentIndex] = (int) ((x - minx) / 30);
-			owner.musicValueLabel.a(new StringBuilder().append((owner.musicVolumes[owner.currentIndex])).toString());
+			owner.musicValueLabel.setText(new StringBuilder().append((owner.musicVolumes[owner.currentIndex])).toString());
 			owner.applyMusicVolume();
 		}
-		if(pSceneTouchEvent.e() == 1) {
-			float x = pSceneTouchEvent.b();
+		if(pSceneTouchEvent.getAction() == 1) {
+			float x = pSceneTouchEvent.getX();
 			float maxx = 690;
 			float minx = 390;
 			if(x < minx)
@@ -39,12 +43,12 @@ class MusicSlider extends org.andengine.c.f.a_2 {
 			{
 				x = maxx;
 			}
-			owner.musicSlider.a(x);
+			owner.musicSlider.setX(x);
 			owner.musicVolumes[owner.currentIndex] = (int) ((x - minx) / 30);
-			owner.musicValueLabel.a(new StringBuilder().append((owner.musicVolumes[owner.currentIndex])).toString());
+			owner.musicValueLabel.setText(new StringBuilder().append((owner.musicVolumes[owner.currentIndex])).toString());
 			GameDataHelper dbHelper = new GameDataHelper(ResourceManager.getInstance().context);
 			// Saved under the shown email in the "musicsound" column before playback is updated.
-			dbHelper.setPlayerColumnByEmail((owner.musicVolumes[owner.currentIndex]), owner.emailLabel.c().toString(), "musicsound");
+			dbHelper.setPlayerColumnByEmail((owner.musicVolumes[owner.currentIndex]), owner.emailLabel.getText().toString(), "musicsound");
 			dbHelper.close();
 			owner.applyMusicVolume();
 		}

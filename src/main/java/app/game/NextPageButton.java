@@ -1,23 +1,28 @@
 package app.game;
 
-class NextPageButton extends org.andengine.c.f.a_2
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class NextPageButton extends Sprite
 {
   final ShopScene owner;
   
-  NextPageButton(ShopScene shopScene, float x, float y, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vboManager)
+  NextPageButton(ShopScene shopScene, float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager vboManager)
   {
     super(x, y, textureRegion, vboManager);
     owner = shopScene;
   }
 
   @Override
-  public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY)
+  public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    if (touchEvent.e() == 0) {
-      e(0.9F);
+    if (touchEvent.getAction() == 0) {
+      setScale(0.9F);
     }
-    if (touchEvent.e() == 1) {
-      e(0.8F);
+    if (touchEvent.getAction() == 1) {
+      setScale(0.8F);
       ShopScene shop = owner;
       // Tier cycles from 1 to 6. Stepping past 6 wraps to 1.
       shop.tier = (1 + shop.tier);

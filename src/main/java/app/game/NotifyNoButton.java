@@ -2,20 +2,26 @@ package app.game;
 
 import app.gamedata.GameDataHelper;
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class NotifyNoButton extends org.andengine.c.f.a_2 {
-	final OptionsScene owner; NotifyNoButton(final OptionsScene owner, final float pX, final float pY, final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) { super(pX, pY, pTextureRegion, pVertexBufferObjectManager); this.owner = owner; }
+class NotifyNoButton extends Sprite {
+	final OptionsScene owner; NotifyNoButton(final OptionsScene owner, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) { super(pX, pY, pTextureRegion, pVertexBufferObjectManager); this.owner = owner; }
 	@Override
-	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
+	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
 	{
 		// On event code 1 it selects "no", saves it by the shown email, and mirrors it in memory.
-		if(pSceneTouchEvent.e() == 1) { 
-			org.andengine.c.a.f mmodifier = new org.andengine.c.a.a_2(0.05f, 1f, 0.5f); mmodifier.a(true);
-			owner.notifyNoButton.a(mmodifier);
-			mmodifier = new org.andengine.c.a.a_2(0.05f, 0.5f, 1f); mmodifier.a(true);
-			owner.notifyYesButton.a(mmodifier);
+		if(pSceneTouchEvent.getAction() == 1) { 
+			IEntityModifier mmodifier = new AlphaModifier(0.05f, 1f, 0.5f); mmodifier.setAutoUnregisterWhenFinished(true);
+			owner.notifyNoButton.registerEntityModifier(mmodifier);
+			mmodifier = new AlphaModifier(0.05f, 0.5f, 1f); mmodifier.setAutoUnregisterWhenFinished(true);
+			owner.notifyYesButton.registerEntityModifier(mmodifier);
 			GameDataHelper dbHelper = new GameDataHelper(ResourceManager.getInstance().context);
-			dbHelper.setNotifyAllowByEmail("no", owner.emailLabel.c().toString());
+			dbHelper.setNotifyAllowByEmail("no", owner.emailLabel.getText().toString());
 			dbHelper.close();
 
 			// Keeps the array in step with the database, so a later applyNotifyState shows this

@@ -1,35 +1,36 @@
 package app.game;
 
-import org.andengine.c.f.a_2;
-import org.andengine.opengl.c.c.b_2;
-import org.andengine.opengl.d.e;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class OpenButton extends a_2 {
+class OpenButton extends Sprite {
 
 	final GameScene owner;
 	
-	OpenButton(final GameScene caller, float pX, float pY, final b_2 pTextureRegion, final e vbo) {
+	OpenButton(final GameScene caller, float pX, float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager vbo) {
 		super(pX, pY, pTextureRegion, vbo);
 		owner = caller;
 	}
 
 
 	@Override
-	public boolean a(org.andengine.input.a.a_2 event, float X, float Y) {
+	public boolean onAreaTouched(TouchEvent event, float X, float Y) {
 		
-		if (event.e() == 0)
+		if (event.getAction() == 0)
 		{
-			this.e(1.05f);
+			this.setScale(1.05f);
 		}
 
-		if (event.e() == 1)
+		if (event.getAction() == 1)
 		{
-			this.e(1.00f);
+			this.setScale(1.00f);
 			// Reads the same openLabel as LevelSelectButton, so a tap on either moves the shared
 			// Open/Confirm state; cardCount outside 1 to 4 buys nothing.
-			if (((String) owner.openLabel.c()).contains("Open"))
+			if (((String) owner.openLabel.getText()).contains("Open"))
 			{
-				owner.openLabel.a("Confirm");
+				owner.openLabel.setText("Confirm");
 			} else {
 				
 				switch (owner.cardCount)

@@ -6,43 +6,53 @@ import com.velsatra.BaseScene;
 import com.velsatra.SceneManager;
 import com.velsatra.SceneType;
 import nortevio.resources.ResourceManager;
+import org.andengine.engine.camera.hud.HUD;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.util.adt.align.HorizontalAlign;
 
 /**
  * Options screen: loads every player's saved settings, then shows and edits the logged-in player's
  * sound, music, Google sign-in and notify choices.
  */
-public class OptionsScene extends BaseScene implements org.andengine.c.d.c_2 {
-	int loggedPlayerIndex = 0; org.andengine.c.f.a_2 backButton;
-	org.andengine.c.f.a_2	notifyNoButton, notifyYesButton, googleNoButton, googleYesButton;
-	org.andengine.c.f.a_2 panel; org.andengine.c.g.b_2 emailLabel, labelTemp, soundEffectsLabel, soundEffectsValueLabel, musicValueLabel, musicLabel;
-	private org.andengine.c.g.b_2 userInfoLabel;
+public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
+	int loggedPlayerIndex = 0; Sprite backButton;
+	Sprite	notifyNoButton, notifyYesButton, googleNoButton, googleYesButton;
+	Sprite panel; Text emailLabel, labelTemp, soundEffectsLabel, soundEffectsValueLabel, musicValueLabel, musicLabel;
+	private Text userInfoLabel;
 	/**
 	 * Parallel arrays, one slot per player row, all filled at the same index while loading.
 	 */
 	String emails[], googleSignedIn[], notifyAllow[];
 	int soundEffectVolumes[], musicVolumes[]; 
-	private int rowCount; int currentIndex; private org.andengine.b.a.a.a_2 menuLayer; org.andengine.c.f.a_2 soundEffectsIcon, soundEffectsSlider, musicIcon, musicSlider;
-	org.andengine.c.d.e scene;
+	private int rowCount; int currentIndex; private HUD menuLayer; Sprite soundEffectsIcon, soundEffectsSlider, musicIcon, musicSlider;
+	Scene scene;
 	private void setupBackButton() {
 		backButton = new BackButton3(this, 700, 440, resources.optionsCloseMenu, vboManager);
-		// Each touchable sprite goes through both scene.a (cast to d_2) and scene.d; the icons
-		// that take no touch go through d only.
-		scene.a((org.andengine.c.d.d_2) backButton); scene.d(backButton); 
+		// Each touchable sprite goes through both scene.registerTouchArea and scene.attachChild; the icons
+		// that take no touch go through attachChild only.
+		scene.registerTouchArea(backButton); scene.attachChild(backButton); 
 	}
 	private void setupNotifyButtons() {
 		notifyNoButton = new NotifyNoButton(this, 650, 120, resources.optionsNo, vboManager);
-		scene.a((org.andengine.c.d.d_2) notifyNoButton); scene.d(notifyNoButton);
+		scene.registerTouchArea(notifyNoButton); scene.attachChild(notifyNoButton);
 		notifyYesButton = new NotifyYesButton(this, 550, 120, resources.optionsYes, vboManager); 
-		scene.a((org.andengine.c.d.d_2) notifyYesButton); scene.d(notifyYesButton);
+		scene.registerTouchArea(notifyYesButton); scene.attachChild(notifyYesButton);
 		
 		// Runs after both buttons exist, because it applies modifiers to each of them.
 		this.applyNotifyState(this.loggedPlayerIndex);
 	}
 	private void setupGoogleButtons() {
 		googleNoButton = new GoogleNoButton(this, 650, 310, resources.optionsNo, vboManager);
-		scene.a((org.andengine.c.d.d_2) googleNoButton); scene.d(googleNoButton);
+		scene.registerTouchArea(googleNoButton); scene.attachChild(googleNoButton);
 		googleYesButton = new GoogleYesButton(this, 550, 310, resources.optionsYes, vboManager); 
-		scene.a((org.andengine.c.d.d_2) googleYesButton); scene.d(googleYesButton);
+		scene.registerTouchArea(googleYesButton); scene.attachChild(googleYesButton);
 		
 		this.applyGoogleState(this.loggedPlayerIndex);
 	}
@@ -52,51 +62,51 @@ public class OptionsScene extends BaseScene implements org.andengine.c.d.c_2 {
 	 */
 	private void applyNotifyState(int index) {
 		if(notifyAllow[index].equals("yes")) {
-			org.andengine.c.a.f mmodifier = new org.andengine.c.a.a_2(0.05f, 1f, 0.5f); mmodifier.a(true);
-			this.notifyYesButton.a(mmodifier);
-			mmodifier = new org.andengine.c.a.a_2(0.05f, 0.5f, 1f); mmodifier.a(true);
-			this.notifyNoButton.a(mmodifier);
+			IEntityModifier mmodifier = new AlphaModifier(0.05f, 1f, 0.5f); mmodifier.setAutoUnregisterWhenFinished(true);
+			this.notifyYesButton.registerEntityModifier(mmodifier);
+			mmodifier = new AlphaModifier(0.05f, 0.5f, 1f); mmodifier.setAutoUnregisterWhenFinished(true);
+			this.notifyNoButton.registerEntityModifier(mmodifier);
 		} else {
-			org.andengine.c.a.f mmodifier = new org.andengine.c.a.a_2(0.05f, 1f, 0.5f); mmodifier.a(true);
-			this.notifyNoButton.a(mmodifier);
-			mmodifier = new org.andengine.c.a.a_2(0.05f, 0.5f, 1f); mmodifier.a(true);
-			this.notifyYesButton.a(mmodifier);
+			IEntityModifier mmodifier = new AlphaModifier(0.05f, 1f, 0.5f); mmodifier.setAutoUnregisterWhenFinished(true);
+			this.notifyNoButton.registerEntityModifier(mmodifier);
+			mmodifier = new AlphaModifier(0.05f, 0.5f, 1f); mmodifier.setAutoUnregisterWhenFinished(true);
+			this.notifyYesButton.registerEntityModifier(mmodifier);
 		}
 	}
 	@Override
-	public boolean a(org.andengine.c.d.e pScene, org.andengine.input.a.a_2 pSceneTouchEvent) {
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		// Returns false for every scene touch; input is handled by the sprites themselves.
 		return false;
 	}
 	private void setupScene() {
-		scene = new org.andengine.c.d.e();
-		scene.b( 0.0f, 0.0f );
-		panel = new org.andengine.c.f.a_2(textureManager.j()-0.0f, textureManager.k()-0.0f, resources.optionsPromoInfoPanel, vboManager); panel.e(0.9f);
-		scene.d(panel);
+		scene = new Scene();
+		scene.setPosition( 0.0f, 0.0f );
+		panel = new Sprite(textureManager.getCenterX()-0.0f, textureManager.getCenterY()-0.0f, resources.optionsPromoInfoPanel, vboManager); panel.setScale(0.9f);
+		scene.attachChild(panel);
 		// The long initial text is replaced at once; its length sets how much text the label can
 		// later hold.
-		org.andengine.c.g.b_2 titleLabel = new org.andengine.c.g.b_2(250, 480, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		titleLabel.i( 0, 0 ); titleLabel.a("Game Options"); panel.d(titleLabel);
-		scene.d( true ); scene.e( true ); scene.c( false );
+		Text titleLabel = new Text(250, 480, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		titleLabel.setAnchorCenter( 0, 0 ); titleLabel.setText("Game Options"); panel.attachChild(titleLabel);
+		scene.setTouchAreaBindingOnActionDownEnabled( true ); scene.setTouchAreaBindingOnActionMoveEnabled( true ); scene.setBackgroundEnabled( false );
 		// Must come after scene exists; the button and slider setups that follow attach to this
 		// scene.
-		scene.a((org.andengine.c.d.c_2) this);
-		a(scene);
+		scene.setOnSceneTouchListener(this);
+		setChildScene(scene);
 	}
 	private void setupBackground() {
-		d(new BackgroundSprite2(this, 400, 240, resources.optionsBackground, vboManager));
+		attachChild(new BackgroundSprite2(this, 400, 240, resources.optionsBackground, vboManager));
 	}
 	private void setupSoundEffects() {
-		this.soundEffectsIcon = new org.andengine.c.f.a_2(540, 250, resources.optionsVolumeSlider, vboManager); 
-		scene.d(soundEffectsIcon);
+		this.soundEffectsIcon = new Sprite(540, 250, resources.optionsVolumeSlider, vboManager); 
+		scene.attachChild(soundEffectsIcon);
 		
 		this.soundEffectsSlider = new SoundEffectsSlider(this, 690, 250, resources.optionsVolumeSlider, vboManager);
-		scene.a((org.andengine.c.d.d_2) soundEffectsSlider); scene.d(soundEffectsSlider);
-		soundEffectsSlider.e( 0.15f); 
+		scene.registerTouchArea(soundEffectsSlider); scene.attachChild(soundEffectsSlider);
+		soundEffectsSlider.setScale( 0.15f); 
 		
 		// volume 0..10 maps to slider x 390..690
 		int position = this.soundEffectVolumes[this.currentIndex]*30 + 390;
-		soundEffectsSlider.a(position);
+		soundEffectsSlider.setX(position);
 	}
 
 	/**
@@ -105,27 +115,27 @@ public class OptionsScene extends BaseScene implements org.andengine.c.d.c_2 {
 	 */
 	final void applyMusicVolume() {
 		float vol = (musicVolumes[currentIndex]) / 10f;
-		if(resources.soundNorteVioMusic.i()) {
-			if(vol > 0) resources.soundNorteVioMusic.a(vol);
-			else resources.soundNorteVioMusic.e();
+		if(resources.soundNorteVioMusic.isPlaying()) {
+			if(vol > 0) resources.soundNorteVioMusic.setVolume(vol);
+			else resources.soundNorteVioMusic.pause();
 		} else {
 			if(vol > 0) {
-				resources.soundNorteVioMusic.a(vol);
-				resources.soundNorteVioMusic.d();
+				resources.soundNorteVioMusic.setVolume(vol);
+				resources.soundNorteVioMusic.play();
 			}
 		}
 	}
 	private void setupMusic() {
-		this.musicIcon = new org.andengine.c.f.a_2(540, 180, resources.optionsVolumeSlider, vboManager); 
-		scene.d(musicIcon);
+		this.musicIcon = new Sprite(540, 180, resources.optionsVolumeSlider, vboManager); 
+		scene.attachChild(musicIcon);
 		
 		this.musicSlider = new MusicSlider(this, 690, 180, resources.optionsVolumeSlider, vboManager);
-		scene.a((org.andengine.c.d.d_2) musicSlider); scene.d(musicSlider);
-		musicSlider.e( 0.15f); 
+		scene.registerTouchArea(musicSlider); scene.attachChild(musicSlider);
+		musicSlider.setScale( 0.15f); 
 		
 		// Same mapping as sound effects: 0 gives x 390, 10 gives 690.
 		int position = this.musicVolumes[this.currentIndex]*30 + 390;
-		musicSlider.a(position);
+		musicSlider.setX(position);
 	}
 	/**
 	 * Fills the per-player arrays from the database and builds the info labels. Capacity is 30
@@ -136,7 +146,7 @@ public class OptionsScene extends BaseScene implements org.andengine.c.d.c_2 {
 		notifyAllow = new String[30];
 		googleSignedIn = new String[30]; emails = new String[30];
 		soundEffectVolumes = new int[30]; musicVolumes = new int[30];
-		menuLayer = new org.andengine.b.a.a.a_2(); 
+		menuLayer = new HUD(); 
 		int rowCount = 0;
 		String emailAtIndex = "";
 		
@@ -185,29 +195,29 @@ public class OptionsScene extends BaseScene implements org.andengine.c.d.c_2 {
 		  
 		  c.close(); dbHelper.close();
 
-		userInfoLabel = new org.andengine.c.g.b_2(120, 380, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		userInfoLabel.i( 0, 0 ); userInfoLabel.a("User Info"); menuLayer.d(userInfoLabel);
+		userInfoLabel = new Text(120, 380, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		userInfoLabel.setAnchorCenter( 0, 0 ); userInfoLabel.setText("User Info"); menuLayer.attachChild(userInfoLabel);
 		// All buttons and sliders save by this label's text, so it must hold the matched player's
 		// email and fit the initial string's length.
-		emailLabel = new org.andengine.c.g.b_2(120, 340, resources.fontTitleImpact, "User Email and preferences to use Card Cash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		emailLabel.i( 0, 0 ); emailLabel.a(emailAtIndex); menuLayer.d(emailLabel);
-		labelTemp = new org.andengine.c.g.b_2(120, 290, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		labelTemp.i( 0, 0 ); labelTemp.a("Google Play Auto Sign in"); menuLayer.d(labelTemp);
+		emailLabel = new Text(120, 340, resources.fontTitleImpact, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		emailLabel.setAnchorCenter( 0, 0 ); emailLabel.setText(emailAtIndex); menuLayer.attachChild(emailLabel);
+		labelTemp = new Text(120, 290, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		labelTemp.setAnchorCenter( 0, 0 ); labelTemp.setText("Google Play Auto Sign in"); menuLayer.attachChild(labelTemp);
 		
-		soundEffectsLabel = new org.andengine.c.g.b_2(120, 230, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		soundEffectsLabel.i( 0, 0 ); soundEffectsLabel.a("Sound Effects"); menuLayer.d(soundEffectsLabel);
-		soundEffectsValueLabel = new org.andengine.c.g.b_2(330, 230, resources.fontTitleImpact, "User Email and preferences to use Card Cash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		soundEffectsValueLabel.i( 0, 0 ); soundEffectsValueLabel.a(new StringBuilder().append(savedSoundEffects).toString()); menuLayer.d(soundEffectsValueLabel);
+		soundEffectsLabel = new Text(120, 230, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		soundEffectsLabel.setAnchorCenter( 0, 0 ); soundEffectsLabel.setText("Sound Effects"); menuLayer.attachChild(soundEffectsLabel);
+		soundEffectsValueLabel = new Text(330, 230, resources.fontTitleImpact, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		soundEffectsValueLabel.setAnchorCenter( 0, 0 ); soundEffectsValueLabel.setText(new StringBuilder().append(savedSoundEffects).toString()); menuLayer.attachChild(soundEffectsValueLabel);
 
-		musicLabel = new org.andengine.c.g.b_2(120, 160, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		musicLabel.i( 0, 0 ); musicLabel.a("Music Level"); menuLayer.d(musicLabel);
-		musicValueLabel = new org.andengine.c.g.b_2(330, 160, resources.fontTitleImpact, "User Email and preferences to use Card Cash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		musicValueLabel.i( 0, 0 ); musicValueLabel.a(new StringBuilder().append(savedMusic).toString()); menuLayer.d(musicValueLabel);
+		musicLabel = new Text(120, 160, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		musicLabel.setAnchorCenter( 0, 0 ); musicLabel.setText("Music Level"); menuLayer.attachChild(musicLabel);
+		musicValueLabel = new Text(330, 160, resources.fontTitleImpact, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		musicValueLabel.setAnchorCenter( 0, 0 ); musicValueLabel.setText(new StringBuilder().append(savedMusic).toString()); menuLayer.attachChild(musicValueLabel);
 
-		labelTemp = new org.andengine.c.g.b_2(120, 100, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		labelTemp.i( 0, 0 ); labelTemp.a("Push Notifications"); menuLayer.d(labelTemp);
+		labelTemp = new Text(120, 100, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		labelTemp.setAnchorCenter( 0, 0 ); labelTemp.setText("Push Notifications"); menuLayer.attachChild(labelTemp);
 		
-		textureManager.a(menuLayer);
+		textureManager.setHUD(menuLayer);
 	}
 
 	@Override
@@ -224,15 +234,15 @@ public class OptionsScene extends BaseScene implements org.andengine.c.d.c_2 {
 	 */
 	private void applyGoogleState(int loggedplayerindex) {
 		if(googleSignedIn[loggedplayerindex].equals("yes")) {
-			org.andengine.c.a.f mmodifier = new org.andengine.c.a.a_2(0.05f, 1f, 0.5f); mmodifier.a(true);
-			this.googleYesButton.a(mmodifier);
-			mmodifier = new org.andengine.c.a.a_2(0.05f, 0.5f, 1f); mmodifier.a(true);
-			this.googleNoButton.a(mmodifier);
+			IEntityModifier mmodifier = new AlphaModifier(0.05f, 1f, 0.5f); mmodifier.setAutoUnregisterWhenFinished(true);
+			this.googleYesButton.registerEntityModifier(mmodifier);
+			mmodifier = new AlphaModifier(0.05f, 0.5f, 1f); mmodifier.setAutoUnregisterWhenFinished(true);
+			this.googleNoButton.registerEntityModifier(mmodifier);
 		} else {
-			org.andengine.c.a.f mmodifier = new org.andengine.c.a.a_2(0.05f, 1f, 0.5f); mmodifier.a(true);
-			this.googleNoButton.a(mmodifier);
-			mmodifier = new org.andengine.c.a.a_2(0.05f, 0.5f, 1f); mmodifier.a(true);
-			this.googleYesButton.a(mmodifier);
+			IEntityModifier mmodifier = new AlphaModifier(0.05f, 1f, 0.5f); mmodifier.setAutoUnregisterWhenFinished(true);
+			this.googleNoButton.registerEntityModifier(mmodifier);
+			mmodifier = new AlphaModifier(0.05f, 0.5f, 1f); mmodifier.setAutoUnregisterWhenFinished(true);
+			this.googleYesButton.registerEntityModifier(mmodifier);
 		}
 	}
 	@Override
@@ -259,7 +269,7 @@ public class OptionsScene extends BaseScene implements org.andengine.c.d.c_2 {
 	public void disposeScene() {
 		// Resets to 400,240, the same centre the background sprite uses. The scene teardown is
 		// queued on the engine, not run here.
-		textureManager.a((org.andengine.b.a.a.a_2)null); textureManager.a(400, 240); textureManager.a((org.andengine.c.c_2) null);
-		ResourceManager.getInstance().engine.a(new SceneSetupTask(this));
+		textureManager.setHUD(null); textureManager.setCenter(400, 240); textureManager.setChaseEntity(null);
+		ResourceManager.getInstance().engine.runOnUpdateThread(new SceneSetupTask(this));
 	}
 }

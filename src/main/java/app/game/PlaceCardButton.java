@@ -1,21 +1,26 @@
 package app.game;
 
-class PlaceCardButton extends org.andengine.c.f.a_2 {
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class PlaceCardButton extends Sprite {
     final GameScene owner;
 
-    PlaceCardButton(GameScene game, float positionX, float positionY, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vbo) {
+    PlaceCardButton(GameScene game, float positionX, float positionY, ITextureRegion textureRegion, VertexBufferObjectManager vbo) {
         super(positionX, positionY, textureRegion, vbo);
         this.owner = game;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY) {
-        if (touchEvent.e() == 0) {
-            e(1.3F);
+    public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
+        if (touchEvent.getAction() == 0) {
+            setScale(1.3F);
         }
 
-        if (touchEvent.e() == 1) {
-            e(1.2F);
+        if (touchEvent.getAction() == 1) {
+            setScale(1.2F);
             // The evaluator's result replaces this array, so these zeros are never read.
             int[] scoreBuffer = {0, 0, 0, 0};
 
@@ -36,7 +41,7 @@ class PlaceCardButton extends org.andengine.c.f.a_2 {
                 // when bonusFlag2 is set.
                 owner.applyPowerAttack();
                 if (owner.soundVolume > 0f) {
-                    owner.resources.soundPairThreeKind.d();
+                    owner.resources.soundPairThreeKind.play();
                 }
 
                 // Process score

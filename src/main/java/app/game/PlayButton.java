@@ -21,13 +21,13 @@ this.scene = parent;
 
 @Override
 public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final float tY) {
-	if (tEvent.e() == MotionEvent.ACTION_DOWN) {
-		e(1.3f);
+	if (tEvent.getAction() == MotionEvent.ACTION_DOWN) {
+		setScale(1.3f);
 	}
 	// advanceTurn runs on every release, even when scoreStraight returns zero or less; the sound,
 	// counters and awardPoints need a positive result.
-	if (tEvent.e() == MotionEvent.ACTION_UP) {
-		e(1.2f);
+	if (tEvent.getAction() == MotionEvent.ACTION_UP) {
+		setScale(1.2f);
 		final int result = this.scene.scorer.scoreStraight(this.scene.cardValues, this.scene.cardCount);
 		if (result > 0) {
 			this.scene.cardWidth = 7;
@@ -38,7 +38,7 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 			}
 			this.scene.applyPowerAttack();
 			if (this.scene.soundVolume > 0.0f) {
-				this.scene.resources.soundScoring.d();
+				this.scene.resources.soundScoring.play();
 			}
 			this.scene.awardPoints(result);
 		}

@@ -1,10 +1,15 @@
 package app.game;
 
-class PlayButton2 extends org.andengine.c.f.a_2 {
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class PlayButton2 extends Sprite {
 	final MainMenuScene owner;
 
 	PlayButton2(MainMenuScene owner, final float pX, final float pY,
-			final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+			final ITextureRegion pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 
 		this.owner = owner;
@@ -12,17 +17,17 @@ class PlayButton2 extends org.andengine.c.f.a_2 {
 	}
 
 	@Override
-	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent,
+	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		// 1.55f for the first value, back to 1.50f for the second.
-		if (pSceneTouchEvent.e() == 0) {
-			this.e(1.55f);
+		if (pSceneTouchEvent.getAction() == 0) {
+			this.setScale(1.55f);
 		}
 
-		if (pSceneTouchEvent.e() == 1) {
-			this.e(1.50f);
-			owner.menuScene.a(this);
-			owner.menuScene.e(owner.bonusPanel);
+		if (pSceneTouchEvent.getAction() == 1) {
+			this.setScale(1.50f);
+			owner.menuScene.registerTouchArea(this);
+			owner.menuScene.detachChild(owner.bonusPanel);
 			// bonusState is cleared after menuScene has been given the bonus panel.
 			owner.bonusState = 0;
 		}

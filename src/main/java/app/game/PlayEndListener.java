@@ -1,10 +1,13 @@
 package app.game;
 
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+
 /**
  * Listener for the one-second delay that PlayButton3 attaches to the scene.
  */
 class PlayEndListener
-implements org.andengine.e.h.g<org.andengine.c.c_2>
+implements IModifier.IModifierListener<IEntity>
 {
   final PlayButton3 parent;
   
@@ -14,8 +17,8 @@ implements org.andengine.e.h.g<org.andengine.c.c_2>
   }
   
   @Override
-  public void b(org.andengine.e.h.e modifier, org.andengine.c.c_2 item) {}
+  public void onModifierStarted(IModifier modifier, IEntity item) {}
   
   @Override
-  public void a(org.andengine.e.h.e modifier, org.andengine.c.c_2 item) {}
+  public void onModifierFinished(IModifier modifier, IEntity item) {}
 }

@@ -4,29 +4,33 @@ import app.gamedata.GameDataHelper;
 import com.velsatra.R;
 import java.util.Random;
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class PointDropButton extends org.andengine.c.f.a_2 {
+class PointDropButton extends Sprite {
     final GameScene owner;
 
-    PointDropButton(GameScene game, float positionX, float positionY, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vbo) {
+    PointDropButton(GameScene game, float positionX, float positionY, ITextureRegion textureRegion, VertexBufferObjectManager vbo) {
         super(positionX, positionY, textureRegion, vbo);
         this.owner = game;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY) {
-        if (touchEvent.e() == 0) {
-            e(1.2F);
+    public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
+        if (touchEvent.getAction() == 0) {
+            setScale(1.2F);
         }
 
-        if (touchEvent.e() == 1) {
-            e(1.0F);
+        if (touchEvent.getAction() == 1) {
+            setScale(1.0F);
 
             // Only stock gates this button. There is no ready flag, so presses can repeat while
             // stock lasts.
             if (owner.pointDropCount > 0) {
                 if (owner.soundVolume > 0f) {
-                    owner.resources.soundPointDrop.d();
+                    owner.resources.soundPointDrop.play();
                 }
 
                 owner.pointDropGoogleUnlocked = GameScene.unlockAchievementIfNew(owner, owner.pointDropGoogleUnlocked, "pointdropcomputer", ResourceManager.getInstance().resources.getString(R.string.achievement_you_dont_need_those_points));
@@ -36,7 +40,7 @@ class PointDropButton extends org.andengine.c.f.a_2 {
                 data.close();
 
                 --owner.pointDropCount;
-                owner.pointDropCountText.a(Integer.toString(owner.pointDropCount));
+                owner.pointDropCountText.setText(Integer.toString(owner.pointDropCount));
 
                 // nextInt(100) gives 0 to 99, so the base is 40 to 139. Integer scaling follows:
                 // 139 * 3 / 4 = 104.
@@ -57,7 +61,7 @@ class PointDropButton extends org.andengine.c.f.a_2 {
                 GameScene.showScorePopup(owner, 10 / owner.powerCooldownLevel, 3);
             } else {
                 if (owner.soundVolume > 0f) {
-                    owner.resources.soundWrongScore.d();
+                    owner.resources.soundWrongScore.play();
                 }
             }
         }

@@ -19,12 +19,12 @@ class PressScaleButton extends Sprite {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
-			this.e(1.05f);
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+			this.setScale(1.05f);
 		}
 		// Only the release leaves the high scores, passing the owner's scene type along.
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
-			this.e(1f);
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+			this.setScale(1f);
 			SceneManager.getInstance().toRestart(owner.engine);
 
 		}

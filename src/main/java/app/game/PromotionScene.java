@@ -2,6 +2,7 @@ package app.game;
 
 import android.database.Cursor;
 
+import com.jirbo.adcolony.AdColonyV4VCAd;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -21,6 +22,16 @@ import javax.xml.transform.TransformerFactoryConfigurationError;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
+import org.andengine.engine.camera.hud.HUD;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.AutoWrap;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.util.adt.align.HorizontalAlign;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -32,29 +43,29 @@ import com.velsatra.SceneManager;
 import com.velsatra.SceneType;
 import nortevio.resources.ResourceManager;
 
-public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
+public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
 
 	String dailyVideoText;
 	String earlyBirdText;
 	int promoIndex;
 	int promoCount;
-	org.andengine.c.f.a_2 nextButton;
-	org.andengine.c.f.a_2 dailyVideoButton;
-	org.andengine.c.f.a_2 earlyBirdButton;
-	org.andengine.c.f.a_2 prevButton;
-	org.andengine.c.f.a_2 backgroundSprite;
-	org.andengine.c.f.a_2 menuButton;
-	org.andengine.c.g.b_2 levelLabel;
-	org.andengine.c.g.b_2 expireLabel;
-	org.andengine.c.g.b_2 earlyBirdLabel;
-	org.andengine.c.d.e scene;
+	Sprite nextButton;
+	Sprite dailyVideoButton;
+	Sprite earlyBirdButton;
+	Sprite prevButton;
+	Sprite backgroundSprite;
+	Sprite menuButton;
+	Text levelLabel;
+	Text expireLabel;
+	Text earlyBirdLabel;
+	Scene scene;
 	String[] promoNames;
 	String[] promoDurations;
 	float musicVolume;
 	String saveKey;
 	int videoAttempts;
-	private org.andengine.b.a.a.a_2 cardCashLayer;
-	com.jirbo.adcolony.at adColonyVideo;
+	private HUD cardCashLayer;
+	AdColonyV4VCAd adColonyVideo;
 	
 	private boolean hasEarlyBird;
 	private boolean hasDailyVideo;
@@ -100,9 +111,9 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 				float promotionDuration = Float.parseFloat(getXmlValue(doc, "promotionduration"));
 				
 				if(promotionsLeft == 0){
-	        		earlyBirdLabel.b(110, 100);
-					earlyBirdLabel.e(0.7f);
-					earlyBirdLabel.a("Try Tomorrow!");
+	        		earlyBirdLabel.setPosition(110, 100);
+					earlyBirdLabel.setScale(0.7f);
+					earlyBirdLabel.setText("Try Tomorrow!");
 				}else if(promoName.contains("temp")){
 					GameDataHelper gdh = new GameDataHelper(ResourceManager.getInstance().context);
 					if(promoName.contains("tempADS")){
@@ -126,17 +137,17 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 							SceneManager.getInstance().toMain(engine);
 						}
 				    }else{
-				    	earlyBirdLabel.b(110, 100);
-						earlyBirdLabel.e(0.7f);
-						earlyBirdLabel.a("Try Tomorrow!");
+				    	earlyBirdLabel.setPosition(110, 100);
+						earlyBirdLabel.setScale(0.7f);
+						earlyBirdLabel.setText("Try Tomorrow!");
 				    }
 
 			
 
 		} catch(Exception e) {
-			earlyBirdLabel.b(110, 100);
-			earlyBirdLabel.e(0.7f);
-			earlyBirdLabel.a("Try Tomorrow!");
+			earlyBirdLabel.setPosition(110, 100);
+			earlyBirdLabel.setScale(0.7f);
+			earlyBirdLabel.setText("Try Tomorrow!");
 			e.printStackTrace();
 
 		}finally{
@@ -153,7 +164,7 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 	
 	private void addBackground(){
     	BackgroundSprite3 backgroundSprite = new BackgroundSprite3(this, 400, 240, resources.promoBackground, vboManager);
-    	d(backgroundSprite);
+    	attachChild(backgroundSprite);
 	}
 
 	private String describePromotion(String promotionName){
@@ -235,9 +246,9 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 	
 	final void retryVideoLoad(){
 		
-		org.andengine.c.a.b_2 timer = new org.andengine.c.a.b_2(1.0f);
-		timer.a(new ScreenEntryListener(this));
-		scene.a(timer);
+		DelayModifier timer = new DelayModifier(1.0f);
+		timer.addModifierListener(new ScreenEntryListener(this));
+		scene.registerEntityModifier(timer);
 
 		
 	}
@@ -245,43 +256,43 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 	private void buildPromoButtons(){
 		
 		if(hasEarlyBird){
-			org.andengine.c.g.b_2 earlyBirdAwardLabel = new org.andengine.c.g.b_2(textureManager.j() - 350, 280, resources.fontTitleImpact, "Score for me You Won!: 0123456789 Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 350, org.andengine.e.a.a.a_2.CENTER), vboManager);
-			earlyBirdAwardLabel.i(0.0f, 0);
-			earlyBirdAwardLabel.e(0.8f);
-			earlyBirdAwardLabel.a("Early Bird Awarded: " + earlyBirdText);
-			backgroundSprite.d(earlyBirdAwardLabel);
+			Text earlyBirdAwardLabel = new Text(textureManager.getCenterX() - 350, 280, resources.fontTitleImpact, "Score for me You Won!: 0123456789 Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 350, HorizontalAlign.CENTER), vboManager);
+			earlyBirdAwardLabel.setAnchorCenter(0.0f, 0);
+			earlyBirdAwardLabel.setScale(0.8f);
+			earlyBirdAwardLabel.setText("Early Bird Awarded: " + earlyBirdText);
+			backgroundSprite.attachChild(earlyBirdAwardLabel);
 		}
 		else{
-			earlyBirdButton = new CheckSpecialsButton(this, textureManager.j() - 200, 290, resources.chipBackground, vboManager);
-			scene.a((org.andengine.c.d.d_2) earlyBirdButton);
-			scene.d(earlyBirdButton);
-			earlyBirdButton.e(0.35f);
+			earlyBirdButton = new CheckSpecialsButton(this, textureManager.getCenterX() - 200, 290, resources.chipBackground, vboManager);
+			scene.registerTouchArea(earlyBirdButton);
+			scene.attachChild(earlyBirdButton);
+			earlyBirdButton.setScale(0.35f);
 	
-			earlyBirdLabel = new org.andengine.c.g.b_2(100, 85, resources.fontExoBlackOutline, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 280, org.andengine.e.a.a.a_2.CENTER), vboManager);
-			earlyBirdLabel.i(0.0f, 0);
-			earlyBirdLabel.a("Early Bird Bonus");
-			earlyBirdLabel.e(0.8f);
-			earlyBirdButton.d(earlyBirdLabel);
+			earlyBirdLabel = new Text(100, 85, resources.fontExoBlackOutline, "Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 280, HorizontalAlign.CENTER), vboManager);
+			earlyBirdLabel.setAnchorCenter(0.0f, 0);
+			earlyBirdLabel.setText("Early Bird Bonus");
+			earlyBirdLabel.setScale(0.8f);
+			earlyBirdButton.attachChild(earlyBirdLabel);
 		}
 		if(hasDailyVideo){
-			org.andengine.c.g.b_2 dailyVideoAwardLabel = new org.andengine.c.g.b_2(textureManager.j() - 20, 280, resources.fontTitleImpact, "Score for me You Won!: 0123456789 Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 350, org.andengine.e.a.a.a_2.CENTER), vboManager);
-			dailyVideoAwardLabel.i(0.0f, 0);
-			dailyVideoAwardLabel.e(0.8f);
-			dailyVideoAwardLabel.a("Daily Video Awarded: " + dailyVideoText);
-			backgroundSprite.d(dailyVideoAwardLabel);			
+			Text dailyVideoAwardLabel = new Text(textureManager.getCenterX() - 20, 280, resources.fontTitleImpact, "Score for me You Won!: 0123456789 Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 350, HorizontalAlign.CENTER), vboManager);
+			dailyVideoAwardLabel.setAnchorCenter(0.0f, 0);
+			dailyVideoAwardLabel.setScale(0.8f);
+			dailyVideoAwardLabel.setText("Daily Video Awarded: " + dailyVideoText);
+			backgroundSprite.attachChild(dailyVideoAwardLabel);			
 		}
 		else{
 			videoAttempts = 0;
-			dailyVideoButton = new DailyVideoButton(this, textureManager.j() + 150, 290, resources.blueChipPoker, vboManager);
-			scene.a((org.andengine.c.d.d_2) dailyVideoButton);
-			scene.d(dailyVideoButton);
-			dailyVideoButton.e(0.35f);
+			dailyVideoButton = new DailyVideoButton(this, textureManager.getCenterX() + 150, 290, resources.blueChipPoker, vboManager);
+			scene.registerTouchArea(dailyVideoButton);
+			scene.attachChild(dailyVideoButton);
+			dailyVideoButton.setScale(0.35f);
 			
-			org.andengine.c.g.b_2 dailyBonusLabel = new org.andengine.c.g.b_2(90, 90, resources.fontExoBlue, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 340, org.andengine.e.a.a.a_2.CENTER), vboManager);
-			dailyBonusLabel.i(0.0f, 0);
-			dailyBonusLabel.a("Daily Bonus Video");
-			dailyBonusLabel.e(0.7f);
-			dailyVideoButton.d(dailyBonusLabel);
+			Text dailyBonusLabel = new Text(90, 90, resources.fontExoBlue, "Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 340, HorizontalAlign.CENTER), vboManager);
+			dailyBonusLabel.setAnchorCenter(0.0f, 0);
+			dailyBonusLabel.setText("Daily Bonus Video");
+			dailyBonusLabel.setScale(0.7f);
+			dailyVideoButton.attachChild(dailyBonusLabel);
 			// Without the Early Bird button, the video's Chartboost fallback (loadPromotions) answers on this label.
 			if(hasEarlyBird){
 				earlyBirdLabel = dailyBonusLabel;
@@ -292,60 +303,60 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 		
 		if(promoCount != 0 && promoCount != 1){
 			nextButton = new PromoCycleButton(this, 700, 225, resources.promoNext, vboManager);
-			scene.a((org.andengine.c.d.d_2) nextButton);
-			scene.d(nextButton);
-			nextButton.e(1.0f);
+			scene.registerTouchArea(nextButton);
+			scene.attachChild(nextButton);
+			nextButton.setScale(1.0f);
 	
 			prevButton = new PrevItemButton(this, 100, 225, resources.promoPrevious, vboManager);
-			scene.a((org.andengine.c.d.d_2) prevButton);
-			scene.d(prevButton);
-			prevButton.e(1.0f);
+			scene.registerTouchArea(prevButton);
+			scene.attachChild(prevButton);
+			prevButton.setScale(1.0f);
 		}
 		
 		menuButton = new OpenStoreButton(this, 700, 430, resources.promoCloseMenu, vboManager);
-		scene.a((org.andengine.c.d.d_2) menuButton);
-		scene.d(menuButton);
-		menuButton.e(1.0f);
+		scene.registerTouchArea(menuButton);
+		scene.attachChild(menuButton);
+		menuButton.setScale(1.0f);
 		
 	}
 	
 	private void addPromoTitles(){
 		
-		org.andengine.c.g.b_2 todaysPromoLabel = new org.andengine.c.g.b_2(250, 350, resources.fontImpactGold, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		todaysPromoLabel.i(0.0f, 0);
-		todaysPromoLabel.a("Today's Promotion");
-		scene.d(todaysPromoLabel);
+		Text todaysPromoLabel = new Text(250, 350, resources.fontImpactGold, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		todaysPromoLabel.setAnchorCenter(0.0f, 0);
+		todaysPromoLabel.setText("Today's Promotion");
+		scene.attachChild(todaysPromoLabel);
 		
-		org.andengine.c.g.b_2 activePromosLabel = new org.andengine.c.g.b_2(220, 200, resources.fontImpactGold, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		activePromosLabel.i(0.0f, 0);
-		activePromosLabel.a("Current Active Promotions");
-		scene.d(activePromosLabel);
+		Text activePromosLabel = new Text(220, 200, resources.fontImpactGold, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		activePromosLabel.setAnchorCenter(0.0f, 0);
+		activePromosLabel.setText("Current Active Promotions");
+		scene.attachChild(activePromosLabel);
 		
 	}
     
 	private void buildScene2(){
 		
-		scene = new org.andengine.c.d.e();
-		scene.b(0,0);
+		scene = new Scene();
+		scene.setPosition(0,0);
 		
-		backgroundSprite = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k(), resources.promoInfoPanel, vboManager);
-		backgroundSprite.e(0.9f);
-		scene.d(backgroundSprite);
+		backgroundSprite = new Sprite(textureManager.getCenterX(), textureManager.getCenterY(), resources.promoInfoPanel, vboManager);
+		backgroundSprite.setScale(0.9f);
+		scene.attachChild(backgroundSprite);
 		
-		org.andengine.c.g.b_2 promotionLabel = new org.andengine.c.g.b_2(250, 480, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		promotionLabel.i(0.0f, 0);
-		promotionLabel.a("Promotions");
-		backgroundSprite.d(promotionLabel);
+		Text promotionLabel = new Text(250, 480, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		promotionLabel.setAnchorCenter(0.0f, 0);
+		promotionLabel.setText("Promotions");
+		backgroundSprite.attachChild(promotionLabel);
 		
 		addPromoTitles();		
 		buildPromoButtons();
 		
-		scene.d(true);
-		scene.e(true);
-    	scene.c(false);
+		scene.setTouchAreaBindingOnActionDownEnabled(true);
+		scene.setTouchAreaBindingOnActionMoveEnabled(true);
+    	scene.setBackgroundEnabled(false);
     	
-    	scene.a((org.andengine.c.d.c_2) this);
-		a(scene);
+    	scene.setOnSceneTouchListener(this);
+		setChildScene(scene);
 		
     }
 
@@ -353,20 +364,20 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 		
        	promoIndex = 0;
     	 
-    	cardCashLayer = new org.andengine.b.a.a.a_2();
+    	cardCashLayer = new HUD();
 
     	
-    	levelLabel = new org.andengine.c.g.b_2(200, 150, resources.fontTitleImpact, "Card Cash: 0123456789,Card Cash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-    	levelLabel.i(0.0f, 0);
-    	levelLabel.a("Level 1");
-    	this.cardCashLayer.d(levelLabel);
+    	levelLabel = new Text(200, 150, resources.fontTitleImpact, "Card Cash: 0123456789,Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+    	levelLabel.setAnchorCenter(0.0f, 0);
+    	levelLabel.setText("Level 1");
+    	this.cardCashLayer.attachChild(levelLabel);
     	
-    	expireLabel = new org.andengine.c.g.b_2(200, 100, resources.fontTitleImpact, "Card Cash to expire: 0123456789,Card Cash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-    	expireLabel.i(0.0f, 0);
-    	expireLabel.a("");
-    	this.cardCashLayer.d(expireLabel);
+    	expireLabel = new Text(200, 100, resources.fontTitleImpact, "Card Cash to expire: 0123456789,Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+    	expireLabel.setAnchorCenter(0.0f, 0);
+    	expireLabel.setText("");
+    	this.cardCashLayer.attachChild(expireLabel);
 
-    	textureManager.a(this.cardCashLayer);
+    	textureManager.setHUD(this.cardCashLayer);
 		
 		
 		
@@ -451,14 +462,14 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 		
     	buildScene2();
 
-    	levelLabel.a(promoNames[0]);
+    	levelLabel.setText(promoNames[0]);
     	if(promoNames[promoIndex].contains("Kash")){
-    		expireLabel.a("");
+    		expireLabel.setText("");
     	}else{
-       	expireLabel.a("Expires in " + promoDurations[0]);
+       	expireLabel.setText("Expires in " + promoDurations[0]);
     	}
 		
-		adColonyVideo = new com.jirbo.adcolony.at("ADCOLONY_ZONE_ID");
+		adColonyVideo = new AdColonyV4VCAd("ADCOLONY_ZONE_ID");
 		
 	    GameDataHelper gdh = new GameDataHelper(ResourceManager.getInstance().context);
 		saveKey = gdh.getCurrentPlayerNum();
@@ -471,16 +482,16 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 		    }
     	gdh.close();
     	
-    	if(resources.soundNorteVioMusic.i()){		    	
+    	if(resources.soundNorteVioMusic.isPlaying()){		    	
 	   		 if(musicVolume > 0){
-	   			 resources.soundNorteVioMusic.a(musicVolume);
+	   			 resources.soundNorteVioMusic.setVolume(musicVolume);
 	   		 }
     	}
     	else{
-    		resources.soundNorteVioMusic.a(musicVolume);
-    		resources.soundNorteVioMusic.d();
+    		resources.soundNorteVioMusic.setVolume(musicVolume);
+    		resources.soundNorteVioMusic.play();
 	   		if(musicVolume == 0){
-	   			resources.soundNorteVioMusic.e();
+	   			resources.soundNorteVioMusic.pause();
 	   		}   		
     	}
     	
@@ -488,7 +499,7 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 	}
 
 	@Override
-	public boolean a(org.andengine.c.d.e scene, org.andengine.input.a.a_2 touchEvent) {
+	public boolean onSceneTouchEvent(Scene scene, TouchEvent touchEvent) {
 
 		return false;
 	}
@@ -511,10 +522,10 @@ public class PromotionScene extends BaseScene implements org.andengine.c.d.c_2{
 	@Override
 	public void disposeScene() {
 		
-		textureManager.a((org.andengine.b.a.a.a_2)null);
-		textureManager.a(400, 240);
-		textureManager.a((org.andengine.c.c_2)null);
-	    ResourceManager.getInstance().engine.a(new ReloadTask(this));
+		textureManager.setHUD(null);
+		textureManager.setCenter(400, 240);
+		textureManager.setChaseEntity(null);
+	    ResourceManager.getInstance().engine.runOnUpdateThread(new ReloadTask(this));
 
 	}
 	

@@ -1,19 +1,22 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
 
 /**
  * Carries count and values to QueueFlushRunnable. values must hold at least count entries, since
  * the runnable reads values[i] for every i below count.
  */
-class QueueFlushListener implements org.andengine.e.h.g 
+class QueueFlushListener implements IModifier.IModifierListener 
 {	
 	final GameScene gameScene;
-	private final org.andengine.c.f.a_2 sprite;
+	private final Sprite sprite;
 	private final int count;
 	private final int[] values;
 
-	QueueFlushListener(GameScene gameScene, org.andengine.c.f.a_2 sprite, int count, int[] values) 
+	QueueFlushListener(GameScene gameScene, Sprite sprite, int count, int[] values) 
 	{
 		this.gameScene = gameScene;
 		this.sprite = sprite;
@@ -22,21 +25,21 @@ class QueueFlushListener implements org.andengine.e.h.g
 	}
 
 	@Override
-	public void a(org.andengine.e.h.e pEvent, Object pSender)
+	public void onModifierFinished(IModifier pEvent, Object pSender)
 	{
-		handleEvent(pEvent, (org.andengine.c.c_2) pSender);
+		handleEvent(pEvent, (IEntity) pSender);
 	}
 
-	public void ignoreEvent(org.andengine.e.h.e pEvent, org.andengine.c.c_2 pSender) {}
+	public void ignoreEvent(IModifier pEvent, IEntity pSender) {}
 
 	@Override
-	public void b(org.andengine.e.h.e pEvent, Object pSender)
+	public void onModifierStarted(IModifier pEvent, Object pSender)
 	{
-		ignoreEvent(pEvent, (org.andengine.c.c_2) pSender);
+		ignoreEvent(pEvent, (IEntity) pSender);
 	}
 
-	public void handleEvent(org.andengine.e.h.e pEvent, org.andengine.c.c_2 pSender) 
+	public void handleEvent(IModifier pEvent, IEntity pSender) 
 	{
-		ResourceManager.getInstance().engine.a(new QueueFlushRunnable(this, sprite, count, values));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new QueueFlushRunnable(this, sprite, count, values));
 	}  
 }

@@ -1,13 +1,15 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+
 class QueueFlushRunnable implements Runnable 
 {
 	final QueueFlushListener listener;
-	private final org.andengine.c.f.a_2 sprite;
+	private final Sprite sprite;
 	private final int count;
 	private final int[] values;
 
-	QueueFlushRunnable(QueueFlushListener listener, org.andengine.c.f.a_2 sprite, int count, int[] values) 
+	QueueFlushRunnable(QueueFlushListener listener, Sprite sprite, int count, int[] values) 
 	{
 		this.listener = listener;
 		this.sprite = sprite; 
@@ -18,8 +20,8 @@ class QueueFlushRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		listener.gameScene.b(true);
-		sprite.r();
+		listener.gameScene.setIgnoreUpdate(true);
+		sprite.detachSelf();
 
 		for(int i = 0; i < count; i++) 
 		{
@@ -44,6 +46,6 @@ class QueueFlushRunnable implements Runnable
 		}
 		listener.gameScene.updateCounterText();
 
-		listener.gameScene.b(false);
+		listener.gameScene.setIgnoreUpdate(false);
 	}
 }

@@ -1,14 +1,18 @@
 package app.game;
 
 import java.util.Random;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class RandomDrawButton extends org.andengine.c.f.a_2 {
+class RandomDrawButton extends Sprite {
 
 	/** The owner. */
 	final CardGameScene owner;
 	
 	RandomDrawButton(CardGameScene cardGameScene, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		
@@ -20,19 +24,19 @@ class RandomDrawButton extends org.andengine.c.f.a_2 {
 	// ===========================================================
 
 	@Override
-	public boolean a(org.andengine.input.a.a_2 touchEvent, float localX, float localY) {
-	         if (touchEvent.e() == 0) {	// TOUCH DOWN
+	public boolean onAreaTouched(TouchEvent touchEvent, float localX, float localY) {
+	         if (touchEvent.getAction() == 0) {	// TOUCH DOWN
 
-	        	 u();
+	        	 clearEntityModifiers();
 	        
-	        	 e(1.5f);
+	        	 setScale(1.5f);
 	         }
 
-	         if (touchEvent.e() == 1) {		// TOUCH UP
+	         if (touchEvent.getAction() == 1) {		// TOUCH UP
 	        	
-	        	e(1f);
+	        	setScale(1f);
 	             
-	        	if (owner.soundVolume > 0) {owner.resources.soundPointDrop.d();}
+	        	if (owner.soundVolume > 0) {owner.resources.soundPointDrop.play();}
 	        	
 	        	// The done flag, check and timer apply even when power3Count is zero.
 	        	owner.power3Done = 1;
@@ -42,7 +46,7 @@ class RandomDrawButton extends org.andengine.c.f.a_2 {
 
 	        	if (owner.power3Count > 0) {
 	        		
-	        		owner.power3CountText.a(Integer.toString(owner.power3Count));	
+	        		owner.power3CountText.setText(Integer.toString(owner.power3Count));	
 	        	
 	        		// generate random amount
 	    			Random rand = new Random();
@@ -68,7 +72,7 @@ class RandomDrawButton extends org.andengine.c.f.a_2 {
 		    		owner.showPenalty(convertPoints);
 		    		
 		    		// button now unavailable
-	        		owner.hud.e(   owner.powerHint3  );
+	        		owner.hud.detachChild(   owner.powerHint3  );
 	        	}
 	       
 	         }       

@@ -10,13 +10,13 @@ class RefreshBoardRunnable implements Runnable {
     @Override
     public void run() {
         // The board stays locked for every step below, with overlayScene handled before scene.
-        owner.b(true);
-        owner.overlayScene.s();
-        owner.overlayScene.C();
-        owner.scene.s();
-        owner.scene.W();
-        owner.scene.r();
-        owner.scene.C();
-        owner.b(false);
+        owner.setIgnoreUpdate(true);
+        owner.overlayScene.clearTouchAreas();
+        owner.overlayScene.dispose();
+        owner.scene.clearTouchAreas();
+        owner.scene.detachChildren();
+        owner.scene.detachSelf();
+        owner.scene.dispose();
+        owner.setIgnoreUpdate(false);
     }
 }

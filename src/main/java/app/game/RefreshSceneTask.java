@@ -1,9 +1,9 @@
 package app.game;
 
-import org.andengine.c.a.a_2;
-import org.andengine.c.c_2;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.IEntity;
 
-class RefreshSceneTask extends a_2 {
+class RefreshSceneTask extends AlphaModifier {
 
     final GameScene owner;
 
@@ -14,15 +14,15 @@ class RefreshSceneTask extends a_2 {
     }
 
     @Override
-    protected void a(Object pIItemMotionModifier){
-        this.refreshScene((c_2) pIItemMotionModifier);
+    protected void onModifierFinished(IEntity pIItemMotionModifier){
+        this.refreshScene(pIItemMotionModifier);
     }
 
     /**
      * The sprite argument is unused; each call only runs owner.resetDeckA(), whatever entity the
      * modifier ran on.
      */
-    protected void refreshScene(final c_2 sprite){
+    protected void refreshScene(final IEntity sprite){
     	
     	owner.resetDeckA();
     }

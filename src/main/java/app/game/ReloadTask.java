@@ -13,11 +13,11 @@ class ReloadTask implements Runnable
   public void run()
   {
     // The loading flag stays set through all four scene calls.
-    screen.b(true);
-    screen.scene.s();
-    screen.scene.W();
-    screen.scene.r();
-    screen.scene.C();
-    screen.b(false);
+    screen.setIgnoreUpdate(true);
+    screen.scene.clearTouchAreas();
+    screen.scene.detachChildren();
+    screen.scene.detachSelf();
+    screen.scene.dispose();
+    screen.setIgnoreUpdate(false);
   }
 }

@@ -1,17 +1,20 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
 
 /** Listener that triggers removal of spell-casting beam FX from MultiShotButton */
-class RemoveBeamListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
+class RemoveBeamListener implements IModifier.IModifierListener<IEntity> {
 
 	/** The owner. */
 	final MultiShotButton owner;
 	
 	/** The effect. */
-	private final org.andengine.c.f.a_2 _effect;
+	private final Sprite _effect;
 
-	RemoveBeamListener(MultiShotButton multiShotButton, org.andengine.c.f.a_2 effect) {
+	RemoveBeamListener(MultiShotButton multiShotButton, Sprite effect) {
 		
 		this.owner = multiShotButton;
 		this._effect = effect;
@@ -22,14 +25,14 @@ class RemoveBeamListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	// ===========================================================
 
 	@Override
-	public void b(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
+	public void onModifierStarted(IModifier pModifier, IEntity pItem) {
 
 	}
 
 	@Override
-	public void a(org.andengine.e.h.e pModifier, final org.andengine.c.c_2 pItem) {
+	public void onModifierFinished(IModifier pModifier, final IEntity pItem) {
 
 		// Removal is not done here; a RemoveBeamTask for this effect is handed to engine.a.
-		ResourceManager.getInstance().engine.a(new RemoveBeamTask(this, _effect));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new RemoveBeamTask(this, _effect));
 	}
 }

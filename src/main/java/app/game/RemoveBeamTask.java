@@ -1,5 +1,7 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+
 /** Task that triggers removal of spell-casting beam FX from MultiShotButton */
 class RemoveBeamTask  implements Runnable {
 
@@ -7,9 +9,9 @@ class RemoveBeamTask  implements Runnable {
 	final RemoveBeamListener owner;
 
 	/** The effect. */
-	private final org.andengine.c.f.a_2 _effect;
+	private final Sprite _effect;
 
-	RemoveBeamTask(RemoveBeamListener removeBeamListener, org.andengine.c.f.a_2 effect) {
+	RemoveBeamTask(RemoveBeamListener removeBeamListener, Sprite effect) {
 
 		this.owner = removeBeamListener;
 		this._effect = effect;
@@ -22,11 +24,11 @@ class RemoveBeamTask  implements Runnable {
 	@Override
 	public void run() {
 
-		owner.owner.b(true);
+		owner.owner.setIgnoreUpdate(true);
 
-		// Only the beam effect passed in is affected, between b(true) and b(false).
-		_effect.r();
+		// Only the beam effect passed in is affected, between setIgnoreUpdate(true) and setIgnoreUpdate(false).
+		_effect.detachSelf();
 
-		owner.owner.b(false);
+		owner.owner.setIgnoreUpdate(false);
 	}
 }

@@ -1,34 +1,37 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * Posts a RemoveEntityTask2 for entity to the engine when a fires. The b callback does nothing.
+ * Posts a RemoveEntityTask2 for entity to the engine when onModifierFinished fires. The onModifierStarted callback does nothing.
  */
-class RemoveEntityHandler implements org.andengine.e.h.g {
+class RemoveEntityHandler implements IModifier.IModifierListener {
     final GameScene game;
-    private final org.andengine.c.g.b_2 entity;
+    private final Text entity;
 
-    RemoveEntityHandler(GameScene game, org.andengine.c.g.b_2 entity) {
+    RemoveEntityHandler(GameScene game, Text entity) {
         this.game = game;
         this.entity = entity;
     }
 
     @Override
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        // The cast throws ClassCastException for any pItem that is not a c_2, although postRemoval
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        // The cast throws ClassCastException for any pItem that is not an IEntity, although postRemoval
         // never reads it.
-        postRemoval(pModifier, (org.andengine.c.c_2) pItem);
+        postRemoval(pModifier, (IEntity) pItem);
     }
 
-    public void ignoreEvent(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {}
+    public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
     @Override
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        ignoreEvent(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        ignoreEvent(pModifier, (IEntity) pItem);
     }
 
-    public void postRemoval(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
-        ResourceManager.getInstance().engine.a(new RemoveEntityTask2(this, entity));
+    public void postRemoval(IModifier pModifier, IEntity pItem) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new RemoveEntityTask2(this, entity));
     }
 }

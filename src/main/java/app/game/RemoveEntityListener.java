@@ -1,42 +1,42 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
-import org.andengine.c.c_2;
-import org.andengine.c.g.b_2;
-import org.andengine.e.h.e;
-import org.andengine.e.h.g;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
+import org.andengine.util.modifier.IModifier.IModifierListener;
 
 /**
  * Keeps the entity passed to each RemoveEntityTask; every event queues its own task, so duplicate
  * events queue duplicate removals.
  */
-class RemoveEntityListener implements g {
+class RemoveEntityListener implements IModifier.IModifierListener {
 
 	final GameScene owner;
 	
-	private final b_2 entity;
+	private final Text entity;
 
-	RemoveEntityListener(final GameScene parent, final b_2 entity) {
+	RemoveEntityListener(final GameScene parent, final Text entity) {
 		owner = parent;
 		this.entity = entity;
 	}
 
 	// The first listener callback runs the task, the second one is ignored.
 	@Override
-	public void a(e d, Object event) {
-		// The event must be a c_2; any other type throws ClassCastException here.
-		handleEvent(d, (c_2) event);
+	public void onModifierFinished(IModifier d, Object event) {
+		// The event must be an IEntity; any other type throws ClassCastException here.
+		handleEvent(d, (IEntity) event);
 	}
 
-	public void ignoreEvent(e d,c_2 event) {
+	public void ignoreEvent(IModifier d,IEntity event) {
 	}
 
 	@Override
-	public void b(e d, Object event) {
-		ignoreEvent(d, (c_2) event);
+	public void onModifierStarted(IModifier d, Object event) {
+		ignoreEvent(d, (IEntity) event);
 	}
 
-	public void handleEvent(e d, c_2 event) {
-		ResourceManager.getInstance().engine.a(new RemoveEntityTask(this, entity));
+	public void handleEvent(IModifier d, IEntity event) {
+		ResourceManager.getInstance().engine.runOnUpdateThread(new RemoveEntityTask(this, entity));
 	}
 }

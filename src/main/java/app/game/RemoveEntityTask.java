@@ -1,14 +1,14 @@
 package app.game;
 
-import org.andengine.c.g.b_2;
+import org.andengine.entity.text.Text;
 
 class RemoveEntityTask implements Runnable {
 
     final RemoveEntityListener owner;
 
-    private final b_2 entity;
+    private final Text entity;
 
-    RemoveEntityTask(final RemoveEntityListener parent, final b_2 entity) {
+    RemoveEntityTask(final RemoveEntityListener parent, final Text entity) {
         owner = parent;
         this.entity = entity;
     }
@@ -16,11 +16,11 @@ class RemoveEntityTask implements Runnable {
     @Override
     public void run() {
 
-        owner.owner.b(true);
+        owner.owner.setIgnoreUpdate(true);
 
-        // Keep this step between the b(true) and b(false) calls, as every task here does.
-        owner.owner.overlayScene.e(entity);
+        // Keep this step between the setIgnoreUpdate(true) and setIgnoreUpdate(false) calls, as every task here does.
+        owner.owner.overlayScene.detachChild(entity);
 
-        owner.owner.b(false);
+        owner.owner.setIgnoreUpdate(false);
     }
 }

@@ -1,17 +1,20 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
 
 /** Listener that removes spell-casting FX from the screen */
-class RemoveFxListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
+class RemoveFxListener implements IModifier.IModifierListener<IEntity> {
 
 	/** The owner. */
 	final BulkAttackButton owner;
 	
 	/** The effect. */
-	private final org.andengine.c.f.a_2 _effect;
+	private final Sprite _effect;
 
-	RemoveFxListener(BulkAttackButton bulkAttackButton, org.andengine.c.f.a_2 effect) {
+	RemoveFxListener(BulkAttackButton bulkAttackButton, Sprite effect) {
 		
 		this.owner = bulkAttackButton;
 		this._effect = effect;
@@ -22,7 +25,7 @@ class RemoveFxListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	// ===========================================================
 
 	@Override
-	public void b(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
+	public void onModifierStarted(IModifier pModifier, IEntity pItem) {
 
 	}
 
@@ -30,9 +33,9 @@ class RemoveFxListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	 * Removal is not done here; a RemoveFxTask for this effect is handed to engine.a.
 	 */
 	@Override
-	public void a(org.andengine.e.h.e pModifier, final org.andengine.c.c_2 pItem) {
+	public void onModifierFinished(IModifier pModifier, final IEntity pItem) {
 
-		ResourceManager.getInstance().engine.a(new RemoveFxTask(this, _effect));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new RemoveFxTask(this, _effect));
 	}
 	
 }

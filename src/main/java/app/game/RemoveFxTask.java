@@ -1,5 +1,7 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+
 /** Task that removes spell-casting FX from the screen */
 class RemoveFxTask implements Runnable {
 
@@ -7,9 +9,9 @@ class RemoveFxTask implements Runnable {
 	final RemoveFxListener owner;
 
 	/** The effect. */
-	private final org.andengine.c.f.a_2 _effect;
+	private final Sprite _effect;
 
-	RemoveFxTask(RemoveFxListener removeFxListener, org.andengine.c.f.a_2 effect) {
+	RemoveFxTask(RemoveFxListener removeFxListener, Sprite effect) {
 
 		this.owner = removeFxListener;
 		this._effect = effect;
@@ -18,9 +20,9 @@ class RemoveFxTask implements Runnable {
 	@Override
 	public void run() {
 
-		owner.owner.b(true);
+		owner.owner.setIgnoreUpdate(true);
 		// Only the effect given at construction is affected.
-		_effect.r();
-		owner.owner.b(false);
+		_effect.detachSelf();
+		owner.owner.setIgnoreUpdate(false);
 	}
 }

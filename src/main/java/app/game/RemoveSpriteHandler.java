@@ -1,34 +1,37 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * When a fires, posts a RemoveSpriteTask2 for sprite through the engine instead of acting inline.
- * The b callback is ignored.
+ * When onModifierFinished fires, posts a RemoveSpriteTask2 for sprite through the engine instead of acting inline.
+ * The onModifierStarted callback is ignored.
  */
-class RemoveSpriteHandler implements org.andengine.e.h.g {
+class RemoveSpriteHandler implements IModifier.IModifierListener {
     final GameScene game;
-    private final org.andengine.c.g.b_2 sprite;
+    private final Text sprite;
 
-    RemoveSpriteHandler(GameScene game, org.andengine.c.g.b_2 sprite) {
+    RemoveSpriteHandler(GameScene game, Text sprite) {
         this.game = game;
         this.sprite = sprite;
     }
 
     @Override
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        // The cast throws for any pItem that is not a c_2, even though postRemoval never uses it.
-        postRemoval(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        // The cast throws for any pItem that is not an IEntity, even though postRemoval never uses it.
+        postRemoval(pModifier, (IEntity) pItem);
     }
 
-    public void ignoreEvent(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {}
+    public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
     @Override
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        ignoreEvent(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        ignoreEvent(pModifier, (IEntity) pItem);
     }
 
-    public void postRemoval(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
-        ResourceManager.getInstance().engine.a(new RemoveSpriteTask2(this, sprite));
+    public void postRemoval(IModifier pModifier, IEntity pItem) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new RemoveSpriteTask2(this, sprite));
     }
 }

@@ -1,41 +1,41 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
-import org.andengine.c.c_2;
-import org.andengine.c.f.a_2;
-import org.andengine.e.h.e;
-import org.andengine.e.h.g;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
+import org.andengine.util.modifier.IModifier.IModifierListener;
 
 /**
  * Keeps the sprite passed to each RemoveSpriteTask; every event queues a new task, so repeated
  * events repeat the call on it.
  */
-class RemoveSpriteListener implements g {
+class RemoveSpriteListener implements IModifier.IModifierListener {
 
 	final GameScene owner;
 	
-	private final a_2 sprite;
+	private final Sprite sprite;
 
-	RemoveSpriteListener(final GameScene parent, final a_2 sprite) {
+	RemoveSpriteListener(final GameScene parent, final Sprite sprite) {
 		owner = parent;
 		this.sprite = sprite;
 	}
 
 	// The first listener callback runs the task, the second one is ignored.
 	@Override
-	public void a(e d, Object event) {
-		handleEvent(d, (c_2) event);
+	public void onModifierFinished(IModifier d, Object event) {
+		handleEvent(d, (IEntity) event);
 	}
 
-	public void ignoreEvent(e d,c_2 event) {
+	public void ignoreEvent(IModifier d,IEntity event) {
 	}
 
 	@Override
-	public void b(e d, Object event) {
-		ignoreEvent(d, (c_2) event);
+	public void onModifierStarted(IModifier d, Object event) {
+		ignoreEvent(d, (IEntity) event);
 	}
 
-	public void handleEvent(e d, c_2 event) {
-		ResourceManager.getInstance().engine.a(new RemoveSpriteTask(this, sprite));
+	public void handleEvent(IModifier d, IEntity event) {
+		ResourceManager.getInstance().engine.runOnUpdateThread(new RemoveSpriteTask(this, sprite));
 	}
 }

@@ -1,14 +1,14 @@
 package app.game;
 
-import org.andengine.c.f.a_2;
+import org.andengine.entity.sprite.Sprite;
 
 class RemoveSpriteTask implements Runnable {
 
     final RemoveSpriteListener owner;
 
-    private final a_2 sprite;
+    private final Sprite sprite;
 
-    RemoveSpriteTask(final RemoveSpriteListener parent, final a_2 sprite) {
+    RemoveSpriteTask(final RemoveSpriteListener parent, final Sprite sprite) {
         owner = parent;
         this.sprite = sprite;
     }
@@ -16,11 +16,11 @@ class RemoveSpriteTask implements Runnable {
     @Override
     public void run() {
 
-        owner.owner.b(true);
+        owner.owner.setIgnoreUpdate(true);
 
-        // Stays inside the b(true) and b(false) pair, the same order every task here uses.
-        sprite.r();
+        // Stays inside the setIgnoreUpdate(true) and setIgnoreUpdate(false) pair, the same order every task here uses.
+        sprite.detachSelf();
 
-        owner.owner.b(false);
+        owner.owner.setIgnoreUpdate(false);
     }
 }

@@ -1,19 +1,21 @@
 package app.game;
 
+import org.andengine.entity.text.Text;
+
 class RemoveSpriteTask2 implements Runnable {
     final RemoveSpriteHandler handler;
-    private final org.andengine.c.g.b_2 sprite;
+    private final Text sprite;
 
-    RemoveSpriteTask2(RemoveSpriteHandler handler, org.andengine.c.g.b_2 sprite) {
+    RemoveSpriteTask2(RemoveSpriteHandler handler, Text sprite) {
         this.handler = handler;
         this.sprite = sprite;
     }
 
     @Override
     public void run() {
-        // Busy is held only across the overlayScene.e call on sprite, then reset to false.
-        handler.game.b(true);
-        handler.game.overlayScene.e(sprite);
-        handler.game.b(false);
+        // Busy is held only across the overlayScene.detachChild call on sprite, then reset to false.
+        handler.game.setIgnoreUpdate(true);
+        handler.game.overlayScene.detachChild(sprite);
+        handler.game.setIgnoreUpdate(false);
     }
 }

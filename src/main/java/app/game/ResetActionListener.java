@@ -1,38 +1,41 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * On callback a, queues ResetActionRunnable for the sprite on the engine, so the change runs there
- * rather than in this callback. Callback b does nothing.
+ * On onModifierFinished, queues ResetActionRunnable for the sprite on the engine, so the change runs there
+ * rather than in this callback. onModifierStarted does nothing.
  */
-class ResetActionListener implements org.andengine.e.h.g 
+class ResetActionListener implements IModifier.IModifierListener 
 {	
 	final GameScene gameScene;
-	private final org.andengine.c.f.a_2 sprite;
+	private final Sprite sprite;
 
-	ResetActionListener(GameScene gameScene, org.andengine.c.f.a_2 sprite) 
+	ResetActionListener(GameScene gameScene, Sprite sprite) 
 	{
 		this.gameScene = gameScene;
 		this.sprite = sprite;
 	}
 
 	@Override
-	public void a(org.andengine.e.h.e pEvent, Object pSender)
+	public void onModifierFinished(IModifier pEvent, Object pSender)
 	{
-		handleEvent(pEvent, (org.andengine.c.c_2) pSender);
+		handleEvent(pEvent, (IEntity) pSender);
 	}
 
-	public void ignoreEvent(org.andengine.e.h.e pEvent, org.andengine.c.c_2 pSender) {}
+	public void ignoreEvent(IModifier pEvent, IEntity pSender) {}
 
 	@Override
-	public void b(org.andengine.e.h.e pEvent, Object pSender)
+	public void onModifierStarted(IModifier pEvent, Object pSender)
 	{
-		ignoreEvent(pEvent, (org.andengine.c.c_2) pSender);
+		ignoreEvent(pEvent, (IEntity) pSender);
 	}
 
-	public void handleEvent(org.andengine.e.h.e pEvent, org.andengine.c.c_2 pSender) 
+	public void handleEvent(IModifier pEvent, IEntity pSender) 
 	{
-		ResourceManager.getInstance().engine.a(new ResetActionRunnable(this, sprite));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new ResetActionRunnable(this, sprite));
 	}  
 }

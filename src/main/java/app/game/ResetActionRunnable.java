@@ -1,11 +1,13 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+
 class ResetActionRunnable implements Runnable 
 {
 	final ResetActionListener listener;
-	private final org.andengine.c.f.a_2 sprite;
+	private final Sprite sprite;
 
-	ResetActionRunnable(ResetActionListener listener, org.andengine.c.f.a_2 sprite) 
+	ResetActionRunnable(ResetActionListener listener, Sprite sprite) 
 	{
 		this.listener = listener;
 		this.sprite = sprite;
@@ -14,11 +16,11 @@ class ResetActionRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		// b(true) and b(false) bracket r(), so the scene ignores updates while the sprite changes.
-		listener.gameScene.b(true);
+		// setIgnoreUpdate(true) and setIgnoreUpdate(false) bracket detachSelf(), so the scene ignores updates while the sprite changes.
+		listener.gameScene.setIgnoreUpdate(true);
 
-		sprite.r();
+		sprite.detachSelf();
 
-		listener.gameScene.b(false);
+		listener.gameScene.setIgnoreUpdate(false);
 	}
 }

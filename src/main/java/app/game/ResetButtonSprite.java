@@ -1,28 +1,34 @@
 package app.game;
 
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 /**
- * Reset button. On e() == 1, it goes to overlayScene.b and schedules FadeOutHandler.
+ * Reset button. On getAction() == 1, it goes to overlayScene.unregisterTouchArea and schedules FadeOutHandler.
  */
-class ResetButtonSprite extends org.andengine.c.f.a_2 {
+class ResetButtonSprite extends Sprite {
     final GameScene game;
 
-    ResetButtonSprite(GameScene game, float pX, float pY, org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e vbo) {
+    ResetButtonSprite(GameScene game, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager vbo) {
         super(pX, pY, pTextureRegion, vbo);
         this.game = game;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        if (pSceneTouchEvent.e() == 0) {
-            e(0.32f);
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        if (pSceneTouchEvent.getAction() == 0) {
+            setScale(0.32f);
         }
-        if (pSceneTouchEvent.e() == 1) {
-            e(0.3f);
-            game.overlayScene.b((org.andengine.c.d.d_2) this);
+        if (pSceneTouchEvent.getAction() == 1) {
+            setScale(0.3f);
+            game.overlayScene.unregisterTouchArea(this);
             // FadeOutHandler fires after this 0.5f modifier on scene.
-            org.andengine.c.a.b_2 waitMod = new org.andengine.c.a.b_2(0.5f);
-            waitMod.a(new FadeOutHandler(this));
-            game.scene.a(waitMod);
+            DelayModifier waitMod = new DelayModifier(0.5f);
+            waitMod.addModifierListener(new FadeOutHandler(this));
+            game.scene.registerEntityModifier(waitMod);
         }
         return true;
     }

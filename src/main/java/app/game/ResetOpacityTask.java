@@ -1,9 +1,9 @@
 package app.game;
 
-import org.andengine.c.a.k;
-import org.andengine.c.c_2;
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.entity.IEntity;
 
-class ResetOpacityTask extends k {
+class ResetOpacityTask extends ScaleModifier {
 
     final GameScene owner;
 
@@ -14,17 +14,17 @@ class ResetOpacityTask extends k {
     }
 
     @Override
-    protected void a(Object pIItemMotionModifier){
-        this.restoreOpacity((c_2) pIItemMotionModifier);
+    protected void onModifierFinished(IEntity pIItemMotionModifier){
+        this.restoreOpacity(pIItemMotionModifier);
     }
 
     /**
      * The sprite argument is unused; this always sets 1 on buttonSprite3, whichever entity the
      * modifier ran on.
      */
-    protected void restoreOpacity(final c_2 sprite){
+    protected void restoreOpacity(final IEntity sprite){
     	
-    	owner.buttonSprite3.e(1f);
+    	owner.buttonSprite3.setScale(1f);
     }
 
 }

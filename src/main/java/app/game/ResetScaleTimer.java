@@ -1,8 +1,9 @@
 package app.game;
 
 import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
 
-class ResetScaleTimer extends org.andengine.c.a.k{
+class ResetScaleTimer extends ScaleModifier{
 	final CardGameScene owner;
 	ResetScaleTimer(CardGameScene owner,float pTimerSeconds, float min, float max) {
 		super(pTimerSeconds, min, max);
@@ -10,8 +11,8 @@ class ResetScaleTimer extends org.andengine.c.a.k{
 	}
 	
 	@Override
-	protected void a(final IEntity pTimerHandler){
-		// Each callback passes 1 to computerDeckSprite's e.
-		owner.computerDeckSprite.e(1f);
+	protected void onModifierFinished(final IEntity pTimerHandler){
+		// Each callback passes 1 to computerDeckSprite's setScale.
+		owner.computerDeckSprite.setScale(1f);
 	}
 }

@@ -1,9 +1,9 @@
 package app.game;
 
-import org.andengine.c.a.a_2;
-import org.andengine.c.c_2;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.IEntity;
 
-class ResetScoreTask extends a_2 {
+class ResetScoreTask extends AlphaModifier {
 
     final GameScene owner;
 
@@ -14,15 +14,15 @@ class ResetScoreTask extends a_2 {
     }
 
     @Override
-    protected void a(Object pIItemMotionModifier){
-        this.resetAndRefresh((c_2) pIItemMotionModifier);
+    protected void onModifierFinished(IEntity pIItemMotionModifier){
+        this.resetAndRefresh(pIItemMotionModifier);
     }
 
     /**
      * bonusCooldown2 is zeroed before resetDeckB runs, so resetDeckB always sees 0; the sprite
      * argument is unused.
      */
-    protected void resetAndRefresh(final c_2 sprite){
+    protected void resetAndRefresh(final IEntity sprite){
     	owner.bonusCooldown2 = 0;
     	owner.resetDeckB();
     }

@@ -1,34 +1,37 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * When a fires, posts a ResetSpriteTask for sprite to the engine. The b callback is deliberately a
+ * When onModifierFinished fires, posts a ResetSpriteTask for sprite to the engine. The onModifierStarted callback is deliberately a
  * no-op.
  */
-class ResetSpriteHandler implements org.andengine.e.h.g {
+class ResetSpriteHandler implements IModifier.IModifierListener {
     final GameScene game;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Sprite sprite;
 
-    ResetSpriteHandler(GameScene game, org.andengine.c.f.a_2 sprite) {
+    ResetSpriteHandler(GameScene game, Sprite sprite) {
         this.game = game;
         this.sprite = sprite;
     }
 
     @Override
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        // The cast fails for a non-c_2 pItem even though postReset never touches it.
-        postReset(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        // The cast fails for a non-IEntity pItem even though postReset never touches it.
+        postReset(pModifier, (IEntity) pItem);
     }
 
-    public void ignoreEvent(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {}
+    public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
     @Override
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        ignoreEvent(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        ignoreEvent(pModifier, (IEntity) pItem);
     }
 
-    public void postReset(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
-        ResourceManager.getInstance().engine.a(new ResetSpriteTask(this, sprite));
+    public void postReset(IModifier pModifier, IEntity pItem) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new ResetSpriteTask(this, sprite));
     }
 }

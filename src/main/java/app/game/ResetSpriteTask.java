@@ -1,19 +1,21 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+
 class ResetSpriteTask implements Runnable {
     final ResetSpriteHandler handler;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Sprite sprite;
 
-    ResetSpriteTask(ResetSpriteHandler handler, org.andengine.c.f.a_2 sprite) {
+    ResetSpriteTask(ResetSpriteHandler handler, Sprite sprite) {
         this.handler = handler;
         this.sprite = sprite;
     }
 
     @Override
     public void run() {
-        // Busy brackets the single r() call on sprite and is false again afterwards.
-        handler.game.b(true);
-        sprite.r();
-        handler.game.b(false);
+        // Busy brackets the single detachSelf() call on sprite and is false again afterwards.
+        handler.game.setIgnoreUpdate(true);
+        sprite.detachSelf();
+        handler.game.setIgnoreUpdate(false);
     }
 }

@@ -16,7 +16,7 @@ class ResetStateButton extends Sprite {
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// Acts on press; backDialogState 0 lets StartOrQuitButton open the quit dialog again on its next
 		// press.
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			owner.backDialogState=0;
 			owner.hideQuitDialog();
 		}

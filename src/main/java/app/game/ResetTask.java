@@ -11,11 +11,11 @@ class ResetTask implements Runnable {
     @Override
 	public void run() { 
         // The flag is cleared only if the three menuScene calls all return normally.
-        this.owner.b(true); 
-        this.owner.menuScene.s();
-        this.owner.menuScene.C();
-        this.owner.menuScene.r();
-        this.owner.b(false); 
+        this.owner.setIgnoreUpdate(true); 
+        this.owner.menuScene.clearTouchAreas();
+        this.owner.menuScene.dispose();
+        this.owner.menuScene.detachSelf();
+        this.owner.setIgnoreUpdate(false); 
     } 
  
 }

@@ -1,9 +1,9 @@
 package app.game;
 
-import org.andengine.c.a.k;
-import org.andengine.c.c_2;
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.entity.IEntity;
 
-class RestoreOpacityTask extends k {
+class RestoreOpacityTask extends ScaleModifier {
 
     final GameScene owner;
 
@@ -14,16 +14,16 @@ class RestoreOpacityTask extends k {
     }
 
     @Override
-    protected void a(Object pIItemMotionModifier){
-        this.restoreOpacity((c_2) pIItemMotionModifier);
+    protected void onModifierFinished(IEntity pIItemMotionModifier){
+        this.restoreOpacity(pIItemMotionModifier);
     }
 
     /**
      * The sprite argument is unused; this always sets 1 on hintSprite2, whatever entity the
      * modifier ran on.
      */
-    protected void restoreOpacity(final c_2 sprite){
-    	owner.hintSprite2.e(1f);
+    protected void restoreOpacity(final IEntity sprite){
+    	owner.hintSprite2.setScale(1f);
     }
 
 }

@@ -25,22 +25,22 @@ class RewardVideoRunnable implements Runnable {
 		    	   listen.scene.retryVideoLoad();
 		    }
 		}else if(listen.scene.videoAttempts > 6){
-			 if(listen.scene.resources.soundNorteVioMusic.i()){		    	
+			 if(listen.scene.resources.soundNorteVioMusic.isPlaying()){		    	
 		   		 if(listen.scene.musicVolume > 0){
-		   			listen.scene.resources.soundNorteVioMusic.a(listen.scene.musicVolume);
+		   			listen.scene.resources.soundNorteVioMusic.setVolume(listen.scene.musicVolume);
 		   		 }
 	    	}
 	    	else{
-	    		listen.scene.resources.soundNorteVioMusic.a(listen.scene.musicVolume);
-	    		listen.scene.resources.soundNorteVioMusic.d();
+	    		listen.scene.resources.soundNorteVioMusic.setVolume(listen.scene.musicVolume);
+	    		listen.scene.resources.soundNorteVioMusic.play();
 		   		if(listen.scene.musicVolume == 0){
-		   			listen.scene.resources.soundNorteVioMusic.e();
+		   			listen.scene.resources.soundNorteVioMusic.pause();
 		   		}   		
 	    	}
 			 listen.scene.resources.showMessage("There are no Promotion videos available at this time.  Try again later.");
 	
-		}else if(listen.scene.adColonyVideo.a()){
-	        listen.scene.adColonyVideo.i();
+		}else if(listen.scene.adColonyVideo.isReady()){
+	        listen.scene.adColonyVideo.show();
 		}else{
 			   listen.scene.videoAttempts = listen.scene.videoAttempts + 1;
 	    	   listen.scene.retryVideoLoad();

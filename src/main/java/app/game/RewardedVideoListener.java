@@ -1,11 +1,13 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * On callback a, queues RewardedVideoRunnable on the engine. Callback b does nothing.
+ * On onModifierFinished, queues RewardedVideoRunnable on the engine. onModifierStarted does nothing.
  */
-class RewardedVideoListener implements org.andengine.e.h.g 
+class RewardedVideoListener implements IModifier.IModifierListener 
 {
 	final GameScene gameScene;
 
@@ -15,22 +17,22 @@ class RewardedVideoListener implements org.andengine.e.h.g
 	}
 
 	@Override
-	public void a(org.andengine.e.h.e pEvent, Object pSender)
+	public void onModifierFinished(IModifier pEvent, Object pSender)
 	{
-		scheduleRewardedVideo(pEvent, (org.andengine.c.c_2) pSender);
+		scheduleRewardedVideo(pEvent, (IEntity) pSender);
 	}
 
-	public void ignoreEvent(org.andengine.e.h.e pEvent, org.andengine.c.c_2 pSender) {}
+	public void ignoreEvent(IModifier pEvent, IEntity pSender) {}
 
 	@Override
-	public void b(org.andengine.e.h.e pEvent, Object pSender)
+	public void onModifierStarted(IModifier pEvent, Object pSender)
 	{
-		ignoreEvent(pEvent, (org.andengine.c.c_2) pSender);
+		ignoreEvent(pEvent, (IEntity) pSender);
 	}
 
-	public void scheduleRewardedVideo(org.andengine.e.h.e pEvent, org.andengine.c.c_2 pSender) 
+	public void scheduleRewardedVideo(IModifier pEvent, IEntity pSender) 
 	{
 		// The availability check and the show run later in the runnable, not inside this callback.
-		ResourceManager.getInstance().engine.a(new RewardedVideoRunnable(this));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new RewardedVideoRunnable(this));
 	}  
 }

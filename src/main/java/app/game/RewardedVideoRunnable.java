@@ -21,9 +21,9 @@ class RewardedVideoRunnable implements Runnable
 		{
 			if(listener.gameScene.scoreCounter < 7) 
 			{
-				if(ResourceManager.getInstance().adColonyListener.a()) 
+				if(ResourceManager.getInstance().adColonyListener.isReady()) 
 				{
-					ResourceManager.getInstance().adColonyListener.i();
+					ResourceManager.getInstance().adColonyListener.show();
 				}
 				else 
 				{

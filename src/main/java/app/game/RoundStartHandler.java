@@ -1,11 +1,13 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * When a fires, posts a RoundStartTask to the engine. It holds only the GameScene, with no entity.
+ * When onModifierFinished fires, posts a RoundStartTask to the engine. It holds only the GameScene, with no entity.
  */
-class RoundStartHandler implements org.andengine.e.h.g {
+class RoundStartHandler implements IModifier.IModifierListener {
     final GameScene game;
 
     RoundStartHandler(GameScene game) {
@@ -13,19 +15,19 @@ class RoundStartHandler implements org.andengine.e.h.g {
     }
 
     @Override
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        // The cast throws ClassCastException for a non-c_2 pItem.
-        postRoundStart(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        // The cast throws ClassCastException for a non-IEntity pItem.
+        postRoundStart(pModifier, (IEntity) pItem);
     }
 
-    public void ignoreEvent(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {}
+    public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
     @Override
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        ignoreEvent(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        ignoreEvent(pModifier, (IEntity) pItem);
     }
 
-    public void postRoundStart(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
-        ResourceManager.getInstance().engine.a(new RoundStartTask(this));
+    public void postRoundStart(IModifier pModifier, IEntity pItem) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new RoundStartTask(this));
     }
 }

@@ -1,5 +1,8 @@
 package app.game;
 
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.sprite.Sprite;
+
 class RoundStartTask implements Runnable {
     final RoundStartHandler handler;
 
@@ -9,11 +12,11 @@ class RoundStartTask implements Runnable {
 
     @Override
     public void run() {
-        handler.game.b(true);
+        handler.game.setIgnoreUpdate(true);
         // The cooldown restarts at zero before any card is reset.
         handler.game.flipCooldown = 0;
         if (handler.game.soundVolume > 0) {
-            handler.game.resources.soundTransformPoof.d();
+            handler.game.resources.soundTransformPoof.play();
         }
         for (int i = 0; i < handler.game.cardCount; i++) {
             handler.game.cardBusy[i] = false;
@@ -24,21 +27,21 @@ class RoundStartTask implements Runnable {
                 handler.game.refreshCardFace(i);
                 // Each card gets a fresh poof sprite, passed to cardSprites2[i].d. DropAnimHandler
                 // receives it after the 0.5f modifier on scene.
-                org.andengine.c.f.a_2 poofSprite = new org.andengine.c.f.a_2(40f, 50f, handler.game.resources.pointsPoof, handler.game.vboManager);
-                poofSprite.e(0.6f);
-                handler.game.cardSprites2[i].d(poofSprite);
+                Sprite poofSprite = new Sprite(40f, 50f, handler.game.resources.pointsPoof, handler.game.vboManager);
+                poofSprite.setScale(0.6f);
+                handler.game.cardSprites2[i].attachChild(poofSprite);
                 if (handler.game.animating > 0) {
                     handler.game.showHighlight(i);
                 }
-                org.andengine.c.a.b_2 removePoofMod = new org.andengine.c.a.b_2(0.5f);
-                removePoofMod.a(new DropAnimHandler(this, poofSprite));
-                handler.game.scene.a(removePoofMod);
+                DelayModifier removePoofMod = new DelayModifier(0.5f);
+                removePoofMod.addModifierListener(new DropAnimHandler(this, poofSprite));
+                handler.game.scene.registerEntityModifier(removePoofMod);
             }
         }
         // showSlots runs once after the loop, and only when animating is zero or below.
         if (handler.game.animating <= 0) {
             handler.game.showSlots();
         }
-        handler.game.b(false);
+        handler.game.setIgnoreUpdate(false);
     }
 }

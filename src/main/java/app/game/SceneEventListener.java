@@ -1,8 +1,10 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
-class SceneEventListener implements org.andengine.e.h.g  { 
+class SceneEventListener implements IModifier.IModifierListener  { 
 	 
 	final MainMenuScene owner; 
  
@@ -11,30 +13,30 @@ class SceneEventListener implements org.andengine.e.h.g  {
     } 
 	
 	/**
-	 * pUserData must be an org.andengine.c.c_2, or the cast throws ClassCastException.
+	 * pUserData must be an IEntity, or the cast throws ClassCastException.
 	 */
 	@Override
-	public void a(final org.andengine.e.h.e pEventType,
+	public void onModifierFinished(final IModifier pEventType,
 			final Object pUserData) {
-		this.onSceneReady((org.andengine.e.h.e) pEventType, (org.andengine.c.c_2) pUserData);
+		this.onSceneReady(pEventType, (IEntity) pUserData);
 	}
 
-	public void onSceneReady(final org.andengine.e.h.e pEventType,
-			final org.andengine.c.c_2 pScene) {
+	public void onSceneReady(final IModifier pEventType,
+			final IEntity pScene) {
 		// Neither argument is used; each call just queues a new CameraShiftTask.
-		ResourceManager.getInstance().engine.a(new CameraShiftTask(this));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new CameraShiftTask(this));
 	}
 
 	@Override
-	public void b(final org.andengine.e.h.e pEventType,
+	public void onModifierStarted(final IModifier pEventType,
 			final Object pUserData) {
-		this.handleSceneReadyIgnored((org.andengine.e.h.e) pEventType, (org.andengine.c.c_2) pUserData);
+		this.handleSceneReadyIgnored(pEventType, (IEntity) pUserData);
 	}
 
 	/**
 	 * This path does nothing.
 	 */
-	public void handleSceneReadyIgnored(final org.andengine.e.h.e pEventType,
-			final org.andengine.c.c_2 pScene) {
+	public void handleSceneReadyIgnored(final IModifier pEventType,
+			final IEntity pScene) {
 	}
 }

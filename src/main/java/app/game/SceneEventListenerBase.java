@@ -1,8 +1,10 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
-class SceneEventListenerBase implements org.andengine.e.h.g  { 
+class SceneEventListenerBase implements IModifier.IModifierListener  { 
 	 
 	final MainMenuScene owner; 
  
@@ -11,28 +13,28 @@ class SceneEventListenerBase implements org.andengine.e.h.g  {
     } 
 	
 	@Override
-	public void a(final org.andengine.e.h.e pEventType,
+	public void onModifierFinished(final IModifier pEventType,
 			final Object pUserData) {
-		// pUserData must be an org.andengine.c.c_2, or the cast throws ClassCastException.
-		this.onSceneReady((org.andengine.e.h.e) pEventType, (org.andengine.c.c_2) pUserData);
+		// pUserData must be an IEntity, or the cast throws ClassCastException.
+		this.onSceneReady(pEventType, (IEntity) pUserData);
 	}
 
-	public void onSceneReady(final org.andengine.e.h.e pEventType,
-			final org.andengine.c.c_2 pScene) {
+	public void onSceneReady(final IModifier pEventType,
+			final IEntity pScene) {
 		// Arguments are unused; each call queues a fresh RefreshTask.
-		ResourceManager.getInstance().engine.a(new RefreshTask(this));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new RefreshTask(this));
 	}
 
 	@Override
-	public void b(final org.andengine.e.h.e pEventType,
+	public void onModifierStarted(final IModifier pEventType,
 			final Object pUserData) {
-		this.handleSceneReadyIgnored((org.andengine.e.h.e) pEventType, (org.andengine.c.c_2) pUserData);
+		this.handleSceneReadyIgnored(pEventType, (IEntity) pUserData);
 	}
 
 	/**
 	 * This path does nothing.
 	 */
-	public void handleSceneReadyIgnored(final org.andengine.e.h.e pEventType,
-			final org.andengine.c.c_2 pScene) {
+	public void handleSceneReadyIgnored(final IModifier pEventType,
+			final IEntity pScene) {
 	}
 }

@@ -1,9 +1,12 @@
 package app.game;
 
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+
 /**
- * Only callback a does work: it posts a ShowPanelsTask to the engine's update thread.
+ * Only onModifierFinished does work: it posts a ShowPanelsTask to the engine's update thread.
  */
-class SceneReadyListener implements org.andengine.e.h.g
+class SceneReadyListener implements IModifier.IModifierListener
 {
   final ShopScene owner;
 
@@ -14,26 +17,26 @@ class SceneReadyListener implements org.andengine.e.h.g
 
   // the listener callbacks forward to the typed handlers below
   @Override
-  public void a(org.andengine.e.h.e modifier, Object item)
+  public void onModifierFinished(IModifier modifier, Object item)
   {
-    postLoaded(modifier, (org.andengine.c.c_2) item);
+    postLoaded(modifier, (IEntity) item);
   }
 
   /**
-   * Empty body, so callback b has no effect.
+   * Empty body, so onModifierStarted has no effect.
    */
-  public void handleLoaded(org.andengine.e.h.e modifier, org.andengine.c.c_2 item)
+  public void handleLoaded(IModifier modifier, IEntity item)
   {
   }
 
   @Override
-  public void b(org.andengine.e.h.e modifier, Object item)
+  public void onModifierStarted(IModifier modifier, Object item)
   {
-    handleLoaded(modifier, (org.andengine.c.c_2) item);
+    handleLoaded(modifier, (IEntity) item);
   }
 
-  public void postLoaded(org.andengine.e.h.e modifier, org.andengine.c.c_2 item)
+  public void postLoaded(IModifier modifier, IEntity item)
   {
-    nortevio.resources.ResourceManager.getInstance().engine.a(new ShowPanelsTask(this));
+    nortevio.resources.ResourceManager.getInstance().engine.runOnUpdateThread(new ShowPanelsTask(this));
   }
 }

@@ -10,14 +10,14 @@ SceneResetTask(final LevelSelectScene owner) {
 
 @Override
 public void run() {
-	// The HUD is handled before mainScene, all between b(true) and b(false).
-	this.scene.b(true);
-	scene.textureAtlas.s();
-	scene.textureAtlas.C();
-	scene.mainScene.s();
-	scene.mainScene.W();
-	scene.mainScene.r();
-	scene.mainScene.C();
-	this.scene.b(false);
+	// The HUD is handled before mainScene, all between setIgnoreUpdate(true) and setIgnoreUpdate(false).
+	this.scene.setIgnoreUpdate(true);
+	scene.textureAtlas.clearTouchAreas();
+	scene.textureAtlas.dispose();
+	scene.mainScene.clearTouchAreas();
+	scene.mainScene.detachChildren();
+	scene.mainScene.detachSelf();
+	scene.mainScene.dispose();
+	this.scene.setIgnoreUpdate(false);
 }
 }

@@ -11,13 +11,13 @@ class SceneResetTask2 implements Runnable {
     @Override
 	public void run() { 
         // The busy flag is set back to false only if all four scene calls return normally.
-        this.owner.b(true); 
-        this.owner.scene.s();
+        this.owner.setIgnoreUpdate(true); 
+        this.owner.scene.clearTouchAreas();
 
-        this.owner.scene.W();
-        this.owner.scene.r();
-        this.owner.scene.C();
-        this.owner.b(false); 
+        this.owner.scene.detachChildren();
+        this.owner.scene.detachSelf();
+        this.owner.scene.dispose();
+        this.owner.setIgnoreUpdate(false); 
     } 
  
 }

@@ -5,12 +5,12 @@ class SceneSetupTask implements Runnable {
 	SceneSetupTask( OptionsScene owner ) { this.owner = owner; }	
 	@Override
 	public void run() { 
-		// The four scene calls run between b(true) and b(false).
-		owner.b(true);
-		owner.scene.s();
-		owner.scene.W();
-		owner.scene.r();
-		owner.scene.C();
-		owner.b(false);
+		// The four scene calls run between setIgnoreUpdate(true) and setIgnoreUpdate(false).
+		owner.setIgnoreUpdate(true);
+		owner.scene.clearTouchAreas();
+		owner.scene.detachChildren();
+		owner.scene.detachSelf();
+		owner.scene.dispose();
+		owner.setIgnoreUpdate(false);
 	}
 }

@@ -1,26 +1,31 @@
 package app.game;
 
-class ScoreButton extends org.andengine.c.f.a_2 
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class ScoreButton extends Sprite 
 {
 	final GameScene gameScene;
 
-	ScoreButton(GameScene gameScene, float pX, float pY, org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVBO) 
+	ScoreButton(GameScene gameScene, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVBO) 
 	{
 		super(pX, pY, pTextureRegion, pVBO);
 		this.gameScene = gameScene;
 	}
 
 	@Override
-	public boolean a(org.andengine.input.a.a_2 touchEvent, float x, float y) 
+	public boolean onAreaTouched(TouchEvent touchEvent, float x, float y) 
 	{
 		// Code 0 scales the button to 1.3, and code 1 scales it back to 1.2 and scores.
-		if (touchEvent.e() == 0) 
+		if (touchEvent.getAction() == 0) 
 		{
-			this.e(1.3f);
+			this.setScale(1.3f);
 		}
-		if (touchEvent.e() == 1) 
+		if (touchEvent.getAction() == 1) 
 		{
-			this.e(1.2f);
+			this.setScale(1.2f);
 
 			int roundScore = gameScene.scorer.scoreOfAKind(gameScene.cardValues, gameScene.cardCount);
 			// Only a positive score counts the round, plays the sound when volume is above 0 and
@@ -37,7 +42,7 @@ class ScoreButton extends org.andengine.c.f.a_2
 
 				if(gameScene.soundVolume > 0.0f)
 				{
-					gameScene.resources.soundPairThreeKind.d();
+					gameScene.resources.soundPairThreeKind.play();
 				}
 
 				gameScene.scoreFlush(roundScore);

@@ -1,26 +1,31 @@
 package app.game;
 
-class ScoreButtonSprite extends org.andengine.c.f.a_2 {
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class ScoreButtonSprite extends Sprite {
     final GameScene game;
 
-    ScoreButtonSprite(GameScene game, float pX, float pY, org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e vbo) {
+    ScoreButtonSprite(GameScene game, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager vbo) {
         super(pX, pY, pTextureRegion, vbo);
         this.game = game;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        if (pSceneTouchEvent.e() == 0) {
-            e(1.3f);
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        if (pSceneTouchEvent.getAction() == 0) {
+            setScale(1.3f);
         }
-        if (pSceneTouchEvent.e() == 1) {
-            e(1.2f);
+        if (pSceneTouchEvent.getAction() == 1) {
+            setScale(1.2f);
             // The placeholder array is replaced. Only entries 0 to 2 of findPairs' result are
             // read.
             int[] handResult = new int[]{0, 0, 0};
             handResult = game.scorer.findPairs(game.cardValues, game.cardCount);
             // Rewards and the dialog need the third entry above zero. advanceTurn runs on every
-            // e() == 1 event regardless.
+            // getAction() == 1 event regardless.
             if (handResult[2] > 0) {
                 // freezeUses is set to 7, not added to.
                 game.freezeUses = 7;
@@ -31,7 +36,7 @@ class ScoreButtonSprite extends org.andengine.c.f.a_2 {
                 }
                 game.applyPowerAttack();
                 if (game.soundVolume > 0) {
-                    game.resources.soundPairThreeKind.d();
+                    game.resources.soundPairThreeKind.play();
                 }
                 game.showScoreDialog(handResult[0], handResult[1], handResult[2]);
             }

@@ -1,8 +1,10 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
-class ScreenEntryListener implements org.andengine.e.h.g {
+class ScreenEntryListener implements IModifier.IModifierListener {
 	final PromotionScene scene;
 
 	ScreenEntryListener(PromotionScene scene) {
@@ -10,21 +12,21 @@ class ScreenEntryListener implements org.andengine.e.h.g {
 	}
 
 	@Override
-	public void a(org.andengine.e.h.e timer, Object callable) {
-		this.onFinish((org.andengine.e.h.e) timer, (org.andengine.c.c_2) callable);
+	public void onModifierFinished(IModifier timer, Object callable) {
+		this.onFinish(timer, (IEntity) callable);
 	}
 
-	public void onTimePassed(org.andengine.e.h.e timer, org.andengine.c.c_2 callable) {
+	public void onTimePassed(IModifier timer, IEntity callable) {
 
 	}
 
 	@Override
-	public void b(org.andengine.e.h.e timer, Object callable) {
-		this.onTimePassed((org.andengine.e.h.e) timer, (org.andengine.c.c_2) callable);
+	public void onModifierStarted(IModifier timer, Object callable) {
+		this.onTimePassed(timer, (IEntity) callable);
 	}
 
-	public void onFinish(org.andengine.e.h.e timer, org.andengine.c.c_2 callable) {
-		ResourceManager.getInstance().engine.a(new RewardVideoRunnable(this));
+	public void onFinish(IModifier timer, IEntity callable) {
+		ResourceManager.getInstance().engine.runOnUpdateThread(new RewardVideoRunnable(this));
 
 	}
 

@@ -14,11 +14,11 @@ class SelectCardButton extends Sprite {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
-			this.e(1.3f);
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+			this.setScale(1.3f);
 		}
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
-			this.e(1.2f);
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+			this.setScale(1.2f);
 			int []result;
 			int []thisHand = new int[]{0,0,0};
 			// findPairs must return at least three ints.
@@ -30,7 +30,7 @@ class SelectCardButton extends Sprite {
 				owner.playPairCombo(result[0], result[1], result[2]);
 				// The sound plays only when soundVolume is above 0.
 				if(owner.soundVolume>0){
-					owner.resources.soundPairThreeKind.d();
+					owner.resources.soundPairThreeKind.play();
 				}
 			}
 			

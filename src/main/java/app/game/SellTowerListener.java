@@ -1,9 +1,11 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /** Listener that frees a center card slot once its modifier finishes */
-class SellTowerListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
+class SellTowerListener implements IModifier.IModifierListener<IEntity> {
 
 	/** The owner. */
 	final  CardGameScene owner;
@@ -25,8 +27,8 @@ class SellTowerListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	// ===========================================================
 
 	@Override
-	public void b(org.andengine.e.h.e pModifier,
-			org.andengine.c.c_2 pItem) {
+	public void onModifierStarted(IModifier pModifier,
+			IEntity pItem) {
 	}
 
 	/**
@@ -34,9 +36,9 @@ class SellTowerListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	 * to engine.a.
 	 */
 	@Override
-	public void a(org.andengine.e.h.e pModifier,
-			final org.andengine.c.c_2 pItem) {
+	public void onModifierFinished(IModifier pModifier,
+			final IEntity pItem) {
 	
-		ResourceManager.getInstance().engine.a(new SellTowerTask(this, _slot));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new SellTowerTask(this, _slot));
 	}
 }

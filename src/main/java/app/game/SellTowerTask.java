@@ -1,5 +1,6 @@
 package app.game;
 
+
 /** Task that removes a flying card and frees its center slot */
 class SellTowerTask implements Runnable {
 
@@ -22,17 +23,17 @@ class SellTowerTask implements Runnable {
 	@Override
 	public void run() {
 
-		// Keep the sprite removal and the slot reset between b(true) and b(false).
-		owner.owner.b(true);
+		// Keep the sprite removal and the slot reset between setIgnoreUpdate(true) and setIgnoreUpdate(false).
+		owner.owner.setIgnoreUpdate(true);
 
-		owner.owner.centerCardSprites[_slot].r();
-		owner.owner.gameScene.b((org.andengine.c.d.d_2) owner.owner.centerCardSprites[_slot]);
+		owner.owner.centerCardSprites[_slot].detachSelf();
+		owner.owner.gameScene.unregisterTouchArea(owner.owner.centerCardSprites[_slot]);
 		// The slot is marked unused and zeroed only after its flying sprite is passed to
 		// gameScene.
 		owner.owner.centerOccupied[_slot] = false;
 		owner.owner.centerCards[_slot] = 0;
 
-		owner.owner.b(false);
+		owner.owner.setIgnoreUpdate(false);
 
 	}
 }

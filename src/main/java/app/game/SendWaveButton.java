@@ -1,12 +1,17 @@
 package app.game;
 
-class SendWaveButton extends org.andengine.c.f.a_2 {
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class SendWaveButton extends Sprite {
 
 	/** The owner. */
 	final CardGameScene owner;
 	
 	SendWaveButton(CardGameScene cardGameScene, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		
@@ -18,25 +23,25 @@ class SendWaveButton extends org.andengine.c.f.a_2 {
 	// ===========================================================
 
 	@Override
-	public boolean a(org.andengine.input.a.a_2 touchEvent, float localX, float localY) {
-	         if (touchEvent.e() == 0) {	// TOUCH DOWN
+	public boolean onAreaTouched(TouchEvent touchEvent, float localX, float localY) {
+	         if (touchEvent.getAction() == 0) {	// TOUCH DOWN
 
-	        	 e(1.5f);
+	        	 setScale(1.5f);
 	         }
 
-	         if (touchEvent.e() == 1) {		// TOUCH UP
+	         if (touchEvent.getAction() == 1) {		// TOUCH UP
         		 
 	        	// Release always marks power 1 done and runs the check, even when the power cannot
 	        	// fire.
-	        	u();
+	        	clearEntityModifiers();
 	        	owner.power1Done = 1;
 	        	owner.checkAllPowersUsed();
 	        	
-	        	e(1f);
-	        	// The power fires only with charges left and powerSprite1.g() true. It then starts
+	        	setScale(1f);
+	        	// The power fires only with charges left and powerSprite1.isVisible() true. It then starts
 	        	// disablePowerButton(15.0f, 1).
-	        	if (owner.power1Count > 0 && owner.powerSprite1.g()) {
-	        		owner.hud.e(owner.powerHint1);  
+	        	if (owner.power1Count > 0 && owner.powerSprite1.isVisible()) {
+	        		owner.hud.detachChild(owner.powerHint1);  
 	        		owner.freezeComputer();
 
 	        		owner.disablePowerButton(15.0f, 1);

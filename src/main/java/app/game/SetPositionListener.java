@@ -1,29 +1,32 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * Holds one shape so callback a queues a SetPositionRunnable for that shape; callback b is
+ * Holds one shape so onModifierFinished queues a SetPositionRunnable for that shape; onModifierStarted is
  * ignored.
  */
 class SetPositionListener
-implements org.andengine.e.h.g<org.andengine.c.c_2>
+implements IModifier.IModifierListener<IEntity>
 {
   final GameScene screen;
-  private final org.andengine.c.g.b_2 shape;
+  private final Text shape;
   
-  SetPositionListener(GameScene screen, org.andengine.c.g.b_2 shape)
+  SetPositionListener(GameScene screen, Text shape)
   {
     this.screen = screen;
     this.shape = shape;
   }
   
   @Override
-  public void b(org.andengine.e.h.e modifier, org.andengine.c.c_2 item) {}
+  public void onModifierStarted(IModifier modifier, IEntity item) {}
   
   @Override
-  public void a(org.andengine.e.h.e modifier, org.andengine.c.c_2 item)
+  public void onModifierFinished(IModifier modifier, IEntity item)
   {
-    ResourceManager.getInstance().engine.a(new SetPositionRunnable(this, shape));
+    ResourceManager.getInstance().engine.runOnUpdateThread(new SetPositionRunnable(this, shape));
   }
 }

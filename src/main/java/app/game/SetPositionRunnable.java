@@ -1,12 +1,14 @@
 package app.game;
 
+import org.andengine.entity.text.Text;
+
 class SetPositionRunnable
 implements Runnable
 {
   final SetPositionListener parent;
-  private final org.andengine.c.g.b_2 shape;
+  private final Text shape;
   
-  SetPositionRunnable(SetPositionListener parent, org.andengine.c.g.b_2 shape)
+  SetPositionRunnable(SetPositionListener parent, Text shape)
   {
     this.parent = parent;
     this.shape = shape;
@@ -14,9 +16,9 @@ implements Runnable
   
   public void run()
   {
-    parent.screen.b(true);
-    // overlayScene.e receives the captured shape inside the b(true) and b(false) bracket.
-    parent.screen.overlayScene.e(shape);
-    parent.screen.b(false);
+    parent.screen.setIgnoreUpdate(true);
+    // overlayScene.detachChild receives the captured shape inside the setIgnoreUpdate(true) and setIgnoreUpdate(false) bracket.
+    parent.screen.overlayScene.detachChild(shape);
+    parent.screen.setIgnoreUpdate(false);
   }
 }

@@ -1,28 +1,31 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * Keeps one shape so callback a queues a ShiftDownRunnable for it; callback b does nothing.
+ * Keeps one shape so onModifierFinished queues a ShiftDownRunnable for it; onModifierStarted does nothing.
  */
 class ShiftDownListener
-  implements org.andengine.e.h.g<org.andengine.c.c_2>
+  implements IModifier.IModifierListener<IEntity>
 {
   final GameScene screen;
-  private final org.andengine.c.g.b_2 shape;
+  private final Text shape;
   
-  ShiftDownListener(GameScene screen, org.andengine.c.g.b_2 shape)
+  ShiftDownListener(GameScene screen, Text shape)
   {
     this.screen = screen;
     this.shape = shape;
   }
   
   @Override
-  public void b(org.andengine.e.h.e modifier, org.andengine.c.c_2 item) {}
+  public void onModifierStarted(IModifier modifier, IEntity item) {}
   
   @Override
-  public void a(org.andengine.e.h.e modifier, org.andengine.c.c_2 item)
+  public void onModifierFinished(IModifier modifier, IEntity item)
   {
-    ResourceManager.getInstance().engine.a(new ShiftDownRunnable(this, shape));
+    ResourceManager.getInstance().engine.runOnUpdateThread(new ShiftDownRunnable(this, shape));
   }
 }

@@ -1,12 +1,15 @@
 package app.game;
 
+import org.andengine.entity.modifier.MoveYModifier;
+import org.andengine.entity.text.Text;
+
 class ShiftDownRunnable
   implements Runnable
 {
   final ShiftDownListener parent;
-  private final org.andengine.c.g.b_2 shape;
+  private final Text shape;
   
-  ShiftDownRunnable(ShiftDownListener parent, org.andengine.c.g.b_2 shape)
+  ShiftDownRunnable(ShiftDownListener parent, Text shape)
   {
     this.parent = parent;
     this.shape = shape;
@@ -14,10 +17,10 @@ class ShiftDownRunnable
   
   public void run()
   {
-    parent.screen.b(true);
-    // The target is l() minus 5 over 0.1F; with l() at 100, the end value is 95.
-    org.andengine.c.a.j moveY = new org.andengine.c.a.j(0.1F, shape.l(), shape.l() - 5.0F);
-    shape.a(moveY);
-    parent.screen.b(false);
+    parent.screen.setIgnoreUpdate(true);
+    // The target is getY() minus 5 over 0.1F; with getY() at 100, the end value is 95.
+    MoveYModifier moveY = new MoveYModifier(0.1F, shape.getY(), shape.getY() - 5.0F);
+    shape.registerEntityModifier(moveY);
+    parent.screen.setIgnoreUpdate(false);
   }
 }

@@ -1,34 +1,37 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
 
 /**
  * Same callback shape as RemoveEntityHandler, but a posts a ShiftEntityTask for entity. The b
  * callback does nothing.
  */
-class ShiftEntityHandler implements org.andengine.e.h.g {
+class ShiftEntityHandler implements IModifier.IModifierListener {
     final GameScene game;
-    private final org.andengine.c.g.b_2 entity;
+    private final Text entity;
 
-    ShiftEntityHandler(GameScene game, org.andengine.c.g.b_2 entity) {
+    ShiftEntityHandler(GameScene game, Text entity) {
         this.game = game;
         this.entity = entity;
     }
 
     @Override
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        // A non-c_2 pItem makes this cast throw, even though postShift ignores the item.
-        postShift(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        // A non-IEntity pItem makes this cast throw, even though postShift ignores the item.
+        postShift(pModifier, (IEntity) pItem);
     }
 
-    public void ignoreEvent(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {}
+    public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
     @Override
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        ignoreEvent(pModifier, (org.andengine.c.c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        ignoreEvent(pModifier, (IEntity) pItem);
     }
 
-    public void postShift(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
-        ResourceManager.getInstance().engine.a(new ShiftEntityTask(this, entity));
+    public void postShift(IModifier pModifier, IEntity pItem) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new ShiftEntityTask(this, entity));
     }
 }

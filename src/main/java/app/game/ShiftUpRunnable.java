@@ -1,12 +1,15 @@
 package app.game;
 
+import org.andengine.entity.modifier.MoveYModifier;
+import org.andengine.entity.text.Text;
+
 class ShiftUpRunnable
   implements Runnable
 {
   final ShiftUpListener parent;
-  private final org.andengine.c.g.b_2 shape;
+  private final Text shape;
   
-  ShiftUpRunnable(ShiftUpListener parent, org.andengine.c.g.b_2 shape)
+  ShiftUpRunnable(ShiftUpListener parent, Text shape)
   {
     this.parent = parent;
     this.shape = shape;
@@ -14,10 +17,10 @@ class ShiftUpRunnable
   
   public void run()
   {
-    parent.screen.b(true);
-    // Twice the ShiftDown offset: l() minus 10 over 0.1F, so a value of 100 ends at 90.
-    org.andengine.c.a.j moveY = new org.andengine.c.a.j(0.1F, shape.l(), shape.l() - 10.0F);
-    shape.a(moveY);
-    parent.screen.b(false);
+    parent.screen.setIgnoreUpdate(true);
+    // Twice the ShiftDown offset: getY() minus 10 over 0.1F, so a value of 100 ends at 90.
+    MoveYModifier moveY = new MoveYModifier(0.1F, shape.getY(), shape.getY() - 10.0F);
+    shape.registerEntityModifier(moveY);
+    parent.screen.setIgnoreUpdate(false);
   }
 }

@@ -10,13 +10,25 @@ import com.velsatra.BaseScene;
 import com.velsatra.SceneManager;
 import com.velsatra.SceneType;
 import nortevio.resources.ResourceManager;
+import org.andengine.engine.camera.hud.HUD;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.AutoWrap;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.util.adt.align.HorizontalAlign;
 
 /**
  * Shop scene showing six purchase rows per page across six tiers. Kwik Kash items are bought at
  * once against the local balance; money items are launched through signInHelper. It implements
- * org.andengine.c.d.c_2 so that createJokerButtons can register it with menuScene.
+ * IOnSceneTouchListener so that createJokerButtons can register it with menuScene.
  */
-public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
+public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 
 	// ===========================================================
 	// Fields
@@ -40,17 +52,17 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 
 	float soundVolume;
 
-	private org.andengine.b.a.a.a_2 shopLayer;
-	private org.andengine.c.g.b_2 cashLabel;
+	private HUD shopLayer;
+	private Text cashLabel;
 	
 	//Display background sprites
-	org.andengine.c.f.a_2 dialogBackground;
+	Sprite dialogBackground;
 	
 	//Attack power icons
-			org.andengine.c.f.a_2 freezeIcon;
-			 org.andengine.c.f.a_2 confuseIcon;
-			 org.andengine.c.f.a_2 pointDropIcon;
-			 org.andengine.c.f.a_2 clearDeckIcon;
+			Sprite freezeIcon;
+			 Sprite confuseIcon;
+			 Sprite pointDropIcon;
+			 Sprite clearDeckIcon;
 			 private boolean freezeUnlocked;
 			 private boolean confuseUnlocked;
 			 private boolean pointDropUnlocked;
@@ -63,15 +75,15 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		 private int clearDeckAmount;
 		 
 		//Other power icons
-			org.andengine.c.f.a_2 playerBackIcon;
-			 org.andengine.c.f.a_2 attackPowerIcon;
-			 org.andengine.c.f.a_2 shieldIcon;
-			 org.andengine.c.f.a_2 shieldIconAlt;
-			 org.andengine.c.f.a_2 blueDiceIcon;
-			 org.andengine.c.f.a_2 blueDiceIconAlt;
-			 org.andengine.c.f.a_2 chanceIcon;
-			 org.andengine.c.f.a_2 chanceIconAlt;
-			 org.andengine.c.f.a_2 timerIcon;
+			Sprite playerBackIcon;
+			 Sprite attackPowerIcon;
+			 Sprite shieldIcon;
+			 Sprite shieldIconAlt;
+			 Sprite blueDiceIcon;
+			 Sprite blueDiceIconAlt;
+			 Sprite chanceIcon;
+			 Sprite chanceIconAlt;
+			 Sprite timerIcon;
 			 
 		//Resistance, Strength and Cooldown power levels
 			 private int resistanceLevel;
@@ -82,31 +94,31 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	 int tier;
 	
 	//item rows
-	org.andengine.c.f.a_2[] panelSprites;
-	org.andengine.c.g.b_2[] nameLabels;
-	org.andengine.c.g.b_2[] costLabels;
-	org.andengine.c.f.a_2[] currencyIcons;
-	org.andengine.c.f.a_2[] confirmButtons;
-	org.andengine.c.f.a_2[] selectButtons;
+	Sprite[] panelSprites;
+	Text[] nameLabels;
+	Text[] costLabels;
+	Sprite[] currencyIcons;
+	Sprite[] confirmButtons;
+	Sprite[] selectButtons;
 	
-	org.andengine.c.f.a_2 detailPanel;
-	org.andengine.c.f.a_2 detailCloseButton;
-	org.andengine.c.f.a_2 cashIcon;
-	org.andengine.c.g.b_2 detailTitleLabel;
+	Sprite detailPanel;
+	Sprite detailCloseButton;
+	Sprite cashIcon;
+	Text detailTitleLabel;
 
-	org.andengine.c.g.b_2 detailActionLabel;
-	org.andengine.c.g.b_2 detailBodyLabel;
-	org.andengine.c.g.b_2 tierLabel;
+	Text detailActionLabel;
+	Text detailBodyLabel;
+	Text tierLabel;
 	
 	String[] itemDescriptions; //Description of each item row.
 	int[] itemSlotKeys; //Purchase key of each item row.
 	
 	//Next and Previous Buttons
-	org.andengine.c.f.a_2 shareButton;
-	org.andengine.c.f.a_2 nextPageButton;
-	org.andengine.c.f.a_2 prevPageButton;
+	Sprite shareButton;
+	Sprite nextPageButton;
+	Sprite prevPageButton;
 	
-	org.andengine.c.f.a_2 livesIcon;
+	Sprite livesIcon;
 	
 	int levelOne = 170;
 	int levelTwo = 250;
@@ -121,10 +133,10 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	 */
 	int cash; //Current player amount of cash
 	
-	org.andengine.c.g.b_2 lockedMessage; //Text pop-up
-	org.andengine.c.f.a_2 flashEffect;//Grey screen tint for text
+	Text lockedMessage; //Text pop-up
+	Sprite flashEffect;//Grey screen tint for text
 	
-	org.andengine.c.d.e menuScene;
+	Scene menuScene;
 	
 	
 	/**
@@ -215,11 +227,11 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	
 	 private void createBackground() 
 	 	{
-		    d(new FlushSprite(this, 400, 240, resources.purchaseBackground, vboManager));
+		    attachChild(new FlushSprite(this, 400, 240, resources.purchaseBackground, vboManager));
 	        
-		    dialogBackground = new org.andengine.c.f.a_2(400, 240, resources.purchaseMenuStore, vboManager);
-	        dialogBackground.e(.8f);
-	        d(dialogBackground);
+		    dialogBackground = new Sprite(400, 240, resources.purchaseMenuStore, vboManager);
+	        dialogBackground.setScale(.8f);
+	        attachChild(dialogBackground);
 	 
 	 }
 	 
@@ -255,33 +267,33 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	 void showTierDetails(int info){
     	 
      	if (detailPanel != null){
-     		detailPanel.r();
+     		detailPanel.detachSelf();
      	}
-     	detailPanel = new org.andengine.c.f.a_2(textureManager.j(), textureManager.k(), resources.purchaseProdInfoPanel, vboManager);
-     	detailPanel.e(0.9f);
-     	shopLayer.d(detailPanel);
+     	detailPanel = new Sprite(textureManager.getCenterX(), textureManager.getCenterY(), resources.purchaseProdInfoPanel, vboManager);
+     	detailPanel.setScale(0.9f);
+     	shopLayer.attachChild(detailPanel);
 
      	detailCloseButton = new CloseDialogButton(this, 370, 480, resources.purchaseCloseMenu, vboManager);
-     	detailCloseButton.e(1.2f);
-     	menuScene.a((org.andengine.c.d.d_2) detailCloseButton);
-     	detailPanel.d(detailCloseButton);
+     	detailCloseButton.setScale(1.2f);
+     	menuScene.registerTouchArea(detailCloseButton);
+     	detailPanel.attachChild(detailCloseButton);
 
-     	detailActionLabel = new org.andengine.c.g.b_2(150, 480, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-     	detailActionLabel.i(0, 0);
-     	detailActionLabel.a("Details");
-     	detailPanel.d(detailActionLabel);
+     	detailActionLabel = new Text(150, 480, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+     	detailActionLabel.setAnchorCenter(0, 0);
+     	detailActionLabel.setText("Details");
+     	detailPanel.attachChild(detailActionLabel);
 
-     	detailTitleLabel = new org.andengine.c.g.b_2(20, 370, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-     	detailTitleLabel.i(0, 0);
-     	detailTitleLabel.a(nameLabels[info].c());
-     	detailPanel.d(detailTitleLabel);
+     	detailTitleLabel = new Text(20, 370, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+     	detailTitleLabel.setAnchorCenter(0, 0);
+     	detailTitleLabel.setText(nameLabels[info].getText());
+     	detailPanel.attachChild(detailTitleLabel);
 
-     	detailBodyLabel  = new org.andengine.c.g.b_2(20, 310, resources.fontTitleImpact, "This was the one time that I forgot to make the length of the text so much more than it should have been sir fine Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 440, org.andengine.e.a.a.a_2.LEFT), vboManager);
-     	detailBodyLabel.e(0.7f);
-     	detailBodyLabel.i(0, 0);
-     	detailBodyLabel.a(itemDescriptions[info]);
-     	detailBodyLabel.b(20, 380 - (detailBodyLabel.n() * 0.9f));
-     	detailPanel.d(detailBodyLabel);
+     	detailBodyLabel  = new Text(20, 310, resources.fontTitleImpact, "This was the one time that I forgot to make the length of the text so much more than it should have been sir fine Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 440, HorizontalAlign.LEFT), vboManager);
+     	detailBodyLabel.setScale(0.7f);
+     	detailBodyLabel.setAnchorCenter(0, 0);
+     	detailBodyLabel.setText(itemDescriptions[info]);
+     	detailBodyLabel.setPosition(20, 380 - (detailBodyLabel.getHeight() * 0.9f));
+     	detailPanel.attachChild(detailBodyLabel);
     	 
     }
 	/**
@@ -296,20 +308,20 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		// An empty name hides the panel and both buttons. The labels, description and key below
 		// are still overwritten, and every caller that passes an empty name also passes key 0.
 		if(name.length() == 0){
-			panelSprites[slotRow].a(false);
-			confirmButtons[slotRow].a(false);
-			selectButtons[slotRow].a(false);
+			panelSprites[slotRow].setVisible(false);
+			confirmButtons[slotRow].setVisible(false);
+			selectButtons[slotRow].setVisible(false);
 			
 		}else{
-			panelSprites[slotRow].a(true);
-			confirmButtons[slotRow].a(true);
-			selectButtons[slotRow].a(true);
+			panelSprites[slotRow].setVisible(true);
+			confirmButtons[slotRow].setVisible(true);
+			selectButtons[slotRow].setVisible(true);
 			
 		}
 		
-		nameLabels[slotRow].a(name); 
+		nameLabels[slotRow].setText(name); 
 		itemDescriptions[slotRow] = description;
-		costLabels[slotRow].a(Price); 
+		costLabels[slotRow].setText(Price); 
 		// A key of 0 marks a row with nothing to buy (Maxed, Purchased, Locked or empty).
 		// handleItemPurchase has no case 0, so such a tap falls to its default branch and does
 		// nothing.
@@ -320,16 +332,16 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		// other value leaves the icon as the previous tier set it.
 		switch(currency){
 		case 0: 
-			currencyIcons[slotRow].a(true);
+			currencyIcons[slotRow].setVisible(true);
 			break;
 		case 1:
-			currencyIcons[slotRow].a(false);
+			currencyIcons[slotRow].setVisible(false);
 			break;
 		case 2:
-			currencyIcons[slotRow].a(false);
+			currencyIcons[slotRow].setVisible(false);
 			break;
 		case 3:
-			currencyIcons[slotRow].a(false);
+			currencyIcons[slotRow].setVisible(false);
 			break;
 		
 		}
@@ -392,24 +404,24 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	 * text replaces whatever message was showing.
 	 */
 	void playFlashEffect(String message){
-		flashEffect.u();
-		lockedMessage.u();
-		flashEffect.a(true);
-		org.andengine.c.a.f flashFade = new org.andengine.c.a.a_2(0.01f, 0.8f, 0.8f);
-		flashFade.a(true);
-		flashEffect.a(flashFade);
+		flashEffect.clearEntityModifiers();
+		lockedMessage.clearEntityModifiers();
+		flashEffect.setVisible(true);
+		IEntityModifier flashFade = new AlphaModifier(0.01f, 0.8f, 0.8f);
+		flashFade.setAutoUnregisterWhenFinished(true);
+		flashEffect.registerEntityModifier(flashFade);
 		
-		org.andengine.c.a.f textFade = new org.andengine.c.a.a_2(0.01f, 1, 1);
-		textFade.a(true);
-		lockedMessage.a(textFade);
+		IEntityModifier textFade = new AlphaModifier(0.01f, 1, 1);
+		textFade.setAutoUnregisterWhenFinished(true);
+		lockedMessage.registerEntityModifier(textFade);
 		
-		lockedMessage.a(message);
+		lockedMessage.setText(message);
 		
 		
 		
-		final org.andengine.c.a.b_2 effectTimer = new org.andengine.c.a.b_2(2f);
-		effectTimer.a(new SceneReadyListener(this));
-		flashEffect.a(effectTimer);
+		final DelayModifier effectTimer = new DelayModifier(2f);
+		effectTimer.addModifierListener(new SceneReadyListener(this));
+		flashEffect.registerEntityModifier(effectTimer);
 		
 	}
 
@@ -422,18 +434,18 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		 //Next and Previous Page buttons.
 		   
 	        nextPageButton = new NextPageButton(this, 765, 270, resources.purchaseNext, vboManager);
-	        nextPageButton.e(0.8f);
-	        menuScene.a((org.andengine.c.d.d_2) nextPageButton);
-	        menuScene.d(nextPageButton);
+	        nextPageButton.setScale(0.8f);
+	        menuScene.registerTouchArea(nextPageButton);
+	        menuScene.attachChild(nextPageButton);
 	        
 	        shareButton = new ShareButton2(this, 770, 450, resources.purchaseCloseMenu, vboManager);
-	        menuScene.a((org.andengine.c.d.d_2) shareButton);
-	        menuScene.d(shareButton);
+	        menuScene.registerTouchArea(shareButton);
+	        menuScene.attachChild(shareButton);
 	        
 	        prevPageButton = new PrevPageButton(this, 35, 270, resources.purchasePrevious, vboManager);
-	        prevPageButton.e(0.8f);
-	        menuScene.a((org.andengine.c.d.d_2) prevPageButton);
-	        menuScene.d(prevPageButton);
+	        prevPageButton.setScale(0.8f);
+	        menuScene.registerTouchArea(prevPageButton);
+	        menuScene.attachChild(prevPageButton);
 	        
 		 
 	 }
@@ -444,27 +456,27 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		 
 		 
 		 	//First purchase button
-		 	org.andengine.c.f.a_2 purchaseButton = new LastPageButton(this, 655, 430, resources.purchaseButtonBuy, vboManager);
-		 	purchaseButton.e(0.8f);
-	        menuScene.a((org.andengine.c.d.d_2) purchaseButton);
-	        menuScene.d(purchaseButton);
+		 	Sprite purchaseButton = new LastPageButton(this, 655, 430, resources.purchaseButtonBuy, vboManager);
+		 	purchaseButton.setScale(0.8f);
+	        menuScene.registerTouchArea(purchaseButton);
+	        menuScene.attachChild(purchaseButton);
 	        
-	        org.andengine.c.g.b_2 purchaseLabel = new org.andengine.c.g.b_2(20, 10, resources.fontExoWhiteOutline, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-	        purchaseLabel.i(0, 0);
-	        purchaseLabel.a("Buy Kwik Kash");
-	        purchaseLabel.e(0.45f);
-	        purchaseButton.d(purchaseLabel);
+	        Text purchaseLabel = new Text(20, 10, resources.fontExoWhiteOutline, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+	        purchaseLabel.setAnchorCenter(0, 0);
+	        purchaseLabel.setText("Buy Kwik Kash");
+	        purchaseLabel.setScale(0.45f);
+	        purchaseButton.attachChild(purchaseLabel);
 		 	
-		 	selectButtons = new org.andengine.c.f.a_2[6];
+		 	selectButtons = new Sprite[6];
 		 	itemDescriptions = new String[6];
 		 	itemSlotKeys = new int[6];
 		 	
 		 
-		 	panelSprites = new org.andengine.c.f.a_2[6];
-		 	confirmButtons = new org.andengine.c.f.a_2[6];
-		 	currencyIcons = new org.andengine.c.f.a_2[6];
-			nameLabels = new org.andengine.c.g.b_2[6];
-			costLabels = new org.andengine.c.g.b_2[6];
+		 	panelSprites = new Sprite[6];
+		 	confirmButtons = new Sprite[6];
+		 	currencyIcons = new Sprite[6];
+			nameLabels = new Text[6];
+			costLabels = new Text[6];
 			
 		 	// Row i sits at y 350 - i*55, so row 0 is at 350 and row 5 at 75. Rows 0, 2 and 4 use
 		 	// the red panel; rows 1, 3 and 5 use the blue one. The bound of 6 must match the array
@@ -473,48 +485,48 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 
 		 		switch(i){
 		 			case 2: case 4: case 0: 
-		 				panelSprites[i] = new org.andengine.c.f.a_2(255, 350 - (i * 55), resources.purchasePanelRed, vboManager); 
+		 				panelSprites[i] = new Sprite(255, 350 - (i * 55), resources.purchasePanelRed, vboManager); 
 		 				break;
 		 			default:
-		 				panelSprites[i] = new org.andengine.c.f.a_2(255, 350 - (i * 55), resources.purchasePanelBlue, vboManager); 
+		 				panelSprites[i] = new Sprite(255, 350 - (i * 55), resources.purchasePanelBlue, vboManager); 
 		 				break;
 		 		}
 		 		
-		 		menuScene.a((org.andengine.c.d.d_2) panelSprites[i]);
-		        menuScene.d(panelSprites[i]);
+		 		menuScene.registerTouchArea(panelSprites[i]);
+		        menuScene.attachChild(panelSprites[i]);
 		        
-		        nameLabels[i] = new org.andengine.c.g.b_2(15, 5, resources.fontExoBlackPlain, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		        nameLabels[i].i(0, 0);
-		        nameLabels[i].a("");
-		        nameLabels[i].e(0.55f);
-		        panelSprites[i].d(nameLabels[i]);
+		        nameLabels[i] = new Text(15, 5, resources.fontExoBlackPlain, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		        nameLabels[i].setAnchorCenter(0, 0);
+		        nameLabels[i].setText("");
+		        nameLabels[i].setScale(0.55f);
+		        panelSprites[i].attachChild(nameLabels[i]);
 		        
 		        
 		        // The confirm and select buttons receive the row index i, the same index
 		        // setItemRow uses for itemSlotKeys and itemDescriptions.
 		        confirmButtons[i] = new SlotConfirmButton(this, 580, 350 - (i * 55), resources.purchaseButtonBuy, vboManager, i);
-		        confirmButtons[i].e(0.8f);
-		        menuScene.a((org.andengine.c.d.d_2) confirmButtons[i]);
-		        menuScene.d(confirmButtons[i]);
+		        confirmButtons[i].setScale(0.8f);
+		        menuScene.registerTouchArea(confirmButtons[i]);
+		        menuScene.attachChild(confirmButtons[i]);
 		        
 		        //Designate detail view settings
 		        selectButtons[i] = new SlotSelectButton(this, 700, 350 - (i * 55), resources.purchaseHelpButton, vboManager, i);
-		        selectButtons[i].e(0.7f);
-		        menuScene.a((org.andengine.c.d.d_2) selectButtons[i]);
-		        menuScene.d(selectButtons[i]);
+		        selectButtons[i].setScale(0.7f);
+		        menuScene.registerTouchArea(selectButtons[i]);
+		        menuScene.attachChild(selectButtons[i]);
 		        
 		        
-		        costLabels[i] = new org.andengine.c.g.b_2(20, 5, resources.fontExoWhiteOutline, "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		        costLabels[i].i(0, 0);
-		        costLabels[i].a("");
-		        costLabels[i].e(0.50f);
-		        confirmButtons[i].d(costLabels[i]);
+		        costLabels[i] = new Text(20, 5, resources.fontExoWhiteOutline, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		        costLabels[i].setAnchorCenter(0, 0);
+		        costLabels[i].setText("");
+		        costLabels[i].setScale(0.50f);
+		        confirmButtons[i].attachChild(costLabels[i]);
 		        
 		        
 		        
-		        currencyIcons[i] = new org.andengine.c.f.a_2(170, 25, resources.purchaseCurrency, vboManager);
-		        currencyIcons[i].e(0.7f);
-		        confirmButtons[i].d(currencyIcons[i]);
+		        currencyIcons[i] = new Sprite(170, 25, resources.purchaseCurrency, vboManager);
+		        currencyIcons[i].setScale(0.7f);
+		        confirmButtons[i].attachChild(currencyIcons[i]);
 		        
 		        
 		 	    
@@ -527,62 +539,62 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		 // Every icon sits at x 470 and reuses a row height from createItemRows (350, 295, 240,
 		 // 185, 130 and 75 for rows 0 to 5), so each icon marks one row on one tier. Freeze,
 		 // confuse, point drop and clear deck line up with tier 2 rows 1 to 4.
-		 freezeIcon = new org.andengine.c.f.a_2(470, 295, resources.purchaseFreezeComp, vboManager);
-		 menuScene.d(freezeIcon);
-		 freezeIcon.e(0.4f);
+		 freezeIcon = new Sprite(470, 295, resources.purchaseFreezeComp, vboManager);
+		 menuScene.attachChild(freezeIcon);
+		 freezeIcon.setScale(0.4f);
 		 
-		 confuseIcon = new org.andengine.c.f.a_2(470, 240, resources.purchaseConfuseComputer, vboManager);
-		 menuScene.d(confuseIcon);
-		 confuseIcon.e(0.4f);
+		 confuseIcon = new Sprite(470, 240, resources.purchaseConfuseComputer, vboManager);
+		 menuScene.attachChild(confuseIcon);
+		 confuseIcon.setScale(0.4f);
 		 
-		 pointDropIcon = new org.andengine.c.f.a_2(470, 185, resources.purchasePointDrop, vboManager);
-		 menuScene.d(pointDropIcon);
-		 pointDropIcon.e(0.4f);
+		 pointDropIcon = new Sprite(470, 185, resources.purchasePointDrop, vboManager);
+		 menuScene.attachChild(pointDropIcon);
+		 pointDropIcon.setScale(0.4f);
 		 
-		 clearDeckIcon = new org.andengine.c.f.a_2(470, 130, resources.purchaseClearDeck, vboManager);
-		 menuScene.d(clearDeckIcon);
-		 clearDeckIcon.e(0.4f);
+		 clearDeckIcon = new Sprite(470, 130, resources.purchaseClearDeck, vboManager);
+		 menuScene.attachChild(clearDeckIcon);
+		 clearDeckIcon.setScale(0.4f);
 		 
 		 // playerBackIcon (y 185) and shieldIcon (y 130) mark tier 1 rows 3 and 4, the card slot
 		 // and immunity rows. attackPowerIcon (y 75) marks tier 2 row 5, and shieldIconAlt (y 350)
 		 // marks tier 2 row 0.
-		 playerBackIcon = new org.andengine.c.f.a_2(470, 185, resources.purchasePlayerBack, vboManager);
-		 menuScene.d(playerBackIcon);
-		 playerBackIcon.e(0.35f);
+		 playerBackIcon = new Sprite(470, 185, resources.purchasePlayerBack, vboManager);
+		 menuScene.attachChild(playerBackIcon);
+		 playerBackIcon.setScale(0.35f);
 		 
-		 attackPowerIcon = new org.andengine.c.f.a_2(470, 75, resources.purchaseAttackPower, vboManager);
-		 menuScene.d(attackPowerIcon);
-		 attackPowerIcon.e(0.65f);
+		 attackPowerIcon = new Sprite(470, 75, resources.purchaseAttackPower, vboManager);
+		 menuScene.attachChild(attackPowerIcon);
+		 attackPowerIcon.setScale(0.65f);
 		 
-		 shieldIcon = new org.andengine.c.f.a_2(470, 130, resources.purchaseShieldBlue, vboManager);
-		 menuScene.d(shieldIcon);
-		 shieldIcon.e(0.65f);
+		 shieldIcon = new Sprite(470, 130, resources.purchaseShieldBlue, vboManager);
+		 menuScene.attachChild(shieldIcon);
+		 shieldIcon.setScale(0.65f);
 		 
-		 shieldIconAlt = new org.andengine.c.f.a_2(470, 350, resources.purchaseShieldBlue, vboManager);
-		 menuScene.d(shieldIconAlt);
-		 shieldIconAlt.e(0.65f);
+		 shieldIconAlt = new Sprite(470, 350, resources.purchaseShieldBlue, vboManager);
+		 menuScene.attachChild(shieldIconAlt);
+		 shieldIconAlt.setScale(0.65f);
 		 
 		 // timerIcon marks the cooldown row, row 0 of tier 3. The two dice icons and the two
 		 // chance icons below mark tier 4 rows 1 to 4.
-		 timerIcon = new org.andengine.c.f.a_2(470, 350, resources.purchaseTimer, vboManager);
-		 menuScene.d(timerIcon);
-		 timerIcon.e(0.65f);
+		 timerIcon = new Sprite(470, 350, resources.purchaseTimer, vboManager);
+		 menuScene.attachChild(timerIcon);
+		 timerIcon.setScale(0.65f);
 		 
-		 blueDiceIcon = new org.andengine.c.f.a_2(470, 295, resources.purchaseBlueDice, vboManager);
-		 menuScene.d(blueDiceIcon);
-		 blueDiceIcon.e(0.65f);
+		 blueDiceIcon = new Sprite(470, 295, resources.purchaseBlueDice, vboManager);
+		 menuScene.attachChild(blueDiceIcon);
+		 blueDiceIcon.setScale(0.65f);
 		 
-		 blueDiceIconAlt = new org.andengine.c.f.a_2(470, 240, resources.purchaseBlueDice, vboManager);
-		 menuScene.d(blueDiceIconAlt);
-		 blueDiceIconAlt.e(0.65f);
+		 blueDiceIconAlt = new Sprite(470, 240, resources.purchaseBlueDice, vboManager);
+		 menuScene.attachChild(blueDiceIconAlt);
+		 blueDiceIconAlt.setScale(0.65f);
 		 
-		 chanceIcon = new org.andengine.c.f.a_2(470, 185, resources.purchaseChancePower, vboManager);
-		 menuScene.d(chanceIcon);
-		 chanceIcon.e(0.65f);
+		 chanceIcon = new Sprite(470, 185, resources.purchaseChancePower, vboManager);
+		 menuScene.attachChild(chanceIcon);
+		 chanceIcon.setScale(0.65f);
 		 
-		 chanceIconAlt = new org.andengine.c.f.a_2(470, 130, resources.purchaseChancePower, vboManager);
-		 menuScene.d(chanceIconAlt);
-		 chanceIconAlt.e(0.65f);
+		 chanceIconAlt = new Sprite(470, 130, resources.purchaseChancePower, vboManager);
+		 menuScene.attachChild(chanceIconAlt);
+		 chanceIconAlt.setScale(0.65f);
 		 
 		 // Several icons share a position: pointDropIcon, playerBackIcon and chanceIcon all sit at
 		 // y 185. Everything is hidden before the current tier's set is shown, because showing
@@ -594,35 +606,35 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	 
 	 private void hideCardSlots()
 	 {
-		 freezeIcon.a(false);
-		 confuseIcon.a(false);
-		 pointDropIcon.a(false);
-		 clearDeckIcon.a(false);
-		 playerBackIcon.a(false);
-		 attackPowerIcon.a(false);
-		 shieldIcon.a(false);
-		 shieldIconAlt.a(false);
-		 blueDiceIcon.a(false);
-		 blueDiceIconAlt.a(false);
-		 chanceIcon.a(false);
-		 chanceIconAlt.a(false);
-		 timerIcon.a(false);
+		 freezeIcon.setVisible(false);
+		 confuseIcon.setVisible(false);
+		 pointDropIcon.setVisible(false);
+		 clearDeckIcon.setVisible(false);
+		 playerBackIcon.setVisible(false);
+		 attackPowerIcon.setVisible(false);
+		 shieldIcon.setVisible(false);
+		 shieldIconAlt.setVisible(false);
+		 blueDiceIcon.setVisible(false);
+		 blueDiceIconAlt.setVisible(false);
+		 chanceIcon.setVisible(false);
+		 chanceIconAlt.setVisible(false);
+		 timerIcon.setVisible(false);
 		 
 	 }
 	 
 	 private void showCardSlotsForTier(){
 		 
 		 switch(tier){
-			 case 1: playerBackIcon.a(true); shieldIcon.a(true); break;
+			 case 1: playerBackIcon.setVisible(true); shieldIcon.setVisible(true); break;
 			 case 2: 
-				 freezeIcon.a(true); 
-				 confuseIcon.a(true); 
-				 pointDropIcon.a(true); 
-				 clearDeckIcon.a(true); 
-				 shieldIconAlt.a(true); attackPowerIcon.a(true); break;
-			 case 3: timerIcon.a(true); break;
-			 case 4: blueDiceIcon.a(true); blueDiceIconAlt.a(true);
-			 chanceIcon.a(true); chanceIconAlt.a(true); break;
+				 freezeIcon.setVisible(true); 
+				 confuseIcon.setVisible(true); 
+				 pointDropIcon.setVisible(true); 
+				 clearDeckIcon.setVisible(true); 
+				 shieldIconAlt.setVisible(true); attackPowerIcon.setVisible(true); break;
+			 case 3: timerIcon.setVisible(true); break;
+			 case 4: blueDiceIcon.setVisible(true); blueDiceIconAlt.setVisible(true);
+			 chanceIcon.setVisible(true); chanceIconAlt.setVisible(true); break;
 			 default: break;
 		 }
 		 
@@ -636,7 +648,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	  * to 6 changes only the label and leaves the rows as they were.
 	  */
 	 final void refreshItems(){
-		 tierLabel.a(tier + " / " + "6");
+		 tierLabel.setText(tier + " / " + "6");
 		 // This is the same hide-then-show order as in createCardSlots. It is needed on every tier
 		 // change because icons from different tiers overlap.
 		 hideCardSlots();
@@ -991,20 +1003,20 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	  * Must run before any method that adds to menuScene.
 	  */
 	 private void createJokerButtons(){
-		 menuScene = new org.andengine.c.d.e();
-		 menuScene.b(0, 0);
-		 menuScene.d(true);
-		 menuScene.c(false);
+		 menuScene = new Scene();
+		 menuScene.setPosition(0, 0);
+		 menuScene.setTouchAreaBindingOnActionDownEnabled(true);
+		 menuScene.setBackgroundEnabled(false);
 			//Notify the scene this is the listener.
-		 menuScene.a((org.andengine.c.d.c_2) this);
+		 menuScene.setOnSceneTouchListener(this);
 		 
-		 this.a(menuScene);
+		 this.setChildScene(menuScene);
 		   
 	 }
 		
 	 private void loadPlayerData() 
 	 {
-		 shopLayer = new org.andengine.b.a.a.a_2();
+		 shopLayer = new HUD();
 		 
 		 GameDataHelper sds = new GameDataHelper(ResourceManager.getInstance().context);
 		 Cursor cursor = sds.loadPlayerInfo(playerKey);
@@ -1028,29 +1040,29 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		 // Float.parseFloat throws NullPointerException on null and NumberFormatException on
 		 // non-numeric text.
 		 soundVolume = soundVolume / 10.0f;
-		 resources.soundPurchase.a(soundVolume);
+		 resources.soundPurchase.setVolume(soundVolume);
 		                    
 		 cursor.close();
 		 sds.close();		 
 		 
 		 
-		 cashIcon = new org.andengine.c.f.a_2(120, 430, resources.purchaseStoreCoins, vboManager);
-		 shopLayer.d(cashIcon);
+		 cashIcon = new Sprite(120, 430, resources.purchaseStoreCoins, vboManager);
+		 shopLayer.attachChild(cashIcon);
 		 
 		 // Integer.parseInt throws NumberFormatException if the stored balance is null or not a
 		 // whole number.
 		 cash =  Integer.parseInt(currentCash);
-		 cashLabel = new org.andengine.c.g.b_2(80, 415, resources.fontKrungthep, 
-				 "Kwik Kash: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.LEFT), vboManager);
-		 cashLabel.i(0, 0);
-		 cashLabel.a("" + cash);
-		 cashLabel.e(0.8f);
-		 shopLayer.d(cashLabel);
+		 cashLabel = new Text(80, 415, resources.fontKrungthep, 
+				 "Kwik Kash: 0123456789", new TextOptions(HorizontalAlign.LEFT), vboManager);
+		 cashLabel.setAnchorCenter(0, 0);
+		 cashLabel.setText("" + cash);
+		 cashLabel.setScale(0.8f);
+		 shopLayer.attachChild(cashLabel);
 		 
 		 
-		 livesIcon = new org.andengine.c.f.a_2(50, 430, resources.purchaseCurrency, vboManager);
-		 livesIcon.e(0.7f);
-		 shopLayer.d(livesIcon);
+		 livesIcon = new Sprite(50, 430, resources.purchaseCurrency, vboManager);
+		 livesIcon.setScale(0.7f);
+		 shopLayer.attachChild(livesIcon);
 		    
 		 //Checking lives cool down
 		GameDataHelper livesHelper = new GameDataHelper(ResourceManager.getInstance().context);
@@ -1073,33 +1085,33 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		 
 		 // The starting "1 / 6" matches tier 1 from initScene. refreshItems rewrites the label
 		 // from tier on every call.
-		 tierLabel = new org.andengine.c.g.b_2(textureManager.j(), 380, resources.fontTitleImpact,
-					"Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), vboManager);
-		 tierLabel.i(0, 0);
-		 tierLabel.a("1 / 6");
-		 shopLayer.d(tierLabel);
+		 tierLabel = new Text(textureManager.getCenterX(), 380, resources.fontTitleImpact,
+					"Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		 tierLabel.setAnchorCenter(0, 0);
+		 tierLabel.setText("1 / 6");
+		 shopLayer.attachChild(tierLabel);
 		 	
-		 textureManager.a(shopLayer);
-		 flashEffect = new org.andengine.c.f.a_2(390, 270, resources.purchaseBackgroundGray, vboManager);
-		 shopLayer.d(flashEffect);
-		 flashEffect.a(false);
-		 flashEffect.e(2.2f);
+		 textureManager.setHUD(shopLayer);
+		 flashEffect = new Sprite(390, 270, resources.purchaseBackgroundGray, vboManager);
+		 shopLayer.attachChild(flashEffect);
+		 flashEffect.setVisible(false);
+		 flashEffect.setScale(2.2f);
 		 
 		 //GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-		 flashEffect.a(770, 771);
+		 flashEffect.setBlendFunction(770, 771);
 
-		 org.andengine.c.a.f flashFade = new org.andengine.c.a.a_2(0.1f, 1, 0.8f);
-		 flashFade.a(true);
-		 flashEffect.a(flashFade);
+		 IEntityModifier flashFade = new AlphaModifier(0.1f, 1, 0.8f);
+		 flashFade.setAutoUnregisterWhenFinished(true);
+		 flashEffect.registerEntityModifier(flashFade);
 		 
-		 lockedMessage = new org.andengine.c.g.b_2(115, textureManager.k() , resources.fontWhite50, "Score for me You Won!: 0123456789",
-	        		new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 620, org.andengine.e.a.a.a_2.CENTER), vboManager);
-		 lockedMessage.i(0, 0);
-		 lockedMessage.a("");
-		 shopLayer.d(lockedMessage);
+		 lockedMessage = new Text(115, textureManager.getCenterY() , resources.fontWhite50, "Score for me You Won!: 0123456789",
+	        		new TextOptions(AutoWrap.WORDS, 620, HorizontalAlign.CENTER), vboManager);
+		 lockedMessage.setAnchorCenter(0, 0);
+		 lockedMessage.setText("");
+		 shopLayer.attachChild(lockedMessage);
 		 
 		 // Same 770/771 pair as flashEffect above, so the message text uses the same alpha mix.
-		 lockedMessage.a(770, 771);
+		 lockedMessage.setBlendFunction(770, 771);
 
 		 
 	 }
@@ -2365,7 +2377,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 				// Same parse rule as loadPlayerData: a null or non-numeric stored balance throws
 				// here.
 				cash = Integer.parseInt(currentCash);
-				cashLabel.a(currentCash);
+				cashLabel.setText(currentCash);
 				cursor.close();
 				sdscash.close();
 		       	
@@ -2385,10 +2397,10 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 		// The purchase sound plays only when the loaded volume is above 0, so a setting of 0 stays
 		// silent.
 		if(soundVolume > 0)
-		resources.soundPurchase.d();
+		resources.soundPurchase.play();
 		 	
 		this.cash -= cash;
-		cashLabel.a(this.cash + "");
+		cashLabel.setText(this.cash + "");
 	}
 		
 	/**
@@ -2449,7 +2461,7 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	}
 
 	@Override
-	public boolean a(org.andengine.c.d.e pMenuScene, org.andengine.input.a.a_2 pSceneTouchEvent) {
+	public boolean onSceneTouchEvent(Scene pMenuScene, TouchEvent pSceneTouchEvent) {
 		return false;
 	}
 
@@ -2467,9 +2479,9 @@ public class ShopScene extends BaseScene implements org.andengine.c.d.c_2{
 	
 	@Override
 	public void disposeScene() {
-		textureManager.a((org.andengine.b.a.a.a_2) null);
-		textureManager.a(400.0f, 240.0f);
-		textureManager.a((org.andengine.c.c_2) null);
+		textureManager.setHUD(null);
+		textureManager.setCenter(400.0f, 240.0f);
+		textureManager.setChaseEntity(null);
 	}
 	
 }

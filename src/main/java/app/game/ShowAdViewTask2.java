@@ -26,7 +26,7 @@ class ShowAdViewTask2 implements Runnable {
 	    // view becomes visible.
 	    if (ResourceManager.getInstance().adRequest != null) {
 
-	        ResourceManager.getInstance().adRequest.a(ResourceManager.getInstance().adInterstitial);
+	        ResourceManager.getInstance().adRequest.loadAd(ResourceManager.getInstance().adInterstitial);
         	ResourceManager.getInstance().adRequest.setVisibility(View.VISIBLE);
 	    }
 	}

@@ -1,42 +1,43 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
-import org.andengine.c.c_2;
-import org.andengine.e.h.e;
-import org.andengine.e.h.g;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.particle.SpriteParticleSystem;
+import org.andengine.util.modifier.IModifier;
+import org.andengine.util.modifier.IModifier.IModifierListener;
 
 /**
  * Keeps the button for each ShowButtonTask; each event queues a new task, so repeated events
  * repeat the call.
  */
-class ShowButtonListener implements g {
+class ShowButtonListener implements IModifier.IModifierListener {
 
 	final GameScene owner;
 	
-	private final org.andengine.c.b.c_2 button;
+	private final SpriteParticleSystem button;
 
-	ShowButtonListener(final GameScene parent, final org.andengine.c.b.c_2 button) {
+	ShowButtonListener(final GameScene parent, final SpriteParticleSystem button) {
 		owner = parent;
 		this.button = button;
 	}
 
 	// The first listener callback runs the task, the second one is ignored.
 	@Override
-	public void a(e d, Object event) {
-		// The event must be a c_2; any other type throws ClassCastException before a task is
+	public void onModifierFinished(IModifier d, Object event) {
+		// The event must be an IEntity; any other type throws ClassCastException before a task is
 		// queued.
-		handleEvent(d, (c_2) event);
+		handleEvent(d, (IEntity) event);
 	}
 
-	public void ignoreEvent(e d,c_2 event) {
+	public void ignoreEvent(IModifier d,IEntity event) {
 	}
 
 	@Override
-	public void b(e d, Object event) {
-		ignoreEvent(d, (c_2) event);
+	public void onModifierStarted(IModifier d, Object event) {
+		ignoreEvent(d, (IEntity) event);
 	}
 
-	public void handleEvent(e d, c_2 event) {
-		ResourceManager.getInstance().engine.a(new ShowButtonTask(this, button));
+	public void handleEvent(IModifier d, IEntity event) {
+		ResourceManager.getInstance().engine.runOnUpdateThread(new ShowButtonTask(this, button));
 	}
 }

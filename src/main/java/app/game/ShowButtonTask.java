@@ -1,12 +1,14 @@
 package app.game;
 
+import org.andengine.entity.particle.SpriteParticleSystem;
+
 class ShowButtonTask implements Runnable {
 
     final ShowButtonListener owner;
 
-    private final org.andengine.c.b.c_2 button;
+    private final SpriteParticleSystem button;
 
-    ShowButtonTask(final ShowButtonListener parent, final org.andengine.c.b.c_2 button) {
+    ShowButtonTask(final ShowButtonListener parent, final SpriteParticleSystem button) {
         owner = parent;
         this.button = button;
     }
@@ -14,11 +16,11 @@ class ShowButtonTask implements Runnable {
     @Override
     public void run() {
 
-        owner.owner.b(true);
+        owner.owner.setIgnoreUpdate(true);
 
         // Acts on the button fixed when the listener was built, not on the event source.
-        button.r();
+        button.detachSelf();
 
-        owner.owner.b(false);
+        owner.owner.setIgnoreUpdate(false);
     }
 }

@@ -1,10 +1,10 @@
 package app.game;
 
-import org.andengine.c.c_2;
-import org.andengine.e.h.e;
-import org.andengine.e.h.g;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+import org.andengine.util.modifier.IModifier.IModifierListener;
 
-class ShowEarnedListener implements g {
+class ShowEarnedListener implements IModifier.IModifierListener {
 
 	final GameScene owner;
 	
@@ -19,24 +19,24 @@ class ShowEarnedListener implements g {
 
 	// The first listener callback shows the earnings, the second one is ignored.
 	@Override
-	public void a(e d, Object event) {
-		handleEvent(d, (c_2) event);
+	public void onModifierFinished(IModifier d, Object event) {
+		handleEvent(d, (IEntity) event);
 	}
 
-	public void ignoreEvent(e d,c_2 event) {
+	public void ignoreEvent(IModifier d,IEntity event) {
 	}
 
 	@Override
-	public void b(e d, Object event) {
-		ignoreEvent(d, (c_2) event);
+	public void onModifierStarted(IModifier d, Object event) {
+		ignoreEvent(d, (IEntity) event);
 	}
 
 	/**
 	 * Runs inside the callback rather than queuing a task; the popup is shown before the label
 	 * text changes.
 	 */
-	public void handleEvent(e d, c_2 event) {	
+	public void handleEvent(IModifier d, IEntity event) {	
 		owner.showScorePopup(amount, index);
-		owner.awardedLabel.a("Kwik Kash Earned: " + amount);	
+		owner.awardedLabel.setText("Kwik Kash Earned: " + amount);	
 	}
 }

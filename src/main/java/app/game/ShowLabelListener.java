@@ -1,15 +1,15 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
-import org.andengine.c.c_2;
-import org.andengine.e.h.e;
-import org.andengine.e.h.g;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+import org.andengine.util.modifier.IModifier.IModifierListener;
 
 /**
  * Keeps the label string for each ShowLabelTask; a new task is queued per event, so repeats set
  * the text again.
  */
-class ShowLabelListener implements g {
+class ShowLabelListener implements IModifier.IModifierListener {
 
 	final GameScene owner;
 	
@@ -22,19 +22,19 @@ class ShowLabelListener implements g {
 
 	// The first listener callback runs the task, the second one is ignored.
 	@Override
-	public void a(e d, Object event) {
-		handleEvent(d, (c_2) event);
+	public void onModifierFinished(IModifier d, Object event) {
+		handleEvent(d, (IEntity) event);
 	}
 
-	public void ignoreEvent(e d,c_2 event) {
+	public void ignoreEvent(IModifier d,IEntity event) {
 	}
 
 	@Override
-	public void b(e d, Object event) {
-		ignoreEvent(d, (c_2) event);
+	public void onModifierStarted(IModifier d, Object event) {
+		ignoreEvent(d, (IEntity) event);
 	}
 
-	public void handleEvent(e d, c_2 event) {
-		ResourceManager.getInstance().engine.a(new ShowLabelTask(this, label));
+	public void handleEvent(IModifier d, IEntity event) {
+		ResourceManager.getInstance().engine.runOnUpdateThread(new ShowLabelTask(this, label));
 	}
 }

@@ -14,11 +14,11 @@ class ShowLabelTask implements Runnable {
     @Override
     public void run() {
 
-        owner.owner.b(true);
+        owner.owner.setIgnoreUpdate(true);
 
         // Only the first counter text gets the label; the other four are set to empty strings.
         owner.owner.setCounterTexts(label, "", "", "", "");
 
-        owner.owner.b(false);
+        owner.owner.setIgnoreUpdate(false);
     }
 }

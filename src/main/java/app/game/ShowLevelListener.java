@@ -1,15 +1,15 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
-import org.andengine.c.c_2;
-import org.andengine.e.h.e;
-import org.andengine.e.h.g;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+import org.andengine.util.modifier.IModifier.IModifierListener;
 
 /**
  * Keeps label and level for each ShowLevelTask; every event queues a new task, so duplicate events
  * draw the stars twice.
  */
-class ShowLevelListener implements g {
+class ShowLevelListener implements IModifier.IModifierListener {
 
 	final GameScene owner;
 	
@@ -25,19 +25,19 @@ class ShowLevelListener implements g {
 
 	// The first listener callback runs the task, the second one is ignored.
 	@Override
-	public void a(e d, Object event) {
-		handleEvent(d, (c_2) event);
+	public void onModifierFinished(IModifier d, Object event) {
+		handleEvent(d, (IEntity) event);
 	}
 
-	public void ignoreEvent(e d,c_2 event) {
+	public void ignoreEvent(IModifier d,IEntity event) {
 	}
 
 	@Override
-	public void b(e d, Object event) {
-		ignoreEvent(d, (c_2) event);
+	public void onModifierStarted(IModifier d, Object event) {
+		ignoreEvent(d, (IEntity) event);
 	}
 
-	public void handleEvent(e d, c_2 event) {
-		ResourceManager.getInstance().engine.a(new ShowLevelTask(this, label, level));
+	public void handleEvent(IModifier d, IEntity event) {
+		ResourceManager.getInstance().engine.runOnUpdateThread(new ShowLevelTask(this, label, level));
 	}
 }

@@ -1,11 +1,12 @@
 package app.game;
 
-import org.andengine.c.a.h;
-import org.andengine.c.a.k;
-import org.andengine.c.d.d_2;
-import org.andengine.c.f.a_2;
-import org.andengine.c.g.b_2;
-import org.andengine.c.g.c_2;
+import org.andengine.entity.modifier.LoopEntityModifier;
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.AutoWrap;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
+import org.andengine.util.adt.align.HorizontalAlign;
 
 /**
  * Draws one row of three stars from label at x 280, 325, 370 and one from encodedSettings at x
@@ -28,14 +29,14 @@ class ShowLevelTask implements Runnable {
     @Override
     public void run() {
 
-        // Everything below runs between b(true) and b(false); if any parseInt throws, b(false) is
+        // Everything below runs between setIgnoreUpdate(true) and setIgnoreUpdate(false); if any parseInt throws, setIgnoreUpdate(false) is
         // never reached.
-        owner.owner.b(true);
+        owner.owner.setIgnoreUpdate(true);
 
 
-        a_2 star1;
-        a_2 star2;
-        a_2 star3;
+        Sprite star1;
+        Sprite star2;
+        Sprite star3;
 
         // label must be a numeric string or NumberFormatException is thrown; 1, 2 and 3 mark that
         // many stars complete, any other number marks none.
@@ -45,63 +46,63 @@ class ShowLevelTask implements Runnable {
             // Example: label "1" gives a complete star at 280 and incomplete ones at 325 and 370,
             // all at y topOffset + 55.
             case 1:
-                star1 = new a_2(280, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
-                owner.owner.overlayScene.d(star1);
-                star2 = new a_2(325, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
-                owner.owner.overlayScene.d(star2);
-                star3 = new a_2(370, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
-                owner.owner.overlayScene.d(star3);
-                star1.e(0.5f);
-                star2.e(0.5f);
-                star3.e(0.5f);
+                star1 = new Sprite(280, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
+                owner.owner.overlayScene.attachChild(star1);
+                star2 = new Sprite(325, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
+                owner.owner.overlayScene.attachChild(star2);
+                star3 = new Sprite(370, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
+                owner.owner.overlayScene.attachChild(star3);
+                star1.setScale(0.5f);
+                star2.setScale(0.5f);
+                star3.setScale(0.5f);
                 break;
 
 
             case 2:
-                star1 = new a_2(280, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
-                owner.owner.overlayScene.d(star1);
-                star2 = new a_2(325, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
-                owner.owner.overlayScene.d(star2);
-                star3 = new a_2(370, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
-                owner.owner.overlayScene.d(star3);
-                star1.e(0.5f);
-                star2.e(0.5f);
-                star3.e(0.5f);
+                star1 = new Sprite(280, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
+                owner.owner.overlayScene.attachChild(star1);
+                star2 = new Sprite(325, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
+                owner.owner.overlayScene.attachChild(star2);
+                star3 = new Sprite(370, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
+                owner.owner.overlayScene.attachChild(star3);
+                star1.setScale(0.5f);
+                star2.setScale(0.5f);
+                star3.setScale(0.5f);
                 break;
 
 
             case 3:
-                star1 = new a_2(280, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
-                owner.owner.overlayScene.d(star1);
-                star2 = new a_2(325, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
-                owner.owner.overlayScene.d(star2);
-                star3 = new a_2(370, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
-                owner.owner.overlayScene.d(star3);
-                star1.e(0.5f);
-                star2.e(0.5f);
-                star3.e(0.5f);
+                star1 = new Sprite(280, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
+                owner.owner.overlayScene.attachChild(star1);
+                star2 = new Sprite(325, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
+                owner.owner.overlayScene.attachChild(star2);
+                star3 = new Sprite(370, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
+                owner.owner.overlayScene.attachChild(star3);
+                star1.setScale(0.5f);
+                star2.setScale(0.5f);
+                star3.setScale(0.5f);
                 break;
 
 
             default:
-                star1 = new a_2(280, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
-                owner.owner.overlayScene.d(star1);
-                star2 = new a_2(325, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
-                owner.owner.overlayScene.d(star2);
-                star3 = new a_2(370, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
-                owner.owner.overlayScene.d(star3);
-                star1.e(0.5f);
-                star2.e(0.5f);
-                star3.e(0.5f);
+                star1 = new Sprite(280, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
+                owner.owner.overlayScene.attachChild(star1);
+                star2 = new Sprite(325, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
+                owner.owner.overlayScene.attachChild(star2);
+                star3 = new Sprite(370, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
+                owner.owner.overlayScene.attachChild(star3);
+                star1.setScale(0.5f);
+                star2.setScale(0.5f);
+                star3.setScale(0.5f);
                 break;
         }
 
         // Only a label strictly greater than encodedSettings gets the h modifiers on its three
         // stars; an equal or lower value leaves them without one.
         if (Integer.parseInt(label) > Integer.parseInt(owner.owner.encodedSettings)) {
-            star1.a(new h(new k(0.8f, 0.55f, 0.5f), 5));
-            star2.a(new h(new k(0.8f, 0.55f, 0.5f), 5));
-            star3.a(new h(new k(0.8f, 0.55f, 0.5f), 5));
+            star1.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.8f, 0.55f, 0.5f), 5));
+            star2.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.8f, 0.55f, 0.5f), 5));
+            star3.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.8f, 0.55f, 0.5f), 5));
         }
 
 
@@ -110,83 +111,83 @@ class ShowLevelTask implements Runnable {
         switch (Integer.parseInt(owner.owner.encodedSettings)) {
 
         	case 0:
-        		a_2 statusb1 = new a_2(490, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
-            	owner.owner.overlayScene.d(statusb1);
-            	a_2 statusb2 = new a_2(535, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
-            	owner.owner.overlayScene.d(statusb2);
-            	a_2 statusb3 = new a_2(580, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
-            	owner.owner.overlayScene.d(statusb3);
-        		statusb1.e(0.5f);
-        		statusb2.e(0.5f);
-        		statusb3.e(0.5f);
+        		Sprite statusb1 = new Sprite(490, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
+            	owner.owner.overlayScene.attachChild(statusb1);
+            	Sprite statusb2 = new Sprite(535, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
+            	owner.owner.overlayScene.attachChild(statusb2);
+            	Sprite statusb3 = new Sprite(580, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
+            	owner.owner.overlayScene.attachChild(statusb3);
+        		statusb1.setScale(0.5f);
+        		statusb2.setScale(0.5f);
+        		statusb3.setScale(0.5f);
         		break;
         	
         	case 1:
-        		a_2 statusa1 = new a_2(490, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
-            	owner.owner.overlayScene.d(statusa1);
-            	a_2 statusa2 = new a_2(535, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
-            	owner.owner.overlayScene.d(statusa2);
-            	a_2 statusa3 = new a_2(580, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
-            	owner.owner.overlayScene.d(statusa3);
-        		statusa1.e(0.5f);
-        		statusa2.e(0.5f);
-        		statusa3.e(0.5f);
+        		Sprite statusa1 = new Sprite(490, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
+            	owner.owner.overlayScene.attachChild(statusa1);
+            	Sprite statusa2 = new Sprite(535, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
+            	owner.owner.overlayScene.attachChild(statusa2);
+            	Sprite statusa3 = new Sprite(580, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
+            	owner.owner.overlayScene.attachChild(statusa3);
+        		statusa1.setScale(0.5f);
+        		statusa2.setScale(0.5f);
+        		statusa3.setScale(0.5f);
         		break;
         	
         	case 2:
-        		a_2 statusc1 = new a_2(490, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
-        		owner.owner.overlayScene.d(statusc1);
-        		a_2 statusc2 = new a_2(535, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
-        		owner.owner.overlayScene.d(statusc2);
-        		a_2 statusc3 = new a_2(580, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
-        		owner.owner.overlayScene.d(statusc3);
-        		statusc1.e(0.5f);
-        		statusc2.e(0.5f);
-        		statusc3.e(0.5f);
+        		Sprite statusc1 = new Sprite(490, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
+        		owner.owner.overlayScene.attachChild(statusc1);
+        		Sprite statusc2 = new Sprite(535, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
+        		owner.owner.overlayScene.attachChild(statusc2);
+        		Sprite statusc3 = new Sprite(580, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
+        		owner.owner.overlayScene.attachChild(statusc3);
+        		statusc1.setScale(0.5f);
+        		statusc2.setScale(0.5f);
+        		statusc3.setScale(0.5f);
             	break;
             		
         	// With 3 all right-hand stars are complete, matching the left-hand row for label "3".
         	case 3:
-        		a_2 statusd1 = new a_2(490, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
-           		owner.owner.overlayScene.d(statusd1);
-           		a_2 statusd2 = new a_2(535, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
-           		owner.owner.overlayScene.d(statusd2);
-           		a_2 statusd3 = new a_2(580, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
-           		owner.owner.overlayScene.d(statusd3);
-           		statusd1.e(0.5f);
-           		statusd2.e(0.5f);
-           		statusd3.e(0.5f);
+        		Sprite statusd1 = new Sprite(490, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
+           		owner.owner.overlayScene.attachChild(statusd1);
+           		Sprite statusd2 = new Sprite(535, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
+           		owner.owner.overlayScene.attachChild(statusd2);
+           		Sprite statusd3 = new Sprite(580, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
+           		owner.owner.overlayScene.attachChild(statusd3);
+           		statusd1.setScale(0.5f);
+           		statusd2.setScale(0.5f);
+           		statusd3.setScale(0.5f);
            		break;
             		
             	default: break;
         }
 
         
-        // buttonLeft goes through e, then a, then d on overlayScene, in that order, before the new
+        // buttonLeft goes through detachChild, then registerTouchArea, then attachChild on overlayScene, in that order, before the new
         // text is attached.
         if (owner.owner.buttonLeft!=null){
-        	owner.owner.overlayScene.e(owner.owner.buttonLeft);
+        	owner.owner.overlayScene.detachChild(owner.owner.buttonLeft);
         }
         
-        owner.owner.overlayScene.a((d_2) owner.owner.buttonLeft);
+        owner.owner.overlayScene.registerTouchArea(owner.owner.buttonLeft);
         
-        owner.owner.overlayScene.d(owner.owner.buttonLeft);
+        owner.owner.overlayScene.attachChild(owner.owner.buttonLeft);
         // Built with a longer initial string, which is replaced by "Next Level" two lines down.
-        final b_2 buttonText = new b_2(150, 85, owner.owner.resources.fontExoBlue,"Score for me You Have: 0123456789", new c_2(org.andengine.c.g.a_2.WORDS, 100f, org.andengine.e.a.a.a_2.CENTER), owner.owner.vboManager);
-        buttonText.i(0,0);
-        buttonText.a("Next Level");
-        buttonText.e(1f);
+        final Text buttonText = new Text(150, 85, owner.owner.resources.fontExoBlue,"Score for me You Have: 0123456789", new TextOptions(AutoWrap.WORDS, 100f, HorizontalAlign.CENTER), owner.owner.vboManager);
+        buttonText.setAnchorCenter(0,0);
+        buttonText.setText("Next Level");
+        buttonText.setScale(1f);
 
         // The text is attached only after buttonLeft has gone through the overlayScene calls
         // above.
-        owner.owner.buttonLeft.d(buttonText);
+        owner.owner.buttonLeft.attachChild(buttonText);
 
-        // refreshRetryPanel runs before loadLevel, and both finish before b(false).
+        // refreshRetryPanel runs before loadLevel, and both finish before setIgnoreUpdate(false).
         owner.owner.refreshRetryPanel();
         owner.owner.loadLevel(level);
 
 
-        owner.owner.b(false);
+        owner.owner.setIgnoreUpdate(false);
 
     }
 }

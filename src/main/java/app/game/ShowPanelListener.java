@@ -1,21 +1,25 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
 
 /** Listener that removes a panel layer and its effect from the HUD */
-class ShowPanelListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
+class ShowPanelListener implements IModifier.IModifierListener<IEntity> {
 
 	/** The owner. */
 	final  CardGameScene owner;
 	
 	/** The layer. */
-	private final org.andengine.c.g.b_2 _layer;
+	private final Text _layer;
 	
 	/** The effect. */
-	private final org.andengine.c.f.a_2 _effect;
+	private final Sprite _effect;
 	
 	ShowPanelListener(CardGameScene cardGameScene,
-			org.andengine.c.g.b_2 layer, org.andengine.c.f.a_2 effect) {
+			Text layer, Sprite effect) {
 		
 		this.owner = cardGameScene;
 		this._layer = layer;
@@ -27,14 +31,14 @@ class ShowPanelListener implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	// ===========================================================
 
 	@Override
-	public void b(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
+	public void onModifierStarted(IModifier pModifier, IEntity pItem) {
 	}
 
 	@Override
-	public void a(org.andengine.e.h.e pModifier, final org.andengine.c.c_2 pItem) {
+	public void onModifierFinished(IModifier pModifier, final IEntity pItem) {
 
 		// Removal is not done here; a ShowPanelTask for this layer and effect is handed to
 		// engine.a.
-		ResourceManager.getInstance().engine.a(new ShowPanelTask(this, _layer, _effect));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new ShowPanelTask(this, _layer, _effect));
 	}
 }

@@ -1,5 +1,8 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+
 /** Task that removes a panel layer and its effect from the HUD */
 class ShowPanelTask implements Runnable {
 
@@ -7,12 +10,12 @@ class ShowPanelTask implements Runnable {
 	final ShowPanelListener owner;
 	
 	/** The layer. */
-	private final org.andengine.c.g.b_2 _layer;
+	private final Text _layer;
 	
 	/** The effect. */
-	private final org.andengine.c.f.a_2 _effect;
+	private final Sprite _effect;
 
-	ShowPanelTask(ShowPanelListener showPanelListener, org.andengine.c.g.b_2 layer, org.andengine.c.f.a_2 effect) {
+	ShowPanelTask(ShowPanelListener showPanelListener, Text layer, Sprite effect) {
 
 		this.owner = showPanelListener;
 		this._layer = layer;
@@ -26,13 +29,13 @@ class ShowPanelTask implements Runnable {
 	@Override
 	public void run() {
 		
-		owner.owner.b(true);
+		owner.owner.setIgnoreUpdate(true);
 
 		// The layer goes before its effect, and both are passed to hud.e.
-		owner.owner.hud.e(_layer);
+		owner.owner.hud.detachChild(_layer);
 
-		owner.owner.hud.e(_effect);
+		owner.owner.hud.detachChild(_effect);
 
-		owner.owner.b(false);
+		owner.owner.setIgnoreUpdate(false);
 	}
 }

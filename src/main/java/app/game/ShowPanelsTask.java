@@ -1,5 +1,8 @@
 package app.game;
 
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+
 class ShowPanelsTask implements Runnable
 {
   final SceneReadyListener listener;
@@ -13,14 +16,14 @@ class ShowPanelsTask implements Runnable
   public void run()
   {
     // The loading flag is set only while the two modifiers are attached.
-    listener.owner.b(true);
+    listener.owner.setIgnoreUpdate(true);
     // Each target gets its own modifier instance. The two differ only in their second argument.
-    org.andengine.c.a.f panelFade = new org.andengine.c.a.a_2(2.0F, 0.8F, 0.0F);
-    panelFade.a(true);
-    listener.owner.flashEffect.a(panelFade);
-    org.andengine.c.a.f messageFade = new org.andengine.c.a.a_2(2.0F, 1.0F, 0.0F);
-    messageFade.a(true);
-    listener.owner.lockedMessage.a(messageFade);
-    listener.owner.b(false);
+    IEntityModifier panelFade = new AlphaModifier(2.0F, 0.8F, 0.0F);
+    panelFade.setAutoUnregisterWhenFinished(true);
+    listener.owner.flashEffect.registerEntityModifier(panelFade);
+    IEntityModifier messageFade = new AlphaModifier(2.0F, 1.0F, 0.0F);
+    messageFade.setAutoUnregisterWhenFinished(true);
+    listener.owner.lockedMessage.registerEntityModifier(messageFade);
+    listener.owner.setIgnoreUpdate(false);
   }
 }

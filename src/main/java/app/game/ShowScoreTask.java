@@ -1,8 +1,8 @@
 package app.game;
 
-import org.andengine.c.a.h;
-import org.andengine.c.a.k;
-import org.andengine.c.f.a_2;
+import org.andengine.entity.modifier.LoopEntityModifier;
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.entity.sprite.Sprite;
 
 class ShowScoreTask implements Runnable {
 
@@ -21,17 +21,17 @@ class ShowScoreTask implements Runnable {
     @Override
     public void run() {
 
-        owner.owner.b(true);
+        owner.owner.setIgnoreUpdate(true);
 
         //add image stack to scene
-        final a_2 Gstack5 = new a_2(200, 335, owner.owner.resources.cardCurrency, owner.owner.vboManager);
-        owner.owner.overlayScene.d(Gstack5);
-        Gstack5.e(0.45f);
+        final Sprite Gstack5 = new Sprite(200, 335, owner.owner.resources.cardCurrency, owner.owner.vboManager);
+        owner.owner.overlayScene.attachChild(Gstack5);
+        Gstack5.setScale(0.45f);
         owner.owner.setCounterTexts(title + Integer.toString(owner.owner.accumulatedScore), subtitle, "Kwik Kash Earned: 0", "Stars: ", "Best: ");
         // encodedSave must parse as an int, or NumberFormatException ends the task before
-        // b(false); only a strictly higher score gets the banner, ties do not.
+        // setIgnoreUpdate(false); only a strictly higher score gets the banner, ties do not.
         if (Integer.parseInt(owner.owner.encodedSave) < owner.owner.accumulatedScore) {
-            owner.owner.counterText2.a(new h(new k(0.8f, 1.05f, 1.00f), 5));
+            owner.owner.counterText2.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.8f, 1.05f, 1.00f), 5));
             owner.owner.showHighScoreBanner();
         }
         // Example: countF 2, score 10, cardsRemaining 3, bestStreak 1, multiplier 2 gives (2 + 10
@@ -39,7 +39,7 @@ class ShowScoreTask implements Runnable {
         owner.owner.showScorePopup(0, (owner.owner.countF + owner.owner.accumulatedScore - owner.owner.cardsRemaining + owner.owner.bestStreak) * owner.owner.multiplier);
 
 
-        owner.owner.b(false);
+        owner.owner.setIgnoreUpdate(false);
 
     }
 }

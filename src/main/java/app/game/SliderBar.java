@@ -24,14 +24,14 @@ this.scene = parent;
 
 @Override
 public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final float tY) {
-	if (tEvent.e() == MotionEvent.ACTION_MOVE) {
-		float sliderPos = tEvent.b();
+	if (tEvent.getAction() == MotionEvent.ACTION_MOVE) {
+		float sliderPos = tEvent.getX();
 		if (sliderPos < 70.0f) {
 			sliderPos = 70.0f;
 		} else if (sliderPos > 740.0f) {
 			sliderPos = 740.0f;
 		}
-		a(sliderPos);
+		setX(sliderPos);
 		// This is float division, so small page counts aren't cut to zero. E.g. pageCount 3 at 405
 		// gives 335 * 3 / 670 = 1.5, truncated to page 1.
 		this.scene.selectedPage = (int) ((sliderPos - 70.0f) * (scene.pageCount / 
@@ -43,19 +43,19 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 		if (sliderPos >= 735.0f) {
 			this.scene.selectedPage = scene.pageCount;
 		}
-		this.scene.cashText.a("" + scene.selectedPage);
-		this.scene.cashText.a("" + scene.selectedPage);
+		this.scene.cashText.setText("" + scene.selectedPage);
+		this.scene.cashText.setText("" + scene.selectedPage);
 	}
 	// Only a release moves levelOffset and repopulates the grid; moves just update the page number
 	// in cashText.
-	if (tEvent.e() == MotionEvent.ACTION_UP) {
-		float sliderPos = tEvent.b();
+	if (tEvent.getAction() == MotionEvent.ACTION_UP) {
+		float sliderPos = tEvent.getX();
 		if (sliderPos < 70.0f) {
 			sliderPos = 70.0f;
 		} else if (sliderPos > 740.0f) {
 			sliderPos = 740.0f;
 		}
-		a(sliderPos);
+		setX(sliderPos);
 		this.scene.selectedPage = (int) ((sliderPos - 70.0f) * (this.scene.pageCount / 670.0f));
 		if (this.scene.selectedPage == 0) {
 			this.scene.selectedPage = 1;
@@ -69,7 +69,7 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 			this.scene.selectedPage = scene.pageCount;
 			this.scene.levelOffset = (this.scene.pageCount - 1) * 21;
 		}
-		this.scene.cashText.a("" + this.scene.selectedPage);
+		this.scene.cashText.setText("" + this.scene.selectedPage);
 		this.scene.populatePage();
 	}
 	return true;

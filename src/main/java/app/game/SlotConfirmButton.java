@@ -1,14 +1,19 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 /**
  * Two-step buy button for one slot. slotIndex selects both the label and the item key.
  */
-class SlotConfirmButton extends org.andengine.c.f.a_2
+class SlotConfirmButton extends Sprite
 {
   final ShopScene owner;
   private final int slotIndex;
 
-  SlotConfirmButton(ShopScene shopScene, float x, float y, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vboManager, int index)
+  SlotConfirmButton(ShopScene shopScene, float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager vboManager, int index)
   {
     super(x, y, textureRegion, vboManager);
     owner = shopScene;
@@ -16,20 +21,20 @@ class SlotConfirmButton extends org.andengine.c.f.a_2
   }
 
   @Override
-  public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY)
+  public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    if (touchEvent.e() == 0) {
-      e(0.84F);
+    if (touchEvent.getAction() == 0) {
+      setScale(0.84F);
     }
-    if (touchEvent.e() == 1) {
+    if (touchEvent.getAction() == 1) {
       // Any label text containing "Confirm" counts as armed, so other slot text must not contain
       // that word.
-      e(0.8F);
+      setScale(0.8F);
       // first tap asks for confirmation, second tap buys
-      if (((String)owner.costLabels[slotIndex].c()).contains("Confirm"))
+      if (((String)owner.costLabels[slotIndex].getText()).contains("Confirm"))
         owner.handleItemPurchase(owner.itemSlotKeys[slotIndex]);
       else
-        owner.costLabels[slotIndex].a("Confirm");
+        owner.costLabels[slotIndex].setText("Confirm");
     }
     return true;
   }

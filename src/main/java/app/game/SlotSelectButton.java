@@ -1,14 +1,19 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 /**
  * Button for one shop slot. slotIndex is fixed at construction and passed to showTierDetails.
  */
-class SlotSelectButton extends org.andengine.c.f.a_2
+class SlotSelectButton extends Sprite
 {
   final ShopScene owner;
   private final int slotIndex;
 
-  SlotSelectButton(ShopScene shopScene, float x, float y, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vboManager, int index)
+  SlotSelectButton(ShopScene shopScene, float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager vboManager, int index)
   {
     super(x, y, textureRegion, vboManager);
     owner = shopScene;
@@ -16,13 +21,13 @@ class SlotSelectButton extends org.andengine.c.f.a_2
   }
 
   @Override
-  public boolean a(org.andengine.input.a.a_2 touchEvent, float touchX, float touchY)
+  public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    if (touchEvent.e() == 0) {
-      e(0.8F);
+    if (touchEvent.getAction() == 0) {
+      setScale(0.8F);
     }
-    if (touchEvent.e() == 1) {
-      e(0.7F);
+    if (touchEvent.getAction() == 1) {
+      setScale(0.7F);
       owner.showTierDetails(slotIndex);
     }
     return true;

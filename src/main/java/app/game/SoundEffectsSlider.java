@@ -2,16 +2,20 @@ package app.game;
 
 import app.gamedata.GameDataHelper;
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class SoundEffectsSlider extends org.andengine.c.f.a_2 {
-	final OptionsScene owner;SoundEffectsSlider(final OptionsScene owner, final float pX, final float pY, final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) { super(pX, pY, pTextureRegion, pVertexBufferObjectManager); this.owner = owner; } 
+class SoundEffectsSlider extends Sprite {
+	final OptionsScene owner;SoundEffectsSlider(final OptionsScene owner, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) { super(pX, pY, pTextureRegion, pVertexBufferObjectManager); this.owner = owner; } 
 	@Override
-	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
+	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
 	{
 		// Code 2 updates the thumb and label live without saving; code 1 also plays a sample at
 		// the new level and saves it.
-		if(pSceneTouchEvent.e() == 2) {
-			float x = pSceneTouchEvent.b();
+		if(pSceneTouchEvent.getAction() == 2) {
+			float x = pSceneTouchEvent.getX();
 			float maxx = 690;
 			float minx = 390;
 			// Clamping to 390..690 keeps the level in 0..10; e.g. x 700 becomes 690, level 10.
@@ -22,12 +26,12 @@ class SoundEffectsSlider extends org.andengine.c.f.a_2 {
 			{
 				x = maxx;
 			}
-			owner.soundEffectsSlider.a(x);
+			owner.soundEffectsSlider.setX(x);
 			// Truncates toward zero, so x 419 still gives level 0.
 			owner.soundEffectVolumes[owner.currentIndex] = (int) ((x - minx) / 30);
-			owner.soundEffectsValueLabel.a(new StringBuilder().append((owner.soundEffectVolumes[owner.currentIndex])).toString());
-		} if(pSceneTouchEvent.e() == 1) {
-			float x = pSceneTouchEvent.b();
+			owner.soundEffectsValueLabel.setText(new StringBuilder().append((owner.soundEffectVolumes[owner.currentIndex])).toString());
+		} if(pSceneTouchEvent.getAction() == 1) {
+			float x = pSceneTouchEvent.getX();
 			float maxx = 690;
 			float minx = 390;
 			if(x < minx)
@@ -37,14 +41,14 @@ class SoundEffectsSlider extends org.andengine.c.f.a_2 {
 			{
 				x = maxx;
 			}
-			owner.soundEffectsSlider.a(x);
+			owner.soundEffectsSlider.setX(x);
 			owner.soundEffectVolumes[owner.currentIndex] = (int) ((x - minx) / 30);
-			owner.resources.soundCardDrop.a(owner.soundEffectVolumes[owner.currentIndex] / 10f);
-			owner.resources.soundCardDrop.d();
-			owner.soundEffectsValueLabel.a(new StringBuilder().append((owner.soundEffectVolumes[owner.currentIndex])).toString());
+			owner.resources.soundCardDrop.setVolume(owner.soundEffectVolumes[owner.currentIndex] / 10f);
+			owner.resources.soundCardDrop.play();
+			owner.soundEffectsValueLabel.setText(new StringBuilder().append((owner.soundEffectVolumes[owner.currentIndex])).toString());
 			GameDataHelper dbHelper = new GameDataHelper(ResourceManager.getInstance().context);
 			// Saved under the email shown in emailLabel, in the "soundeffects" column.
-			dbHelper.setPlayerColumnByEmail((owner.soundEffectVolumes[owner.currentIndex]), owner.emailLabel.c().toString(), "soundeffects");
+			dbHelper.setPlayerColumnByEmail((owner.soundEffectVolumes[owner.currentIndex]), owner.emailLabel.getText().toString(), "soundeffects");
 			dbHelper.close();
 		}
 		return true;

@@ -1,11 +1,13 @@
 package app.game;
 
+import org.andengine.entity.text.Text;
+
 class SpriteEffectRunnable implements Runnable 
 {
 	final SpriteEffectListener listener;
-	private final org.andengine.c.g.b_2 target;
+	private final Text target;
 
-	SpriteEffectRunnable(SpriteEffectListener listener, org.andengine.c.g.b_2 target) 
+	SpriteEffectRunnable(SpriteEffectListener listener, Text target) 
 	{
 		this.listener = listener;
 		this.target = target;
@@ -14,12 +16,12 @@ class SpriteEffectRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		listener.gameScene.b(true);
+		listener.gameScene.setIgnoreUpdate(true);
 
-		// overlayScene.e runs between the busy flags, on the engine queue rather than in the
+		// overlayScene.detachChild runs between the busy flags, on the engine queue rather than in the
 		// callback.
-		listener.gameScene.overlayScene.e(target);
+		listener.gameScene.overlayScene.detachChild(target);
 
-		listener.gameScene.b(false);
+		listener.gameScene.setIgnoreUpdate(false);
 	}  
 }

@@ -1,29 +1,32 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * Holds one sprite so callback a queues a SpriteReleaseRunnable for exactly that sprite; callback
+ * Holds one sprite so onModifierFinished queues a SpriteReleaseRunnable for exactly that sprite; callback
  * b does nothing.
  */
 class SpriteReleaseListener
-implements org.andengine.e.h.g<org.andengine.c.c_2>
+implements IModifier.IModifierListener<IEntity>
 {
   final CardGameScene scene;
-  private final org.andengine.c.f.a_2 sprite;
+  private final Sprite sprite;
   
-  SpriteReleaseListener(CardGameScene scene, org.andengine.c.f.a_2 sprite)
+  SpriteReleaseListener(CardGameScene scene, Sprite sprite)
   {
     this.scene = scene;
     this.sprite = sprite;
   }
   
   @Override
-  public void b(org.andengine.e.h.e modifier, org.andengine.c.c_2 item) {}
+  public void onModifierStarted(IModifier modifier, IEntity item) {}
   
   @Override
-  public void a(org.andengine.e.h.e modifier, org.andengine.c.c_2 item)
+  public void onModifierFinished(IModifier modifier, IEntity item)
   {
-    ResourceManager.getInstance().engine.a(new SpriteReleaseRunnable(this, sprite));
+    ResourceManager.getInstance().engine.runOnUpdateThread(new SpriteReleaseRunnable(this, sprite));
   }
 }

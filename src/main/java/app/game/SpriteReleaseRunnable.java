@@ -1,12 +1,14 @@
 package app.game;
 
+import org.andengine.entity.sprite.Sprite;
+
 class SpriteReleaseRunnable
 implements Runnable
 {
   final SpriteReleaseListener parent;
-  private final org.andengine.c.f.a_2 sprite;
+  private final Sprite sprite;
   
-  SpriteReleaseRunnable(SpriteReleaseListener parent, org.andengine.c.f.a_2 sprite)
+  SpriteReleaseRunnable(SpriteReleaseListener parent, Sprite sprite)
   {
     this.parent = parent;
     this.sprite = sprite;
@@ -14,9 +16,9 @@ implements Runnable
   
   public void run()
   {
-    // r() runs between b(true) and b(false), like the other runnables.
-    parent.scene.b(true);
-    sprite.r();
-    parent.scene.b(false);
+    // detachSelf() runs between setIgnoreUpdate(true) and setIgnoreUpdate(false), like the other runnables.
+    parent.scene.setIgnoreUpdate(true);
+    sprite.detachSelf();
+    parent.scene.setIgnoreUpdate(false);
   }
 }

@@ -3,8 +3,9 @@ package app.game;
 import nortevio.resources.ResourceManager;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
 
-class SpriteSetListener implements org.andengine.e.h.g<IEntity> {
+class SpriteSetListener implements IModifier.IModifierListener<IEntity> {
 	final CardGameScene owner;
 	private final Text label;
 	SpriteSetListener(CardGameScene owner, Text label) {
@@ -13,15 +14,15 @@ class SpriteSetListener implements org.andengine.e.h.g<IEntity> {
 	}
 
 	@Override
-	public void b(org.andengine.e.h.e<IEntity> pAdapter, IEntity pUpdateHandler) {
+	public void onModifierStarted(IModifier<IEntity> pAdapter, IEntity pUpdateHandler) {
 	}
 
 	@Override
-	public void a(org.andengine.e.h.e<IEntity> pAdapter,
+	public void onModifierFinished(IModifier<IEntity> pAdapter,
 			IEntity pUpdateHandler) {
 		
-		// Only callback a acts, and it queues a SpriteSetTask for this label through the engine.
-		ResourceManager.getInstance().engine.a(new SpriteSetTask(this,label));
+		// Only onModifierFinished acts, and it queues a SpriteSetTask for this label through the engine.
+		ResourceManager.getInstance().engine.runOnUpdateThread(new SpriteSetTask(this,label));
 	}
 
 }

@@ -11,9 +11,9 @@ class SpriteSwapTask implements Runnable{
 	}
 	@Override
 	public void run() {
-		owner.owner.b(true);
-		// The owner's b(true) and b(false) pair around this call.
-		owner.owner.hud.e(label);
-		owner.owner.b(false);
+		owner.owner.setIgnoreUpdate(true);
+		// The owner's setIgnoreUpdate(true) and setIgnoreUpdate(false) pair around this call.
+		owner.owner.hud.detachChild(label);
+		owner.owner.setIgnoreUpdate(false);
 	}
 }

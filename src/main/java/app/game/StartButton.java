@@ -1,22 +1,27 @@
 package app.game;
 
 import com.velsatra.SceneManager;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.font.IFont;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class StartButton extends org.andengine.c.g.b_2 
+class StartButton extends Text 
 {
 	final GameScene gameScene;
 
-	StartButton(GameScene gameScene, float pX, float pY, org.andengine.opengl.a.e pTextureRegion, CharSequence pText, org.andengine.c.g.c_2 pFont, org.andengine.opengl.d.e pVBO) 
+	StartButton(GameScene gameScene, float pX, float pY, IFont pTextureRegion, CharSequence pText, TextOptions pFont, VertexBufferObjectManager pVBO) 
 	{
 		super(pX, pY, pTextureRegion, pText, pFont, pVBO);
 		this.gameScene = gameScene;
 	}
 
 	@Override
-	public boolean a(org.andengine.input.a.a_2 touchEvent, float buttonX, float buttonY) 
+	public boolean onAreaTouched(TouchEvent touchEvent, float buttonX, float buttonY) 
 	{
 		// Only action code 0 is handled.
-		if(touchEvent.e() == 0) 
+		if(touchEvent.getAction() == 0) 
 		{  	      
 			// In phase 1 the first press sets adFlag and asks to confirm, and later presses do
 			// nothing. In other phases a press shows the engine scene.

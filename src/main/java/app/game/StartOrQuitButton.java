@@ -20,7 +20,7 @@ class StartOrQuitButton extends Text {
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// backDialogState 0 opens the dialog and moves to 1, and 1 ignores presses. Any other value
 		// shows the ad and quits. ResetStateButton sets it back to 0.
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			if(owner.backDialogState==0){
 				owner.showQuitDialog();
 				owner.backDialogState=1;

@@ -1,9 +1,11 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /** Listener that advances the tutorial once its modifier finishes */
-class StartWaveListener implements org.andengine.e.h.g<org.andengine.c.c_2>  {
+class StartWaveListener implements IModifier.IModifierListener<IEntity>  {
 
 	/** The owner. */
 	final CardGameScene owner;
@@ -18,7 +20,7 @@ class StartWaveListener implements org.andengine.e.h.g<org.andengine.c.c_2>  {
 	// ===========================================================
 	
 	@Override
-	public void b(org.andengine.e.h.e pModifier, org.andengine.c.c_2 pItem) {
+	public void onModifierStarted(IModifier pModifier, IEntity pItem) {
 	
 	}
 
@@ -26,9 +28,9 @@ class StartWaveListener implements org.andengine.e.h.g<org.andengine.c.c_2>  {
 	 * The tutorial step is not done here; a StartWaveTask is handed to engine.a.
 	 */
 	@Override
-	public void a(org.andengine.e.h.e pModifier, final org.andengine.c.c_2 pItem) {
+	public void onModifierFinished(IModifier pModifier, final IEntity pItem) {
 		
-		ResourceManager.getInstance().engine.a(new StartWaveTask(this));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new StartWaveTask(this));
 	}
 	
 }

@@ -18,11 +18,11 @@ class StartWaveTask implements Runnable {
 	@Override
 	public void run() {
 		
-		owner.owner.b( true );
+		owner.owner.setIgnoreUpdate( true );
 
-		// nextTutorialStep runs only between b(true) and b(false).
+		// nextTutorialStep runs only between setIgnoreUpdate(true) and setIgnoreUpdate(false).
 		owner.owner.nextTutorialStep();
 
-		owner.owner.b( false );
+		owner.owner.setIgnoreUpdate( false );
 	}
 }

@@ -1,23 +1,27 @@
 package app.game;
 
 import com.velsatra.SceneManager;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class StoreButtonSprite extends org.andengine.c.f.a_2 {
+class StoreButtonSprite extends Sprite {
     final GameScene game;
 
-    StoreButtonSprite(GameScene game, float pX, float pY, org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e vbo) {
+    StoreButtonSprite(GameScene game, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager vbo) {
         super(pX, pY, pTextureRegion, vbo);
         this.game = game;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        // Only e() == 1 opens the shop. e() == 0 just applies e(0.32f).
-        if (pSceneTouchEvent.e() == 0) {
-            e(0.32f);
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        // Only getAction() == 1 opens the shop. getAction() == 0 just applies setScale(0.32f).
+        if (pSceneTouchEvent.getAction() == 0) {
+            setScale(0.32f);
         }
-        if (pSceneTouchEvent.e() == 1) {
-            e(0.3f);
+        if (pSceneTouchEvent.getAction() == 1) {
+            setScale(0.3f);
             SceneManager.getInstance().toGame(game.engine);
         }
         return true;

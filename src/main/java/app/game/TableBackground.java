@@ -1,19 +1,25 @@
 package app.game;
 
-class TableBackground extends org.andengine.c.f.a_2  { 
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class TableBackground extends Sprite  { 
 	 
 	final MainMenuScene owner; 
  
-    TableBackground(MainMenuScene owner, final float pX, final float pY, final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {  
+    TableBackground(MainMenuScene owner, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObject) {  
         super(pX, pY, pTextureRegion, pSpriteVertexBufferObject); 
          
         this.owner = owner; 
     } 
  
  @Override
-    protected void b(final org.andengine.opengl.util.f pGLState, final org.andengine.b.a.b_2 pCamera) { 
+    protected void preDraw(final GLState pGLState, final Camera pCamera) { 
 		// Same order as SceneBackground: the inherited step first, then the GL state call.
-		super.b(pGLState, pCamera); 
-        pGLState.d(); 
+		super.preDraw(pGLState, pCamera); 
+        pGLState.enableDither(); 
     } 
 }

@@ -1,11 +1,13 @@
 package app.game;
 
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
- * Of the two g callbacks, only a() acts. b() goes to an empty method.
+ * Of the two listener callbacks, only onModifierFinished acts. onModifierStarted goes to an empty method.
  */
-class UnitMoveListener implements org.andengine.e.h.g {
+class UnitMoveListener implements IModifier.IModifierListener {
     final FreezeComputerRunnable owner;
     private final int index;
 
@@ -15,20 +17,20 @@ class UnitMoveListener implements org.andengine.e.h.g {
     }
 
     @Override
-    public void a(org.andengine.e.h.e ev, Object obj) {
-        postToUi((org.andengine.e.h.e) ev, (org.andengine.c.c_2) obj);
+    public void onModifierFinished(IModifier ev, Object obj) {
+        postToUi(ev, (IEntity) obj);
     }
 
-    public void onCallbackNoop(org.andengine.e.h.e ev, org.andengine.c.c_2 obj) {
+    public void onCallbackNoop(IModifier ev, IEntity obj) {
     }
 
     @Override
-    public void b(org.andengine.e.h.e ev, Object obj) {
-        onCallbackNoop((org.andengine.e.h.e) ev, (org.andengine.c.c_2) obj);
+    public void onModifierStarted(IModifier ev, Object obj) {
+        onCallbackNoop(ev, (IEntity) obj);
     }
 
-    public void postToUi(org.andengine.e.h.e ev, org.andengine.c.c_2 obj) {
+    public void postToUi(IModifier ev, IEntity obj) {
         // A new UnitMoveRunnable carrying the card index is handed to engine.a.
-        ResourceManager.getInstance().engine.a(new UnitMoveRunnable(this, index));
+        ResourceManager.getInstance().engine.runOnUpdateThread(new UnitMoveRunnable(this, index));
     }
 }

@@ -1,13 +1,18 @@
 package app.game;
 
-class UpgradeButton extends org.andengine.c.f.a_2 {
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class UpgradeButton extends Sprite {
 
 	/** The owner. */
 	final  CardGameScene owner;
 
 
 	UpgradeButton(CardGameScene cardGameScene, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
@@ -19,15 +24,15 @@ class UpgradeButton extends org.andengine.c.f.a_2 {
 	// ===========================================================
 	
 	@Override
-	public boolean a(org.andengine.input.a.a_2 touchEvent, float localX, float localY) {
-	         if (touchEvent.e() == 0) {	// TOUCH DOWN
+	public boolean onAreaTouched(TouchEvent touchEvent, float localX, float localY) {
+	         if (touchEvent.getAction() == 0) {	// TOUCH DOWN
 	        	 
-	             e(1.3f);
+	             setScale(1.3f);
 	         }
 
-	         if (touchEvent.e() == 1) {		// TOUCH UP
+	         if (touchEvent.getAction() == 1) {		// TOUCH UP
         		 
-	             e(1.2f);
+	             setScale(1.2f);
 	             
 	        	// keyValues stays all zeros unless a match is found.
 	        	int[] keyValues = {0,0,0,0};
@@ -42,7 +47,7 @@ class UpgradeButton extends org.andengine.c.f.a_2 {
 	                owner.slot2Timer = combo;
 	                keyValues = result;
 
-	           	    if (owner.soundVolume > 0) {owner.resources.soundPairThreeKind.d();}
+	           	    if (owner.soundVolume > 0) {owner.resources.soundPairThreeKind.play();}
 	           	    // The four values are passed on in the order findTriples returned them.
 	           	    owner.playThreeCombo(keyValues[0], keyValues[1], keyValues[2], keyValues[3]);
 	            }

@@ -1,28 +1,32 @@
 package app.game;
 
 import com.chartboost.sdk.Chartboost;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class VideoRewardButton extends org.andengine.c.f.a_2 { 
+class VideoRewardButton extends Sprite { 
 	 
     final GameScene owner; 
  
-    VideoRewardButton(GameScene owner, final float pX, final float pY, final org.andengine.opengl.c.c.b_2 pTextureRegion, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {  
+    VideoRewardButton(GameScene owner, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObject) {  
         super(pX, pY, pTextureRegion, pSpriteVertexBufferObject); 
         
         this.owner = owner; 
     } 
  
     @Override
-    public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
     	// The two checks are separate ifs on the same value. The method returns true for any
     	// value, including one matching neither.
-    	if (pSceneTouchEvent.e() == 0) {
+    	if (pSceneTouchEvent.getAction() == 0) {
     		
-    		this.e(0.32f);
+    		this.setScale(0.32f);
         } 
 
-        if (pSceneTouchEvent.e() == 1) {
-        	this.e(0.30f);
+        if (pSceneTouchEvent.getAction() == 1) {
+        	this.setScale(0.30f);
         	
             // Counter 0 or above 6: it is reset and a video is tried. For 1 to 6, e.g. 3, only the
             // message shows and the counter stays 3.

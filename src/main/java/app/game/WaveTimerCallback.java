@@ -1,7 +1,10 @@
 package app.game;
 
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+
 /** Timer callback that counts down and triggers auto play when the count runs out */
-class WaveTimerCallback implements org.andengine.b.b.c.a_2 {
+class WaveTimerCallback implements ITimerCallback {
 	
 	/** The owner. */
 	final CardGameScene owner;
@@ -16,7 +19,7 @@ class WaveTimerCallback implements org.andengine.b.b.c.a_2 {
 	// ===========================================================
 
 	@Override
-	public void a(org.andengine.b.b.c.b_2 pTimerHandler) {
+	public void onTimePassed(TimerHandler pTimerHandler) {
 
 		// With computerCountdownReset 3, auto play fires on every third tick: 3, 2, 1, 0, then the
 		// counter is refilled to 3.
@@ -25,13 +28,13 @@ class WaveTimerCallback implements org.andengine.b.b.c.a_2 {
     	// Auto play triggers only on an exact hit of zero.
     	if (owner.computerCountdown == 0) {
     		
-    		owner.computerTimer.o();
+    		owner.computerTimer.reset();
     		
     		owner.computerCountdown = owner.computerCountdownReset;
     		
     		owner.computerTurn();
     	}
 
-    	if (owner.computerCountdown > 0) {owner.computerTimer.o();}
+    	if (owner.computerCountdown > 0) {owner.computerTimer.reset();}
 	}
 }

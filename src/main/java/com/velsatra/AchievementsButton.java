@@ -1,36 +1,40 @@
 package com.velsatra;
 
 import android.content.Intent;
-import org.andengine.c.f.a_2;
+import com.google.android.gms.games.Games;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class AchievementsButton extends a_2 {
+class AchievementsButton extends Sprite {
 
     final KwikMultiplayer game;
 
     AchievementsButton(KwikMultiplayer parent, float x, float y,
-                       org.andengine.opengl.c.c.b_2 r, org.andengine.opengl.d.e v) {
+                       ITextureRegion r, VertexBufferObjectManager v) {
         super(x, y, r, v);
         game = parent;
     }
 
-    public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX,
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
-        if (pSceneTouchEvent.e() == 0)
-            e(0.37f);
+        if (pSceneTouchEvent.getAction() == 0)
+            setScale(0.37f);
 
-        if (pSceneTouchEvent.e() == 1) {
-            e(0.35f);
-            // When d() is true, the games intent starts with request code 10000 and inviteButton
-            // goes through hudScene.b and a(false); LeaderboardButton reverses this. Otherwise
-            // googleApiClient.a() runs.
-            if (game.googleApiClient.d()) {
-                Intent intent = com.google.android.gms.games.c_2.l.a(
+        if (pSceneTouchEvent.getAction() == 1) {
+            setScale(0.35f);
+            // When isConnected() is true, the games intent starts with request code 10000 and inviteButton
+            // goes through hudScene.unregisterTouchArea and setVisible(false); LeaderboardButton reverses this. Otherwise
+            // googleApiClient.connect() runs.
+            if (game.googleApiClient.isConnected()) {
+                Intent intent = Games.RealTimeMultiplayer.getSelectOpponentsIntent(
                     game.googleApiClient, 1, 1);
                 game.startActivityForResult(intent, 10000);
-                game.hudScene.b((org.andengine.c.d.d_2) game.inviteButton);
-                game.inviteButton.a(false);
+                game.hudScene.unregisterTouchArea(game.inviteButton);
+                game.inviteButton.setVisible(false);
             } else
-                game.googleApiClient.a();
+                game.googleApiClient.connect();
         }
         return true;
     }

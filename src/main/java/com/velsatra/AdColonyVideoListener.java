@@ -1,14 +1,14 @@
 package com.velsatra;
 
-import com.jirbo.adcolony.aw;
-import com.jirbo.adcolony.ax;
+import com.jirbo.adcolony.AdColonyV4VCListener;
+import com.jirbo.adcolony.AdColonyV4VCReward;
 
 import app.gamedata.GameDataHelper;
 
 /**
  * Grants video rewards according to the location name. A failed result only shows a retry message.
  */
-class AdColonyVideoListener implements aw {
+class AdColonyVideoListener implements AdColonyV4VCListener {
 	final KwikGameActivity activity;
 	
 	AdColonyVideoListener(KwikGameActivity activity) {
@@ -16,9 +16,9 @@ class AdColonyVideoListener implements aw {
 	}
 	
 	@Override
-	public void a(ax reward) {
-		if (reward.a()) {
-			String locPoint = reward.b();
+	public void onAdColonyV4VCReward(AdColonyV4VCReward reward) {
+		if (reward.success()) {
+			String locPoint = reward.name();
 			// "Life" and "temp" are checked independently, so a location containing both grants
 			// both rewards.
 			boolean life = locPoint.contains("Life");
@@ -49,11 +49,11 @@ class AdColonyVideoListener implements aw {
 					String playerNum = secondDB.getCurrentPlayerNum();
 					
 					secondDB.close();
-					mydb.addCash((float) reward.c(), playerNum);					
-					mydb.addPromotion(reward.b(), "1");
+					mydb.addCash((float) reward.amount(), playerNum);					
+					mydb.addPromotion(reward.name(), "1");
 					mydb.close();
 				}else{
-					mydb.addPromotion(reward.b(), Integer.toString(reward.c()));
+					mydb.addPromotion(reward.name(), Integer.toString(reward.amount()));
 					mydb.close();
 				}
 				

@@ -13,7 +13,7 @@ class AdViewShowTask implements Runnable {
     public void run() {
         // Does nothing when adView is null; adRequest is passed before the view becomes visible.
         if (game.adView != null) {
-            game.adView.a(game.adRequest);
+            game.adView.loadAd(game.adRequest);
             game.adView.setVisibility(View.VISIBLE);
         }
     }

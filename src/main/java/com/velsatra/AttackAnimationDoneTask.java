@@ -1,22 +1,22 @@
 package com.velsatra;
 
-import org.andengine.c.f.a_2;
+import org.andengine.entity.sprite.Sprite;
 
 class AttackAnimationDoneTask implements Runnable {
 
     final AttackAnimationListener listener;
-    private final a_2 sprite;
+    private final Sprite sprite;
 
-    AttackAnimationDoneTask(AttackAnimationListener listener, a_2 s) {
+    AttackAnimationDoneTask(AttackAnimationListener listener, Sprite s) {
         this.listener = listener;
         sprite = s;
     }
 
     public void run() {
-        listener.task.holder.game.mainScene.b(true);
-        // The flash sprite is handled on the update thread, between mainScene.b(true) and
-        // b(false).
-        sprite.r();
-        listener.task.holder.game.mainScene.b(false);
+        listener.task.holder.game.mainScene.setIgnoreUpdate(true);
+        // The flash sprite is handled on the update thread, between mainScene.setIgnoreUpdate(true) and
+        // setIgnoreUpdate(false).
+        sprite.detachSelf();
+        listener.task.holder.game.mainScene.setIgnoreUpdate(false);
     }
 }

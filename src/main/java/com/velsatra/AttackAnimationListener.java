@@ -1,38 +1,39 @@
 package com.velsatra;
 
-import org.andengine.c.c_2;
-import org.andengine.c.f.a_2;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
 
 /**
  * Listener for the 0.5 second timer started in UnitTurnRunnable; a queues AttackAnimationDoneTask
  * on the update thread instead of acting directly.
  */
-class AttackAnimationListener implements org.andengine.e.h.g {
+class AttackAnimationListener implements IModifier.IModifierListener {
 
     final UnitTurnRunnable task;
-    private final a_2 sprite;
+    private final Sprite sprite;
 
-    AttackAnimationListener(UnitTurnRunnable task, a_2 s) {
+    AttackAnimationListener(UnitTurnRunnable task, Sprite s) {
         this.task = task;
         this.sprite = s;
     }
 
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        scheduleDone(pModifier, (c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        scheduleDone(pModifier, (IEntity) pItem);
     }
 
-    public void onStarted(org.andengine.e.h.e pModifier, c_2 pItem) {
+    public void onStarted(IModifier pModifier, IEntity pItem) {
     }
 
     /**
      * b forwards to onStarted, which does nothing.
      */
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        onStarted(pModifier, (c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        onStarted(pModifier, (IEntity) pItem);
     }
 
-    public void scheduleDone(org.andengine.e.h.e pModifier,
-                             c_2 pItem) {
+    public void scheduleDone(IModifier pModifier,
+                             IEntity pItem) {
         task.holder.game.runOnUpdateThread(new AttackAnimationDoneTask(this,
             this.sprite));
     }

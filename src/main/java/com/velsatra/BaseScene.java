@@ -2,17 +2,21 @@ package com.velsatra;
 
 import android.app.Activity;
 import nortevio.resources.ResourceManager;
+import org.andengine.engine.Engine;
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.scene.Scene;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Scenes copy the engine and activity from the ResourceManager singleton once, so those must be
  * set before any scene is built.
  */
-public abstract class BaseScene extends org.andengine.c.d.e {
+public abstract class BaseScene extends Scene {
 	public ResourceManager resources = null;
-	public org.andengine.b.a_2 engine = null;
+	public Engine engine = null;
 	public Activity activity = null;
-	public org.andengine.opengl.d.e vboManager = null;
-	public org.andengine.b.a.a_2 textureManager = null;
+	public VertexBufferObjectManager vboManager = null;
+	public Camera textureManager = null;
 	
 	public BaseScene(){
 		this.resources = ResourceManager.getInstance();

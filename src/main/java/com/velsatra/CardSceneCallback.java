@@ -1,7 +1,8 @@
 package com.velsatra;
 
-import org.andengine.b.b.c.a_2;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
 import app.game.MainMenuScene;
 import nortevio.resources.ResourceManager;
@@ -9,20 +10,20 @@ import nortevio.resources.ResourceManager;
 /**
  * Returns to a newly built main menu. Every call replaces game.mainMenuScene.
  */
-class CardSceneCallback implements a_2 {
+class CardSceneCallback implements ITimerCallback {
 	final SceneManager game;
 
-	private final org.andengine.b.a_2 engineCallback;
+	private final Engine engineCallback;
 
-	CardSceneCallback(SceneManager game, org.andengine.b.a_2 engine) {
+	CardSceneCallback(SceneManager game, Engine engine) {
 		this.game = game;
 		this.engineCallback = engine;
 	}
 
 	@Override
-	public void a(b_2 pCallback) {
+	public void onTimePassed(TimerHandler pCallback) {
 		// Menu resources load before MainMenuScene is constructed and set.
-		this.engineCallback.b(pCallback);
+		this.engineCallback.unregisterUpdateHandler(pCallback);
 		ResourceManager.getInstance().loadMenu();
 		game.mainMenuScene = new MainMenuScene();
 		game.setScene(game.mainMenuScene);		

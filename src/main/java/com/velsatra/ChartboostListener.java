@@ -54,8 +54,8 @@ class ChartboostListener extends ChartboostDelegate {
 		mydb.close();
 		// Volume is restored only when above zero, so a saved 0 leaves the music at the level set
 		// when the ad was displayed.
-		if ((activity.game != null) && (activity.game.soundNorteVioMusic.i()) && (audMus > 0.0F)) {
-			activity.game.soundNorteVioMusic.a(audMus);
+		if ((activity.game != null) && (activity.game.soundNorteVioMusic.isPlaying()) && (audMus > 0.0F)) {
+			activity.game.soundNorteVioMusic.setVolume(audMus);
 		}
 	}
 
@@ -121,8 +121,8 @@ class ChartboostListener extends ChartboostDelegate {
 
 	@Override
 	public void didDisplayInterstitial(String arg0) {
-		if ((activity.game != null) && (activity.game.soundNorteVioMusic.i()))
-			activity.game.soundNorteVioMusic.a(0.0F);
+		if ((activity.game != null) && (activity.game.soundNorteVioMusic.isPlaying()))
+			activity.game.soundNorteVioMusic.setVolume(0.0F);
 	}
 
 	@Override

@@ -1,7 +1,8 @@
 package com.velsatra;
 
-import org.andengine.b.b.c.a_2;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
 import app.game.ShopScene;
 import nortevio.resources.ResourceManager;
@@ -9,20 +10,20 @@ import nortevio.resources.ResourceManager;
 /**
  * Opens a new ShopScene. The instance is stored in game.storeScene.
  */
-class ChooseLevelSceneCallback implements a_2 {
+class ChooseLevelSceneCallback implements ITimerCallback {
 	final SceneManager game;
 
-	private final org.andengine.b.a_2 engineCallback;
+	private final Engine engineCallback;
 
-	ChooseLevelSceneCallback(SceneManager game, org.andengine.b.a_2 engine) {
+	ChooseLevelSceneCallback(SceneManager game, Engine engine) {
 		this.game = game;
 		this.engineCallback = engine;
 	}
 
 	@Override
-	public void a(b_2 pCallback) {
+	public void onTimePassed(TimerHandler pCallback) {
 		// Purchase resources load before ShopScene is constructed and set.
-		this.engineCallback.b(pCallback);
+		this.engineCallback.unregisterUpdateHandler(pCallback);
 		ResourceManager.getInstance().loadPurchase();
 		game.storeScene = new ShopScene();
 		game.setScene(game.storeScene);

@@ -1,26 +1,32 @@
 package com.velsatra;
 
 import app.gamedata.GameDataHelper;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class ClearDeckButton extends org.andengine.c.f.a_2 {
+class ClearDeckButton extends Sprite {
 	final KwikMultiplayer outer;
 	
 	ClearDeckButton(final KwikMultiplayer km, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 		this.outer = km;
 	}
 	
     @Override
-    public boolean a(final org.andengine.input.a.a_2 event, final float n, final float n2)
+    public boolean onAreaTouched(final TouchEvent event, final float n, final float n2)
     {
-        if (event.e() == 0)
+        if (event.getAction() == 0)
         {
-            this.e(1.5f);
+            this.setScale(1.5f);
         }
-        if (event.e() == 1)
+        if (event.getAction() == 1)
         {
-            this.e(1.0f);
+            this.setScale(1.0f);
             
             // There is no ready flag, so each use with stock left clears the deck again.
             if (!this.outer.gameOver) {
@@ -31,20 +37,20 @@ class ClearDeckButton extends org.andengine.c.f.a_2 {
         			gdh.close();
             		final KwikMultiplayer outer = this.outer;
             		--outer.clearDeckStock;
-            		this.outer.clearDeckStockText.a(Integer.toString(this.outer.clearDeckStock));
+            		this.outer.clearDeckStockText.setText(Integer.toString(this.outer.clearDeckStock));
             		// The deck count label is set straight to 0 rather than read from the deck.
-            		this.outer.opponentRemainingText.a("0");
+            		this.outer.opponentRemainingText.setText("0");
             		// Power id 4 stands for clear deck here and in startPowerCooldown below.
             		this.outer.sendPowerUsed(9.0f, 4, 0);
-            		final org.andengine.c.f.a_2 flash = new org.andengine.c.f.a_2(40f,50f,this.outer.clearDeckRegion, this.Y());
-        			this.outer.opponentDeckSprite.d(flash);
-        			flash.a(new org.andengine.c.a.a_2(0.7f, 1, 0.2f));
+            		final Sprite flash = new Sprite(40f,50f,this.outer.clearDeckRegion, this.getVertexBufferObjectManager());
+        			this.outer.opponentDeckSprite.attachChild(flash);
+        			flash.registerEntityModifier(new AlphaModifier(0.7f, 1, 0.2f));
         			KwikMultiplayer.access$2900(this.outer, 15/this.outer.powerCooldownLevel, 4);
-            		final org.andengine.c.a.b_2 timer = new org.andengine.c.a.b_2(1.0f);
-                	timer.a(new ClearDeckCallback(this, flash));
+            		final DelayModifier timer = new DelayModifier(1.0f);
+                	timer.addModifierListener(new ClearDeckCallback(this, flash));
                 	// This timer is registered on the flash sprite, not on mainScene like the
                 	// other power timers.
-                	flash.a(timer);
+                	flash.registerEntityModifier(timer);
             		this.outer.enablePowerButtons();
             		// The delay uses the same integer-first formula: numerator 3 and denominator 2
             		// give 15.

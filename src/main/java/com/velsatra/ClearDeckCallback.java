@@ -1,25 +1,29 @@
 package com.velsatra;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
+
 /**
- * Passes the flash sprite to ClearDeckRunnable when the one-second timer reaches a(); b() is left
+ * Passes the flash sprite to ClearDeckRunnable when the one-second timer reaches onModifierFinished; onModifierStarted is left
  * empty.
  */
-class ClearDeckCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
+class ClearDeckCallback implements IModifier.IModifierListener<IEntity> {
 	final ClearDeckButton button;
-	private final org.andengine.c.f.a_2 sprite;
+	private final Sprite sprite;
 	
-	ClearDeckCallback(final ClearDeckButton clearDeckButton, final org.andengine.c.f.a_2 sprite){
+	ClearDeckCallback(final ClearDeckButton clearDeckButton, final Sprite sprite){
 		this.button = clearDeckButton;
 		this.sprite = sprite;
 	}
 	
 	@Override
-	public void b(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
+	public void onModifierStarted(final IModifier modifier, final IEntity item) {
 		
 	}
 	
 	@Override
-	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
+	public void onModifierFinished(final IModifier modifier, final IEntity item) {
 		this.button.outer.runOnUpdateThread(new ClearDeckRunnable(this, sprite));
 	}
 	

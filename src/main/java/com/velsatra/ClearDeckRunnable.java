@@ -1,21 +1,23 @@
 package com.velsatra;
 
+import org.andengine.entity.sprite.Sprite;
+
 class ClearDeckRunnable implements Runnable{
 	final ClearDeckCallback callback;
-	private final org.andengine.c.f.a_2 sprite;
+	private final Sprite sprite;
 	
-	ClearDeckRunnable(final ClearDeckCallback clearDeckCallback, final org.andengine.c.f.a_2 sprite){
+	ClearDeckRunnable(final ClearDeckCallback clearDeckCallback, final Sprite sprite){
 		this.callback = clearDeckCallback;
 		this.sprite = sprite;
 	}
 	
 	@Override
 	public void run() {
-		this.callback.button.b(true);
+		this.callback.button.setIgnoreUpdate(true);
 		// Only the flash sprite is touched here, because the deck state was already set by the
 		// button.
-		this.sprite.r();
-		this.callback.button.b(false);
+		this.sprite.detachSelf();
+		this.callback.button.setIgnoreUpdate(false);
 	}
 	
 }

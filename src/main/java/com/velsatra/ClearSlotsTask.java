@@ -1,5 +1,6 @@
 package com.velsatra;
 
+
 class ClearSlotsTask implements Runnable {
     final ClearSlotsListener listener;
 
@@ -12,15 +13,15 @@ class ClearSlotsTask implements Runnable {
         this.listener.game.frozenCounter = 0;
 
         for (int i = 0; i < this.listener.game.cardSlotCount; ++i) {
-            this.listener.game.mainScene.a((org.andengine.c.d.d_2) this.listener.game.myCards[i]);
-            // freezeOverlays entries may be null, and only non-null ones get r().
+            this.listener.game.mainScene.registerTouchArea(this.listener.game.myCards[i]);
+            // freezeOverlays entries may be null, and only non-null ones get detachSelf().
             if (this.listener.game.freezeOverlays[i] != null) {
-                this.listener.game.freezeOverlays[i].r();
+                this.listener.game.freezeOverlays[i].detachSelf();
             }
 
-            // unfreezeSound.d() runs once per slot whenever soundVolume is positive.
+            // unfreezeSound.play() runs once per slot whenever soundVolume is positive.
             if (this.listener.game.soundVolume > 0.0f) {
-                this.listener.game.unfreezeSound.d();
+                this.listener.game.unfreezeSound.play();
             }
         }
 

@@ -1,25 +1,30 @@
 package com.velsatra;
 
 import app.gamedata.GameDataHelper;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class ConfuseButton extends org.andengine.c.f.a_2 {
+class ConfuseButton extends Sprite {
 	final KwikMultiplayer outer;
 	
 	ConfuseButton(final KwikMultiplayer km, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 		this.outer = km;
 	}
 	
 	@Override
-	public boolean a(final org.andengine.input.a.a_2 event, final float n, final float n2){
-		if (event.e() == 0)
+	public boolean onAreaTouched(final TouchEvent event, final float n, final float n2){
+		if (event.getAction() == 0)
 		{
-			this.e(1.5f);
+			this.setScale(1.5f);
 		}
-        if (event.e() == 1)
+        if (event.getAction() == 1)
         {
-        	this.e(1.0f);
+        	this.setScale(1.0f);
         	
         	if (!this.outer.gameOver) {
         		if (this.outer.confuseStock > 0) {
@@ -30,7 +35,7 @@ class ConfuseButton extends org.andengine.c.f.a_2 {
         				return true;
         			}
         			if (this.outer.soundVolume > 0.0f) {
-        				this.outer.poofSound.d();
+        				this.outer.poofSound.play();
         			}
         			// The stored stock and confuseStock are lowered together.
         			GameDataHelper gdh = new GameDataHelper(this.outer.getApplicationContext());
@@ -38,7 +43,7 @@ class ConfuseButton extends org.andengine.c.f.a_2 {
         			gdh.close();
             		final KwikMultiplayer outer = this.outer;
             		--outer.confuseStock;
-            		this.outer.confuseStockText.a(Integer.toString(this.outer.confuseStock));
+            		this.outer.confuseStockText.setText(Integer.toString(this.outer.confuseStock));
             		this.outer.opponentOverlaysDisabled = false;
             		// Power id 2 stands for confuse here and in sendPowerUsed below.
             		KwikMultiplayer.access$2900(this.outer, 15/this.outer.powerCooldownLevel, 2);
@@ -49,30 +54,30 @@ class ConfuseButton extends org.andengine.c.f.a_2 {
                 			// afterwards no reference to it remains.
                 			if(this.outer.opponentQuestionOverlays[i] != null)
                 			{
-                				this.outer.opponentQuestionOverlays[i].r();
+                				this.outer.opponentQuestionOverlays[i].detachSelf();
                 			}
-                			this.outer.opponentQuestionOverlays[i] = new org.andengine.c.f.a_2(35.0f, 50.0f, this.outer.questionRegion, this.Y());
-                			this.outer.opponentCards[i].d(this.outer.opponentQuestionOverlays[i]);
+                			this.outer.opponentQuestionOverlays[i] = new Sprite(35.0f, 50.0f, this.outer.questionRegion, this.getVertexBufferObjectManager());
+                			this.outer.opponentCards[i].attachChild(this.outer.opponentQuestionOverlays[i]);
                 			// While a freeze is running, confusing a computer also freezes it.
                 			if(!this.outer.opponentFreezeOverlayDisabled)
                 			{
                 				KwikMultiplayer.access$5200(this.outer, i);
                 			}
-                			org.andengine.c.f.a_2 s = new org.andengine.c.f.a_2(40f,50f,this.outer.poofRegion, this.Y());
-    	        			s.e(0.6f);
-    	        			this.outer.opponentCards[i].d(s);
+                			Sprite s = new Sprite(40f,50f,this.outer.poofRegion, this.getVertexBufferObjectManager());
+    	        			s.setScale(0.6f);
+    	        			this.outer.opponentCards[i].attachChild(s);
     	        			// Each effect sprite gets its own 0.5 timer, and that timer removes
     	        			// only that sprite.
-    	        			final org.andengine.c.a.b_2 timer = new org.andengine.c.a.b_2(0.5f);
-    	                	timer.a(new ConfuseDetachCallback(this, s));
-    	                	this.outer.mainScene.a(timer);
+    	        			final DelayModifier timer = new DelayModifier(0.5f);
+    	                	timer.addModifierListener(new ConfuseDetachCallback(this, s));
+    	                	this.outer.mainScene.registerEntityModifier(timer);
 	            		}
             		}
             		// This uses the same integer-first length as the freeze timer: numerator 3 and
             		// denominator 2 give 15.
-            		final org.andengine.c.a.b_2 timer = new org.andengine.c.a.b_2(this.outer.powerStrengthLevel * 10/this.outer.opponentPowerResistance);
-                	timer.a(new ConfuseCallback(this));
-                	outer.mainScene.a(timer);
+            		final DelayModifier timer = new DelayModifier(this.outer.powerStrengthLevel * 10/this.outer.opponentPowerResistance);
+                	timer.addModifierListener(new ConfuseCallback(this));
+                	outer.mainScene.registerEntityModifier(timer);
                 	this.outer.sendPowerUsed(9.0f, 2, 0);
         		}
         	}

@@ -1,6 +1,9 @@
 package com.velsatra;
 
-class ConfuseCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+
+class ConfuseCallback implements IModifier.IModifierListener<IEntity> {
 	final ConfuseButton button;
 	
 	ConfuseCallback(final ConfuseButton confuseButton){
@@ -8,12 +11,12 @@ class ConfuseCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
 	}
 	
 	@Override
-	public void b(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
+	public void onModifierStarted(final IModifier modifier, final IEntity item) {
 		
 	}
 	
 	@Override
-	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
+	public void onModifierFinished(final IModifier modifier, final IEntity item) {
 		// This is the only path back to opponentOverlaysDisabled = true, through ConfuseRunnable.
 		this.button.outer.runOnUpdateThread(new ConfuseRunnable(this));
 	}

@@ -1,24 +1,28 @@
 package com.velsatra;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
+
 /**
- * Passes one confuse effect sprite to ConfuseDetachRunnable when a() fires; b() is left empty.
+ * Passes one confuse effect sprite to ConfuseDetachRunnable when onModifierFinished fires; onModifierStarted is left empty.
  */
-class ConfuseDetachCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
+class ConfuseDetachCallback implements IModifier.IModifierListener<IEntity> {
 	final ConfuseButton button;
-	private final org.andengine.c.f.a_2 sprite;
+	private final Sprite sprite;
 	
-	ConfuseDetachCallback(final ConfuseButton confuseButton, final org.andengine.c.f.a_2 sprite){
+	ConfuseDetachCallback(final ConfuseButton confuseButton, final Sprite sprite){
 		this.button = confuseButton;
 		this.sprite = sprite;
 	}
 
 	@Override
-	public void b(org.andengine.e.h.e modifier, org.andengine.c.c_2 item) {
+	public void onModifierStarted(IModifier modifier, IEntity item) {
 
 	}
 
 	@Override
-	public void a(org.andengine.e.h.e modifier, org.andengine.c.c_2 item) {
+	public void onModifierFinished(IModifier modifier, IEntity item) {
 		this.button.outer.runOnUpdateThread(new ConfuseDetachRunnable(this, sprite));
 	}
 	

@@ -9,15 +9,15 @@ class ConfuseRunnable implements Runnable{
 	
 	@Override
 	public void run() {
-		this.callback.button.b(true);
+		this.callback.button.setIgnoreUpdate(true);
 		for (int i = 0; i < this.callback.button.outer.opponentCardSlots; ++i) {
 			this.callback.button.outer.opponentOverlaysDisabled = true;
 			// Slots whose area was null in ConfuseButton never got a sprite, so they may be null.
 			if(this.callback.button.outer.opponentQuestionOverlays[i] != null) {
-				this.callback.button.outer.opponentQuestionOverlays[i].r();
+				this.callback.button.outer.opponentQuestionOverlays[i].detachSelf();
         	}
 		}
-		this.callback.button.b(false);
+		this.callback.button.setIgnoreUpdate(false);
 	}
 	
 }

@@ -4,12 +4,14 @@ import com.google.android.gms.games.multiplayer.Participant;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
 /**
  * Timer callback that counts down to the start, runs the start sequence once, then runs the
  * end-of-countdown cleanup once.
  */
-class CountdownHandler implements org.andengine.b.b.c.a_2 {
+class CountdownHandler implements ITimerCallback {
     final KwikMultiplayer game;
 
     CountdownHandler(KwikMultiplayer game) {
@@ -17,21 +19,21 @@ class CountdownHandler implements org.andengine.b.b.c.a_2 {
     }
 
     @Override
-    public void a(org.andengine.b.b.c.b_2 timerHandler) {
+    public void onTimePassed(TimerHandler timerHandler) {
         // countdownTimer is called again only while handRevealLimit stays positive.
         if (this.game.handRevealLimit > 0) {
-            this.game.countdownTimer.o();
+            this.game.countdownTimer.reset();
         }
 
         if (this.game.roundsLeft > 0) {
             this.game.roundsLeft--;
-            this.game.awardedText.a(Integer.toString(this.game.roundsLeft));
+            this.game.awardedText.setText(Integer.toString(this.game.roundsLeft));
             // Only the tick that takes roundsLeft from 1 to 0 runs the start sequence.
             if (this.game.roundsLeft == 0) {
                 int hostFlag = (this.game.attackImmunity ? 1 : 0);
                 int guestFlag = (this.game.instantShuffle ? 1 : 0);
                 this.game.sendPlayerStats(11.0f, hostFlag, guestFlag, this.game.freezeStock, this.game.confuseStock, this.game.pointDropStock, this.game.clearDeckStock, this.game.powerStrengthLevel, this.game.powerCooldownLevel, this.game.powersResistanceLevel, this.game.cardSlotCount, this.game.multiplier);
-                this.game.awardedText.a("GO!");
+                this.game.awardedText.setText("GO!");
                 this.game.displayAdIfNeeded();
                 this.game.started = true;
                 this.game.running = true;
@@ -51,8 +53,8 @@ class CountdownHandler implements org.andengine.b.b.c.a_2 {
                 // With several participants, opponentParticipantId ends as the last one whose id
                 // differs from myParticipantId.
                 for (Participant participant : (ArrayList<Participant>) this.game.participants) {
-                    if (!this.game.myParticipantId.equals(participant.k())) {
-                        this.game.opponentParticipantId = participant.k();
+                    if (!this.game.myParticipantId.equals(participant.getParticipantId())) {
+                        this.game.opponentParticipantId = participant.getParticipantId();
                     }
                 }
 
@@ -76,7 +78,7 @@ class CountdownHandler implements org.andengine.b.b.c.a_2 {
             this.game.updateComboButtons();
             KwikMultiplayer.access$4000(this.game, "", "", "");
             this.game.enablePowerButtons();
-            this.game.awardedText.a("");
+            this.game.awardedText.setText("");
             this.game.updateMyScore();
             this.game.updateOpponentScore();
             // Level 7 shows a fixed message instead of the score.
@@ -89,16 +91,16 @@ class CountdownHandler implements org.andengine.b.b.c.a_2 {
             // Combo thresholds: pairButton needs more than 1 slot, threeButton more than 2,
             // straightButton and flushButton more than 4.
             if (this.game.cardSlotCount > 1) {
-                this.game.mainScene.a((org.andengine.c.d.d_2) this.game.pairButton);
+                this.game.mainScene.registerTouchArea(this.game.pairButton);
             }
 
             if (this.game.cardSlotCount > 2) {
-                this.game.mainScene.a((org.andengine.c.d.d_2) this.game.threeButton);
+                this.game.mainScene.registerTouchArea(this.game.threeButton);
             }
 
             if (this.game.cardSlotCount > 4) {
-                this.game.mainScene.a((org.andengine.c.d.d_2) this.game.straightButton);
-                this.game.mainScene.a((org.andengine.c.d.d_2) this.game.flushButton);
+                this.game.mainScene.registerTouchArea(this.game.straightButton);
+                this.game.mainScene.registerTouchArea(this.game.flushButton);
             }
 
             this.game.roundsLeft--;

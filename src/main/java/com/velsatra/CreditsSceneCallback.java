@@ -1,7 +1,8 @@
 package com.velsatra;
 
-import org.andengine.b.b.c.a_2;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
 import app.game.MainMenuScene;
 
@@ -9,19 +10,19 @@ import app.game.MainMenuScene;
  * Returns to a new MainMenuScene. Unlike the other menu callbacks, this one does not call loadMenu
  * first.
  */
-class CreditsSceneCallback implements a_2 {
+class CreditsSceneCallback implements ITimerCallback {
 	final SceneManager game;
 
-	private final org.andengine.b.a_2 engineCallback;
+	private final Engine engineCallback;
 
-	CreditsSceneCallback(SceneManager game, org.andengine.b.a_2 engine) {
+	CreditsSceneCallback(SceneManager game, Engine engine) {
 		this.game = game;
 		this.engineCallback = engine;
 	}
 
 	@Override
-	public void a(b_2 pCallback) {
-		this.engineCallback.b(pCallback);
+	public void onTimePassed(TimerHandler pCallback) {
+		this.engineCallback.unregisterUpdateHandler(pCallback);
 		game.mainMenuScene = new MainMenuScene();
 		game.setScene(game.mainMenuScene);
 	}

@@ -1,12 +1,14 @@
 package com.velsatra;
 
 import java.util.Random;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
 /**
  * Each tick lowers handRevealIndex. At zero it deals a middle card and sets the count to nextInt(1) +
  * 1, which is 1.
  */
-class DealTimerHandler implements org.andengine.b.b.c.a_2 {
+class DealTimerHandler implements ITimerCallback {
     final KwikMultiplayer game;
 
     DealTimerHandler(KwikMultiplayer game) {
@@ -14,17 +16,17 @@ class DealTimerHandler implements org.andengine.b.b.c.a_2 {
     }
 
     @Override
-    public void a(org.andengine.b.b.c.b_2 timerHandler) {
+    public void onTimePassed(TimerHandler timerHandler) {
         this.game.handRevealIndex--;
         if (this.game.handRevealIndex == 0) {
             this.game.dealMiddleCard();
             int mNextDealCard = (new Random()).nextInt(1) + 1;
             this.game.handRevealIndex = mNextDealCard;
-            this.game.dealTimer.o();
+            this.game.dealTimer.reset();
         }
 
         if (this.game.handRevealIndex > 0) {
-            this.game.dealTimer.o();
+            this.game.dealTimer.reset();
         }
 
     }

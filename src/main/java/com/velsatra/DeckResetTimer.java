@@ -1,6 +1,9 @@
 package com.velsatra;
 
-class DeckResetTimer extends org.andengine.c.a.a_2{
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.AlphaModifier;
+
+class DeckResetTimer extends AlphaModifier{
 	final KwikMultiplayer outer;
 	
 	DeckResetTimer(final KwikMultiplayer kwikMultiplayer, final float n, final float n2, final float n3){
@@ -9,7 +12,7 @@ class DeckResetTimer extends org.andengine.c.a.a_2{
 	}
 	
 	@Override
-	protected void a(final org.andengine.c.c_2 item) {
+	protected void onModifierFinished(final IEntity item) {
 		outer.deckOrder = new int[52];
 		// Drawing restarts at the first card of the rebuilt deck.
 		outer.deckIndex = 0;

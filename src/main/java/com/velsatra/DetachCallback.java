@@ -1,24 +1,28 @@
 package com.velsatra;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
+
 /**
- * Hands removal of one hudScene sprite to DetachRunnable when a() fires; b() is left empty.
+ * Hands removal of one hudScene sprite to DetachRunnable when onModifierFinished fires; onModifierStarted is left empty.
  */
-class DetachCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
+class DetachCallback implements IModifier.IModifierListener<IEntity> {
 	final KwikMultiplayer outer;
-	private final org.andengine.c.g.b_2 sprite;
+	private final Text sprite;
 	
-	DetachCallback(final KwikMultiplayer kwikMultiplayer, final org.andengine.c.g.b_2 sprite){
+	DetachCallback(final KwikMultiplayer kwikMultiplayer, final Text sprite){
 		this.outer = kwikMultiplayer;
 		this.sprite = sprite;
 	}
 	
 	@Override
-	public void b(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
+	public void onModifierStarted(final IModifier modifier, final IEntity item) {
 		
 	}
 	
 	@Override
-	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
+	public void onModifierFinished(final IModifier modifier, final IEntity item) {
 		this.outer.runOnUpdateThread(new DetachRunnable(this, sprite));
 	}
 	

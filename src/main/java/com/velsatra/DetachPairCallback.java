@@ -1,27 +1,32 @@
 package com.velsatra;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
+
 /**
  * Works like DetachCallback, but one deferred runnable removes two sprites from hudScene
- * together; b() is left empty.
+ * together; onModifierStarted is left empty.
  */
-class DetachPairCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
+class DetachPairCallback implements IModifier.IModifierListener<IEntity> {
 	final KwikMultiplayer outer;
-	private final org.andengine.c.g.b_2 sprite;
-	private final org.andengine.c.f.a_2 secondSprite;
+	private final Text sprite;
+	private final Sprite secondSprite;
 	
-	DetachPairCallback(final KwikMultiplayer kwikMultiplayer, final org.andengine.c.g.b_2 sprite, final org.andengine.c.f.a_2 secondSprite){
+	DetachPairCallback(final KwikMultiplayer kwikMultiplayer, final Text sprite, final Sprite secondSprite){
 		this.outer = kwikMultiplayer;
 		this.sprite = sprite;
 		this.secondSprite = secondSprite;
 	}
 	
 	@Override
-	public void b(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
+	public void onModifierStarted(final IModifier modifier, final IEntity item) {
 		
 	}
 	
 	@Override
-	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
+	public void onModifierFinished(final IModifier modifier, final IEntity item) {
 		this.outer.runOnUpdateThread(new DetachPairRunnable(this, sprite, secondSprite));
 	}
 	

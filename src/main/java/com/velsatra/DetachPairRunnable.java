@@ -1,11 +1,14 @@
 package com.velsatra;
 
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+
 class DetachPairRunnable implements Runnable{
 	final DetachPairCallback callback;
-	private final org.andengine.c.g.b_2 sprite;
-	private final org.andengine.c.f.a_2 secondSprite;
+	private final Text sprite;
+	private final Sprite secondSprite;
 	
-	DetachPairRunnable(final DetachPairCallback callback, final org.andengine.c.g.b_2 sprite, final org.andengine.c.f.a_2 secondSprite){
+	DetachPairRunnable(final DetachPairCallback callback, final Text sprite, final Sprite secondSprite){
 		this.callback = callback;
 		this.sprite = sprite;
 		this.secondSprite = secondSprite;
@@ -13,12 +16,12 @@ class DetachPairRunnable implements Runnable{
 	
 	@Override
 	public void run() {
-		this.callback.outer.mainScene.b(true);
-		// Both removals sit inside one b(true)/b(false) pair, so they happen in the same bracketed
+		this.callback.outer.mainScene.setIgnoreUpdate(true);
+		// Both removals sit inside one setIgnoreUpdate(true)/setIgnoreUpdate(false) pair, so they happen in the same bracketed
 		// step.
-		this.callback.outer.hudScene.e(this.sprite);
-		this.callback.outer.hudScene.e(this.secondSprite);
-		this.callback.outer.mainScene.b(false);
+		this.callback.outer.hudScene.detachChild(this.sprite);
+		this.callback.outer.hudScene.detachChild(this.secondSprite);
+		this.callback.outer.mainScene.setIgnoreUpdate(false);
 	}
 	
 }

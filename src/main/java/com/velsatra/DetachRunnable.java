@@ -1,20 +1,22 @@
 package com.velsatra;
 
+import org.andengine.entity.text.Text;
+
 class DetachRunnable implements Runnable{
 	final DetachCallback callback;
-	private final org.andengine.c.g.b_2 sprite;
+	private final Text sprite;
 	
-	DetachRunnable(final DetachCallback callback, final org.andengine.c.g.b_2 sprite){
+	DetachRunnable(final DetachCallback callback, final Text sprite){
 		this.callback = callback;
 		this.sprite = sprite;
 	}
 	
 	@Override
 	public void run() {
-		// The b(true)/b(false) pair must stay matched around the removal.
-		callback.outer.mainScene.b(true);
-		callback.outer.hudScene.e(this.sprite);
-		callback.outer.mainScene.b(false);
+		// The setIgnoreUpdate(true)/setIgnoreUpdate(false) pair must stay matched around the removal.
+		callback.outer.mainScene.setIgnoreUpdate(true);
+		callback.outer.hudScene.detachChild(this.sprite);
+		callback.outer.mainScene.setIgnoreUpdate(false);
 	}
 	
 }

@@ -1,25 +1,30 @@
 package com.velsatra;
 
-class ExitButton extends org.andengine.c.f.a_2 {
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class ExitButton extends Sprite {
     final KwikMultiplayer game;
 
-    ExitButton(KwikMultiplayer game, float x, float y, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+    ExitButton(KwikMultiplayer game, float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager pSpriteVertexBufferObject) {
         super(x, y, textureRegion, pSpriteVertexBufferObject);
         this.game = game;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        // Acts only when e() is 0, yet every touch is consumed because true is returned.
-        if (pSceneTouchEvent.e() == 0) {
-            // The room is left only if one exists, and sign-out happens only when d() is true;
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        // Acts only when getAction() is 0, yet every touch is consumed because true is returned.
+        if (pSceneTouchEvent.getAction() == 0) {
+            // The room is left only if one exists, and sign-out happens only when isConnected() is true;
             // finish() always runs.
             if (this.game.roomId != null) {
                 this.game.leaveRoom();
             }
 
-            if (this.game.googleApiClient.d()) {
-                this.game.googleApiClient.b();
+            if (this.game.googleApiClient.isConnected()) {
+                this.game.googleApiClient.disconnect();
             }
 
             this.game.finish();

@@ -1,13 +1,14 @@
 package com.velsatra;
 
-import com.facebook.r;
-import com.facebook.t;
-import com.facebook.share.a.d_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer.Result;
+import com.facebook.share.Sharer;
 
 /**
  * All three callbacks are empty, so share outcomes have no effect here.
  */
-class FacebookShareListener implements r<d_2> {
+class FacebookShareListener implements FacebookCallback<Sharer.Result> {
 	final KwikGameActivity activity;
 
 	FacebookShareListener(KwikGameActivity activity) {
@@ -15,14 +16,14 @@ class FacebookShareListener implements r<d_2> {
 	}
 
 	@Override
-	public void a() {
+	public void onCancel() {
 	}
 
 	@Override
-	public void a(d_2 result) {
+	public void onSuccess(Sharer.Result result) {
 	}
 
 	@Override
-	public void a(t exception) {
+	public void onError(FacebookException exception) {
 	}
 }

@@ -1,32 +1,36 @@
 package com.velsatra;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
+
 /**
- * Listener that queues a FadeTask for the scene with runOnUpdateThread. Event objects must be c_2;
+ * Listener that queues a FadeTask for the scene with runOnUpdateThread. Event objects must be IEntity;
  * ignored events do nothing.
  */
-class FadeListener implements org.andengine.e.h.g {
+class FadeListener implements IModifier.IModifierListener {
     final KwikMultiplayer game;
-    private final org.andengine.c.g.b_2 scene;
+    private final Text scene;
 
-    FadeListener(KwikMultiplayer game, org.andengine.c.g.b_2 scene) {
+    FadeListener(KwikMultiplayer game, Text scene) {
         this.game = game;
         this.scene = scene;
     }
 
     @Override
-    public void a(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventPost(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierFinished(IModifier pEventManager, Object pObject) {
+        this.onEventPost(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventIgnored(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventIgnored(IModifier pEventManager, IEntity pObject) {
     }
 
     @Override
-    public void b(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventIgnored(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierStarted(IModifier pEventManager, Object pObject) {
+        this.onEventIgnored(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventPost(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventPost(IModifier pEventManager, IEntity pObject) {
         this.game.runOnUpdateThread(new FadeTask(this, this.scene));
     }
 }

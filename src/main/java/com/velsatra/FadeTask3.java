@@ -1,19 +1,21 @@
 package com.velsatra;
 
+import org.andengine.entity.text.Text;
+
 class FadeTask3 implements Runnable {
     final FadeListener3 listener;
-    private final org.andengine.c.g.b_2 scene;
+    private final Text scene;
 
-    FadeTask3(FadeListener3 listener, org.andengine.c.g.b_2 scene) {
+    FadeTask3(FadeListener3 listener, Text scene) {
         this.listener = listener;
         this.scene = scene;
     }
 
     @Override
     public void run() {
-        this.listener.game.mainScene.b(true);
-        // scene.r() runs between mainScene.b(true) and b(false); keep it inside that bracket.
-        this.scene.r();
-        this.listener.game.mainScene.b(false);
+        this.listener.game.mainScene.setIgnoreUpdate(true);
+        // scene.detachSelf() runs between mainScene.setIgnoreUpdate(true) and setIgnoreUpdate(false); keep it inside that bracket.
+        this.scene.detachSelf();
+        this.listener.game.mainScene.setIgnoreUpdate(false);
     }
 }

@@ -1,25 +1,30 @@
 package com.velsatra;
 
 import app.gamedata.GameDataHelper;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class FreezeButton extends org.andengine.c.f.a_2{
+class FreezeButton extends Sprite{
 	final KwikMultiplayer outer;
 	FreezeButton(final KwikMultiplayer km, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 		this.outer = km;
 	}
 	
 	@Override
-	public boolean a(final org.andengine.input.a.a_2 event, final float n, final float n2)
+	public boolean onAreaTouched(final TouchEvent event, final float n, final float n2)
     {
-		if (event.e() == 0)
+		if (event.getAction() == 0)
 		{
-			this.e(1.5f);
+			this.setScale(1.5f);
 		}
-        if (event.e() == 1)
+        if (event.getAction() == 1)
         {
-        	this.e(1.0f);
+        	this.setScale(1.0f);
         	// Nothing happens once gameOver is set or the stock is used up.
         	if(!this.outer.gameOver)
         	{
@@ -33,7 +38,7 @@ class FreezeButton extends org.andengine.c.f.a_2{
         			}
         			if(this.outer.soundVolume > 0.0f)
         			{
-        				this.outer.freezeSound.d();
+        				this.outer.freezeSound.play();
         			}
         			this.outer.opponentFreezeOverlayDisabled = false;
         			// The stored stock and freezeStock are lowered together and must stay in step.
@@ -42,7 +47,7 @@ class FreezeButton extends org.andengine.c.f.a_2{
         			gdh.close();
         			final KwikMultiplayer outer = this.outer;
         			--outer.freezeStock;
-        			this.outer.freezeStockText.a(Integer.toString(this.outer.freezeStock));
+        			this.outer.freezeStockText.setText(Integer.toString(this.outer.freezeStock));
         			for(int x = 0; x < this.outer.opponentCardSlots; x++)
         			{
         				KwikMultiplayer.access$5200(this.outer, x);
@@ -51,9 +56,9 @@ class FreezeButton extends org.andengine.c.f.a_2{
         			KwikMultiplayer.access$2900(this.outer, 20/this.outer.powerCooldownLevel, 1);
         			// The scale fields are integers, so the product comes first: numerator 3 and
         			// denominator 2 give 30/2 = 15, not 3/2*10 = 10.
-        			final org.andengine.c.a.b_2 timer = new org.andengine.c.a.b_2(this.outer.powerStrengthLevel * 10/this.outer.opponentPowerResistance);
-		    		timer.a(new FreezeCallback(this));
-		    		outer.mainScene.a(timer);
+        			final DelayModifier timer = new DelayModifier(this.outer.powerStrengthLevel * 10/this.outer.opponentPowerResistance);
+		    		timer.addModifierListener(new FreezeCallback(this));
+		    		outer.mainScene.registerEntityModifier(timer);
 		    		this.outer.sendPowerUsed(9.0f, 1, 0);
         		}
         	}

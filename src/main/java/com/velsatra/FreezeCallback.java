@@ -1,18 +1,21 @@
 package com.velsatra;
 
-class FreezeCallback implements org.andengine.e.h.g<org.andengine.c.c_2> {
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+
+class FreezeCallback implements IModifier.IModifierListener<IEntity> {
 	final FreezeButton button;
 	FreezeCallback(final FreezeButton freezeButton){
 		this.button = freezeButton;
 	}
 	
 	@Override
-	public void b(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
+	public void onModifierStarted(final IModifier modifier, final IEntity item) {
 		
 	}
 	
 	@Override
-	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
+	public void onModifierFinished(final IModifier modifier, final IEntity item) {
 		// This is the only path back to opponentFreezeOverlayDisabled = true, through FreezeRunnable.
 		this.button.outer.runOnUpdateThread(new FreezeRunnable(this));
 	}

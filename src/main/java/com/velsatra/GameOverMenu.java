@@ -1,5 +1,10 @@
 package com.velsatra;
 
+import org.andengine.entity.text.AutoWrap;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
+import org.andengine.util.adt.align.HorizontalAlign;
+
 /**
  * Builds the end-of-game buttons when run. Mode 0 adds Play Again; every mode gets New Player and
  * Quit.
@@ -20,49 +25,49 @@ class GameOverMenu implements Runnable {
 
         if (this.mode == 0){
 
-            // Positions are offsets from the camera's j() and k(): Play Again at (-120, -140), New
+            // Positions are offsets from the camera's getCenterX() and getCenterY(): Play Again at (-120, -140), New
             // Player at (+120, -140), Quit at (0, +40).
-            owner.activity.tempSpriteC = new PlayAgainButton(this, owner.activity.camera.j()-120, owner.activity.camera.k()-140, owner.activity.redChipRegion, owner.activity.o());
-            owner.activity.tempSpriteC.e(0.35f);
-            owner.activity.hudScene.d( owner.activity.tempSpriteC );
-            owner.activity.hudScene.a((org.andengine.c.d.d_2) owner.activity.tempSpriteC);
+            owner.activity.tempSpriteC = new PlayAgainButton(this, owner.activity.camera.getCenterX()-120, owner.activity.camera.getCenterY()-140, owner.activity.redChipRegion, owner.activity.getVertexBufferObjectManager());
+            owner.activity.tempSpriteC.setScale(0.35f);
+            owner.activity.hudScene.attachChild( owner.activity.tempSpriteC );
+            owner.activity.hudScene.registerTouchArea(owner.activity.tempSpriteC);
 
-            // All three labels are built from the same initial string; only the text passed to a()
+            // All three labels are built from the same initial string; only the text passed to setText()
             // afterwards differs.
-            org.andengine.c.g.b_2 playagaintxt = new org.andengine.c.g.b_2(155, 95, owner.activity.titleFontOrange, "Score for me You Have: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 100, org.andengine.e.a.a.a_2.CENTER), owner.activity.o());
-            playagaintxt.i(0,0);
-            playagaintxt.a("Play Again");
-            playagaintxt.e(0.9f);
-            owner.activity.tempSpriteC.d( playagaintxt );
+            Text playagaintxt = new Text(155, 95, owner.activity.titleFontOrange, "Score for me You Have: 0123456789", new TextOptions(AutoWrap.WORDS, 100, HorizontalAlign.CENTER), owner.activity.getVertexBufferObjectManager());
+            playagaintxt.setAnchorCenter(0,0);
+            playagaintxt.setText("Play Again");
+            playagaintxt.setScale(0.9f);
+            owner.activity.tempSpriteC.attachChild( playagaintxt );
             // play again
         }
 
         // Always created, so PlayAgainButton can remove it without a null check; it exists
         // whenever Play Again does.
-        owner.activity.tempSpriteA  = new NewPlayerButton(this, owner.activity.camera.j()+120, owner.activity.camera.k()-140, owner.activity.redChipRegion, owner.activity.o());
-        owner.activity.tempSpriteA.e(0.35f);
-        owner.activity.hudScene.d( owner.activity.tempSpriteA );
-        owner.activity.hudScene.a((org.andengine.c.d.d_2) owner.activity.tempSpriteA);
+        owner.activity.tempSpriteA  = new NewPlayerButton(this, owner.activity.camera.getCenterX()+120, owner.activity.camera.getCenterY()-140, owner.activity.redChipRegion, owner.activity.getVertexBufferObjectManager());
+        owner.activity.tempSpriteA.setScale(0.35f);
+        owner.activity.hudScene.attachChild( owner.activity.tempSpriteA );
+        owner.activity.hudScene.registerTouchArea(owner.activity.tempSpriteA);
 
-        org.andengine.c.g.b_2 missionpassedtxt = new org.andengine.c.g.b_2(155, 95, owner.activity.titleFontOrange, "Score for me You Have: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 100, org.andengine.e.a.a.a_2.CENTER), owner.activity.o());
+        Text missionpassedtxt = new Text(155, 95, owner.activity.titleFontOrange, "Score for me You Have: 0123456789", new TextOptions(AutoWrap.WORDS, 100, HorizontalAlign.CENTER), owner.activity.getVertexBufferObjectManager());
 
-        missionpassedtxt.i(0,0);
-        missionpassedtxt.a("New Player");
-        missionpassedtxt.e(0.9f);
-        owner.activity.tempSpriteA.d( missionpassedtxt );
+        missionpassedtxt.setAnchorCenter(0,0);
+        missionpassedtxt.setText("New Player");
+        missionpassedtxt.setScale(0.9f);
+        owner.activity.tempSpriteA.attachChild( missionpassedtxt );
 
 
         // Created in every mode, though PlayAgainButton still null-checks it before removal.
-        owner.activity.tempSpriteB  = new QuitButton(this, owner.activity.camera.j(), owner.activity.camera.k()+40, owner.activity.redChipRegion, owner.activity.o());
-        owner.activity.tempSpriteB.e(0.35f);
-        owner.activity.hudScene.d( owner.activity.tempSpriteB );
-        owner.activity.hudScene.a((org.andengine.c.d.d_2) owner.activity.tempSpriteB);
+        owner.activity.tempSpriteB  = new QuitButton(this, owner.activity.camera.getCenterX(), owner.activity.camera.getCenterY()+40, owner.activity.redChipRegion, owner.activity.getVertexBufferObjectManager());
+        owner.activity.tempSpriteB.setScale(0.35f);
+        owner.activity.hudScene.attachChild( owner.activity.tempSpriteB );
+        owner.activity.hudScene.registerTouchArea(owner.activity.tempSpriteB);
 
-        org.andengine.c.g.b_2 quittxt = new org.andengine.c.g.b_2(155, 95, owner.activity.titleFontOrange, "Score for me You Have: 0123456789", new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 100, org.andengine.e.a.a.a_2.CENTER), owner.activity.o());
+        Text quittxt = new Text(155, 95, owner.activity.titleFontOrange, "Score for me You Have: 0123456789", new TextOptions(AutoWrap.WORDS, 100, HorizontalAlign.CENTER), owner.activity.getVertexBufferObjectManager());
 
-        quittxt.i(0,0);
-        quittxt.a("Leave Multi");
-        quittxt.e(0.9f);
-        owner.activity.tempSpriteB.d( quittxt );
+        quittxt.setAnchorCenter(0,0);
+        quittxt.setText("Leave Multi");
+        quittxt.setScale(0.9f);
+        owner.activity.tempSpriteB.attachChild( quittxt );
     }
 }

@@ -1,16 +1,18 @@
 package com.velsatra;
 
 import app.game.ShopScene;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 import nortevio.resources.ResourceManager;
 
-class GameSceneTransitionCallback implements org.andengine.b.b.c.a_2 {
+class GameSceneTransitionCallback implements ITimerCallback {
 
     final SceneManager manager;
-    private final org.andengine.b.a_2 scene;
+    private final Engine scene;
 
     GameSceneTransitionCallback(SceneManager coreClass,
-                                         org.andengine.b.a_2 pEngine) {
+                                         Engine pEngine) {
         manager = coreClass;
         scene = pEngine;
     }
@@ -19,8 +21,8 @@ class GameSceneTransitionCallback implements org.andengine.b.b.c.a_2 {
      * loadPurchase runs before ShopScene is built; the scene is stored in storeScene, which
      * toCards later disposes.
      */
-    public void a(b_2 pTimerHandler) {
-        scene.b(pTimerHandler);
+    public void onTimePassed(TimerHandler pTimerHandler) {
+        scene.unregisterUpdateHandler(pTimerHandler);
         ResourceManager.getInstance().loadPurchase();
         manager.storeScene = new ShopScene();
         manager.setScene(manager.storeScene);

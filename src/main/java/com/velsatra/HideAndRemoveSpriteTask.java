@@ -1,13 +1,13 @@
 package com.velsatra;
 
-import org.andengine.c.f.a_2;
+import org.andengine.entity.sprite.Sprite;
 
 class HideAndRemoveSpriteTask implements Runnable {
 
     final KwikMultiplayer game;
-    private final a_2 sprite;
+    private final Sprite sprite;
 
-    HideAndRemoveSpriteTask(KwikMultiplayer parent, a_2 s) {
+    HideAndRemoveSpriteTask(KwikMultiplayer parent, Sprite s) {
         game = parent;
         sprite = s;
     }
@@ -16,10 +16,10 @@ class HideAndRemoveSpriteTask implements Runnable {
      * Like RemoveSpriteTask, but it calls u first and works on mainScene instead of hudScene.
      */
     public void run() {
-        sprite.b(true);
-        sprite.u();
-        game.mainScene.b((org.andengine.c.d.d_2) sprite);
-        sprite.r();
-        sprite.b(false);
+        sprite.setIgnoreUpdate(true);
+        sprite.clearEntityModifiers();
+        game.mainScene.unregisterTouchArea(sprite);
+        sprite.detachSelf();
+        sprite.setIgnoreUpdate(false);
     }
 }

@@ -14,7 +14,7 @@ class HideBannerTask implements Runnable {
         // Touches an Android View, so it must run on the UI thread.
         if (this.game.adView != null) {
             this.game.adView.setVisibility(View.GONE);
-            this.game.adView.a();
+            this.game.adView.destroy();
         }
 
     }

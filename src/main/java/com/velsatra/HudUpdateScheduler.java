@@ -1,12 +1,12 @@
 package com.velsatra;
 
-import org.andengine.b.b.c.a_2;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
 /**
  * Posts the refresh work to the UI thread instead of running it on the calling thread.
  */
-class HudUpdateScheduler implements a_2 {
+class HudUpdateScheduler implements ITimerCallback {
 	final KwikGameActivity activity;
 
 	HudUpdateScheduler(KwikGameActivity activity) {
@@ -14,7 +14,7 @@ class HudUpdateScheduler implements a_2 {
 	}
 
 	@Override
-	public void a(b_2 arg0) {
+	public void onTimePassed(TimerHandler arg0) {
 		activity.runOnUiThread(new HudRefreshTask(this));
 	}
 }

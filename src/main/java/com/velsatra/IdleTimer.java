@@ -1,9 +1,12 @@
 package com.velsatra;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.AlphaModifier;
+
 /**
- * This shares its base with DeckResetTimer, but a() is overridden to do nothing.
+ * This shares its base with DeckResetTimer, but onModifierFinished is overridden to do nothing.
  */
-class IdleTimer extends org.andengine.c.a.a_2{
+class IdleTimer extends AlphaModifier{
 	final KwikMultiplayer outer;
 	
 	IdleTimer(final KwikMultiplayer kwikMultiplayer, final float n, final float n2, final float n3){
@@ -12,7 +15,7 @@ class IdleTimer extends org.andengine.c.a.a_2{
 	}
 	
 	@Override
-	protected void a(final org.andengine.c.c_2 item) {
+	protected void onModifierFinished(final IEntity item) {
 		// Intentionally does nothing
 	}
 }

@@ -13,21 +13,40 @@ import cards.InventoryListener;
 import cards.PlayerProfile;
 import cards.ProductListener;
 import com.chartboost.sdk.Chartboost;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.plus.Plus;
+import com.jirbo.adcolony.AdColony;
+import com.jirbo.adcolony.AdColonyV4VCAd;
+import com.jirbo.adcolony.AdColonyVideoAd;
 import com.tapjoy.TJGetCurrencyBalanceListener;
 import com.tapjoy.TJPlacement;
 import com.tapjoy.Tapjoy;
 import helper.SignInHelper;
 import nortevio.resources.ResourceManager;
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.WakeLockOptions;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+import org.andengine.entity.scene.Scene;
+import org.andengine.opengl.view.RenderSurfaceView;
+import org.andengine.ui.IGameInterface;
+import org.andengine.ui.activity.SimpleBaseGameActivity;
 
 /**
  * The main activity: it builds the engine and the platform objects, fills ResourceManager with
  * them before SceneManager is first touched, shows the splash and, after the splash timer, the
  * main menu. The back key goes to the active scene's back handler (loadResources).
  */
-public class KwikGameActivity extends org.andengine.d.a.g implements TJGetCurrencyBalanceListener {
-	private org.andengine.b.a.a_2 camera;
+public class KwikGameActivity extends SimpleBaseGameActivity implements TJGetCurrencyBalanceListener {
+	private Camera camera;
 	private com.facebook.share.a.f facebookView;
-	com.google.android.gms.ads.f adView;
+	AdView adView;
 	/** Set by BillingConnection while the billing service is bound, null otherwise. */
 	com.a.a.a.a_2 billingService;
 	SignInHelper billingHelper;
@@ -38,31 +57,31 @@ public class KwikGameActivity extends org.andengine.d.a.g implements TJGetCurren
 	int attackChance, attackPower, jokersDealtRed, jokersDealtBlack;
 
 	@Override
-	public org.andengine.b.c.c_2 d() {
-		this.camera = new org.andengine.b.a.a_2(0, 0, 800, 480);
+	public EngineOptions onCreateEngineOptions() {
+		this.camera = new Camera(0, 0, 800, 480);
 
-		final org.andengine.b.c.c_2 engineOptions = new org.andengine.b.c.c_2(true,
-				org.andengine.b.c.f.LANDSCAPE_FIXED, new org.andengine.b.c.a.d_2(800, 480), this.camera);
-		engineOptions.c().a(true);
-		engineOptions.d().b(true).a(true);
-		engineOptions.a(org.andengine.b.c.i.SCREEN_ON);
+		final EngineOptions engineOptions = new EngineOptions(true,
+				ScreenOrientation.LANDSCAPE_FIXED, new RatioResolutionPolicy(800, 480), this.camera);
+		engineOptions.getTouchOptions().setNeedsMultiTouch(true);
+		engineOptions.getAudioOptions().setNeedsMusic(true).setNeedsSound(true);
+		engineOptions.setWakeLockOptions(WakeLockOptions.SCREEN_ON);
 
 		return engineOptions;
 	}
 
 	// ************************************************************************************************
-	// Procedure: a - The render surface with the ad banner and the Facebook view over it
+	// Procedure: onSetContentView - The render surface with the ad banner and the Facebook view over it
 	// ************************************************************************************************
 	@Override
-	protected void a() {
+	protected void onSetContentView() {
 		final FrameLayout frameLayout = new FrameLayout(this);
-		this.bt = new org.andengine.opengl.e.i(this);
-		this.bt.a(this.bs, this);
-		frameLayout.addView(bt, new FrameLayout.LayoutParams(org.andengine.d.a.g.t()));
+		this.mRenderSurfaceView = new RenderSurfaceView(this);
+		this.mRenderSurfaceView.setRenderer(this.mEngine, this);
+		frameLayout.addView(mRenderSurfaceView, new FrameLayout.LayoutParams(SimpleBaseGameActivity.createSurfaceViewLayoutParams()));
 
 		// The scenes load, show and hide the banner; the menu shows and hides the Facebook view.
-		this.adView = new com.google.android.gms.ads.f(this);
-		adView.setAdSize(com.google.android.gms.ads.e.g);
+		this.adView = new AdView(this);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId("YOUR_AD_UNIT_ID");
 		frameLayout.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
@@ -76,13 +95,13 @@ public class KwikGameActivity extends org.andengine.d.a.g implements TJGetCurren
 	}
 
 	// ************************************************************************************************
-	// Procedure: b - Start the services and fill ResourceManager
+	// Procedure: onCreateResources - Start the services and fill ResourceManager
 	// ************************************************************************************************
 	@Override
-	protected void b() {
-		com.google.android.gms.common.api.f googleApiClient = new com.google.android.gms.common.api.g(this)
-				.a(com.google.android.gms.games.c_2.c).a(com.google.android.gms.plus.e.c)
-				.a(com.google.android.gms.games.c_2.b).a(com.google.android.gms.plus.e.d).b();
+	protected void onCreateResources() {
+		GoogleApiClient googleApiClient = new GoogleApiClient.Builder(this)
+				.addApi(Games.API).addApi(Plus.API)
+				.addScope(Games.SCOPE_GAMES).addScope(Plus.SCOPE_PLUS_LOGIN).build();
 
 		billingHelper = new SignInHelper(this);
 		billingHelper.startSetup(new GameActivityListener(this));
@@ -92,39 +111,39 @@ public class KwikGameActivity extends org.andengine.d.a.g implements TJGetCurren
 		Chartboost.startWithAppId(this, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
 		Chartboost.setDelegate(new ChartboostListener(this));
 		Chartboost.cacheInterstitial("Default");
-		com.jirbo.adcolony.t.configure(this, "version:1.0,store:google", "YOUR_ADCOLONY_APP_ID",
+		AdColony.configure(this, "version:1.0,store:google", "YOUR_ADCOLONY_APP_ID",
 				"YOUR_ADCOLONY_ZONE_ID", "YOUR_ADCOLONY_V4VC_ZONE_ID", "ADCOLONY_ZONE_ID");
-		com.jirbo.adcolony.t.a(new AdColonyVideoListener(this));
+		AdColony.addV4VCListener(new AdColonyVideoListener(this));
 		Tapjoy.connect(getApplicationContext(), "YOUR_TAPJOY_SDK_KEY", null, new TapjoyConnectListener(this));
 
 		// SceneManager's instance reads the engine from ResourceManager, so this runs first.
-		ResourceManager.initialize(this.bs, this, this.camera, this.o(), getApplicationContext(), getResources(),
+		ResourceManager.initialize(this.mEngine, this, this.camera, this.getVertexBufferObjectManager(), getApplicationContext(), getResources(),
 				googleApiClient, billingService, billingHelper, adView,
-				new com.jirbo.adcolony.ay("YOUR_ADCOLONY_ZONE_ID"), new com.jirbo.adcolony.at("YOUR_ADCOLONY_V4VC_ZONE_ID"),
+				new AdColonyVideoAd("YOUR_ADCOLONY_ZONE_ID"), new AdColonyV4VCAd("YOUR_ADCOLONY_V4VC_ZONE_ID"),
 				facebookView, new com.facebook.share.a.o(),
-				new com.google.android.gms.ads.d_2().b(com.google.android.gms.ads.b_2.a).a(),
+				new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build(),
 				new com.facebook.share.a.a_2(),
 				new TJPlacement(this, "YOUR_TAPJOY_VIDEO_PLACEMENT", new TapjoyPlacementListener(this)),
 				new TJPlacement(this, "YOUR_TAPJOY_PLACEMENT", new TapjoyPlacementListenerAlt(this)));
 	}
 
 	// ************************************************************************************************
-	// Procedure: c - Show the splash, then the menu after the splash timer
+	// Procedure: onCreateScene - Show the splash, then the menu after the splash timer
 	// ************************************************************************************************
 	@Override
-	protected org.andengine.c.d.e c() {
-		SceneManager.getInstance().showSplash(new org.andengine.d.c_2() {
+	protected Scene onCreateScene() {
+		SceneManager.getInstance().showSplash(new IGameInterface.OnCreateSceneCallback() {
 			@Override
-			public void a(final org.andengine.c.d.e pScene) {
-				bs.a(pScene);
+			public void onCreateSceneFinished(final Scene pScene) {
+				mEngine.setScene(pScene);
 			}
 		});
 		game = ResourceManager.getInstance();
 
 		// PauseSceneCallback shows the menu; the other two repeat while the game runs.
-		this.bs.a(new org.andengine.b.b.c.b_2(2f, new PauseSceneCallback(this)));
-		this.bs.a(new org.andengine.b.b.c.b_2(1f, true, new MusicVolumeSyncCallback(this)));
-		this.bs.a(new org.andengine.b.b.c.b_2(30f, true, new HudUpdateScheduler(this)));
+		this.mEngine.registerUpdateHandler(new TimerHandler(2f, new PauseSceneCallback(this)));
+		this.mEngine.registerUpdateHandler(new TimerHandler(1f, true, new MusicVolumeSyncCallback(this)));
+		this.mEngine.registerUpdateHandler(new TimerHandler(30f, true, new HudUpdateScheduler(this)));
 
 		return SceneManager.getInstance().getActiveScene();
 	}
@@ -145,7 +164,7 @@ public class KwikGameActivity extends org.andengine.d.a.g implements TJGetCurren
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 9001 && resultCode == RESULT_OK) {
-			ResourceManager.getInstance().googleApiClient.a();
+			ResourceManager.getInstance().googleApiClient.connect();
 		}
 	}
 

@@ -16,23 +16,79 @@ import cards.CardHandScorer;
 import cards.CoordinateScaler;
 import app.gamedata.GameDataHelper;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesClient;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
+import com.google.android.gms.games.multiplayer.realtime.RealTimeMessageReceivedListener;
 import com.google.android.gms.games.multiplayer.realtime.Room;
 
+import com.google.android.gms.games.multiplayer.realtime.RoomConfig;
+import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
+import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
+import com.google.android.gms.plus.People;
+import com.google.android.gms.plus.Plus;
+import com.jirbo.adcolony.AdColony;
+import com.jirbo.adcolony.AdColonyVideoAd;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import org.andengine.audio.sound.Sound;
+import org.andengine.audio.sound.SoundFactory;
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.camera.hud.HUD;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.WakeLockOptions;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.entity.modifier.LoopEntityModifier;
+import org.andengine.entity.modifier.MoveXModifier;
+import org.andengine.entity.modifier.MoveYModifier;
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.AutoWrap;
+import org.andengine.entity.text.Text;
+import org.andengine.entity.text.TextOptions;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.BuildableBitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureAtlasBuilder;
+import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.view.RenderSurfaceView;
+import org.andengine.ui.activity.SimpleBaseGameActivity;
+import org.andengine.util.adt.align.HorizontalAlign;
+import org.andengine.util.debug.Debug;
 
-public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.android.gms.common.api.h,
-        com.google.android.gms.common.api.i, com.google.android.gms.common.api.n, com.google.android.gms.common.d_2,
-        com.google.android.gms.common.e, com.google.android.gms.games.multiplayer.f,
-        com.google.android.gms.games.multiplayer.realtime.b_2, com.google.android.gms.games.multiplayer.realtime.l,
-        com.google.android.gms.games.multiplayer.realtime.m, org.andengine.c.d.c_2 {
+public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, ResultCallback, GooglePlayServicesClient.ConnectionCallbacks,
+        GooglePlayServicesClient.OnConnectionFailedListener, OnInvitationReceivedListener,
+        RealTimeMessageReceivedListener, RoomStatusUpdateListener,
+        RoomUpdateListener, IOnSceneTouchListener {
 
     /** constants for identifying activities */
     public static final int RC_SELECT_PLAYERS = 10000;
@@ -41,27 +97,27 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
 
     private static int screenWidth = 800;
     private static int screenHeight = 480;
-    org.andengine.c.g.b_2 leaveRoomSprite;
-    public org.andengine.opengl.a.a_2 menuFont;
-    public org.andengine.opengl.a.a_2 bigFont;
-    public org.andengine.opengl.a.a_2 powerCountFont;
-    public org.andengine.opengl.a.a_2 smallFont;
-    public org.andengine.opengl.a.a_2 impactBlueFont;
-    public org.andengine.opengl.a.a_2 impactRedFont;
-    public org.andengine.opengl.a.a_2 mediumFont;
-    public org.andengine.opengl.a.a_2 scoreFontBlue;
-    public org.andengine.opengl.a.a_2 scoreFontRed;
-    public org.andengine.opengl.a.a_2 impactFont;
-    public org.andengine.opengl.a.a_2 titleFontBlack;
-    public org.andengine.opengl.a.a_2 titleFontOrange;
-    public org.andengine.opengl.a.a_2 titleFontBlue;
+    Text leaveRoomSprite;
+    public Font menuFont;
+    public Font bigFont;
+    public Font powerCountFont;
+    public Font smallFont;
+    public Font impactBlueFont;
+    public Font impactRedFont;
+    public Font mediumFont;
+    public Font scoreFontBlue;
+    public Font scoreFontRed;
+    public Font impactFont;
+    public Font titleFontBlack;
+    public Font titleFontOrange;
+    public Font titleFontBlue;
     // for the opponents player id
     String roomId;
     String myParticipantId;
     String opponentParticipantId;
-    org.andengine.c.f.a_2 inviteButton;
-    org.andengine.c.f.a_2[] freezeOverlays;
-    org.andengine.c.f.a_2[] opponentFreezeOverlays;
+    Sprite inviteButton;
+    Sprite[] freezeOverlays;
+    Sprite[] opponentFreezeOverlays;
     int leaveDialogShown;
     int myScore;
     int opponentScore;
@@ -69,61 +125,61 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     int cardSlotCount;
     int opponentCardSlots;
     CardHandScorer cardHandScorer;
-    public org.andengine.a.c.a_2 loseSound;
-    public org.andengine.a.c.a_2 freezeSound;
-    public org.andengine.a.c.a_2 unfreezeSound;
-    public org.andengine.a.c.a_2 cardPlaceSound;
-    public org.andengine.a.c.a_2 poofSound;
-    public org.andengine.a.c.a_2 scoringSound;
-    public org.andengine.a.c.a_2 bonusSound;
-    public org.andengine.a.c.a_2 wrongSound;
+    public Sound loseSound;
+    public Sound freezeSound;
+    public Sound unfreezeSound;
+    public Sound cardPlaceSound;
+    public Sound poofSound;
+    public Sound scoringSound;
+    public Sound bonusSound;
+    public Sound wrongSound;
     int powerStrengthLevel;
     int powerCooldownLevel;
     int powersResistanceLevel;
     int opponentPowerStrength;
     int opponentPowerCooldown;
     int opponentPowerResistance;
-    org.andengine.b.b.c.b_2 countdownTimer;
-    org.andengine.b.b.c.b_2 dealTimer;
-    public org.andengine.opengl.c.c.b_2 backgroundRegion;
-    public org.andengine.opengl.c.c.b_2 playerBackRegion;
-    public org.andengine.opengl.c.c.b_2 computerBackRegion;
-    public org.andengine.opengl.c.c.b_2 freezingRegion;
-    public org.andengine.opengl.c.c.b_2 questionRegion;
-    public org.andengine.opengl.c.c.c_2 menuBackgroundRegion;
-    public org.andengine.opengl.c.c.b_2 pairUpRegion;
-    public org.andengine.opengl.c.c.b_2 threeKindRegion;
-    org.andengine.c.f.a_2 pairButton;
-    org.andengine.c.f.a_2 threeButton;
-    org.andengine.c.f.a_2 straightButton;
-    org.andengine.c.f.a_2 flushButton;
+    TimerHandler countdownTimer;
+    TimerHandler dealTimer;
+    public ITextureRegion backgroundRegion;
+    public ITextureRegion playerBackRegion;
+    public ITextureRegion computerBackRegion;
+    public ITextureRegion freezingRegion;
+    public ITextureRegion questionRegion;
+    public TextureRegion menuBackgroundRegion;
+    public ITextureRegion pairUpRegion;
+    public ITextureRegion threeKindRegion;
+    Sprite pairButton;
+    Sprite threeButton;
+    Sprite straightButton;
+    Sprite flushButton;
     int multiplier;
     int opponentMultiplier;
-    org.andengine.c.f.a_2 tempSpriteA;
-    org.andengine.c.f.a_2 tempSpriteB;
-    org.andengine.c.f.a_2 tempSpriteC;
-    org.andengine.c.g.b_2 awardedTextMid;
-    org.andengine.c.g.b_2 awardedTextLow;
-    org.andengine.c.f.a_2[] opponentQuestionOverlays;
-    org.andengine.c.g.b_2 awardedText;
-    org.andengine.c.g.b_2 thisTurnText;
-    org.andengine.c.g.b_2 awardedTextTop;
+    Sprite tempSpriteA;
+    Sprite tempSpriteB;
+    Sprite tempSpriteC;
+    Text awardedTextMid;
+    Text awardedTextLow;
+    Sprite[] opponentQuestionOverlays;
+    Text awardedText;
+    Text thisTurnText;
+    Text awardedTextTop;
     String matchModeTitle;
     String matchModeSubtitle;
-    public org.andengine.a.c.a_2 cardDropSound;
-    public org.andengine.a.c.a_2 pointDropSound;
-    public org.andengine.a.c.a_2 powerAbsorbSound;
-    public org.andengine.a.c.a_2 absorbedSound;
-    public org.andengine.a.c.a_2 shuffleSound;
-    public org.andengine.a.c.a_2 comboSound;
-    public org.andengine.a.c.a_2 winSound;
+    public Sound cardDropSound;
+    public Sound pointDropSound;
+    public Sound powerAbsorbSound;
+    public Sound absorbedSound;
+    public Sound shuffleSound;
+    public Sound comboSound;
+    public Sound winSound;
     int pairAvailable;
     private int opponentAttackPower;
-    org.andengine.c.f.a_2[] myCards;
-    org.andengine.c.f.a_2[] opponentCards;
-    org.andengine.b.a.a.a_2 hudScene;
-    private org.andengine.c.g.b_2 myScoreText;
-    private org.andengine.c.g.b_2 opponentScoreText;
+    Sprite[] myCards;
+    Sprite[] opponentCards;
+    HUD hudScene;
+    private Text myScoreText;
+    private Text opponentScoreText;
     int[] deckOrder;
     private int attackChance;
     private boolean adsRemoved;
@@ -131,54 +187,54 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     int jokersDealtRed;
     int jokersDealtBlack;
     String playerId;
-    org.andengine.b.a.a_2 camera;
-    private org.andengine.c.g.b_2 menuButton;
-    org.andengine.c.g.b_2 remainingCardsText;
-    org.andengine.c.g.b_2 opponentRemainingText;
-    private org.andengine.c.c.b_2[] middleSlots;
-    org.andengine.c.c.b_2[] upperSlots;
-    public org.andengine.opengl.c.c.b_2 straightRegion;
-    public org.andengine.opengl.c.c.b_2 flushRegion;
-    public org.andengine.opengl.c.c.b_2 confuseRegion;
-    public org.andengine.opengl.c.c.b_2 freezeRegion;
-    public org.andengine.opengl.c.c.b_2 clearDeckRegion;
-    public org.andengine.opengl.c.c.b_2 pointDropRegion;
-    public org.andengine.opengl.c.c.b_2 noRegion;
-    public org.andengine.opengl.c.c.b_2 yesRegion;
-    public org.andengine.opengl.c.c.b_2 norteVioRegion;
-    public org.andengine.opengl.c.c.b_2 explosionRegion;
-    public org.andengine.opengl.c.c.b_2 chipRegion;
-    public org.andengine.opengl.c.c.b_2 redChipRegion;
-    public org.andengine.opengl.c.c.b_2 blueChipRegion;
-    public org.andengine.opengl.c.c.b_2 poofRegion;
-    public org.andengine.opengl.c.c.b_2 panelInfoRegion;
-    public org.andengine.opengl.c.c.b_2 panelPauseRegion;
-    org.andengine.c.f.a_2 acceptButton;
-    org.andengine.c.f.a_2 denyButton;
+    Camera camera;
+    private Text menuButton;
+    Text remainingCardsText;
+    Text opponentRemainingText;
+    private Rectangle[] middleSlots;
+    Rectangle[] upperSlots;
+    public ITextureRegion straightRegion;
+    public ITextureRegion flushRegion;
+    public ITextureRegion confuseRegion;
+    public ITextureRegion freezeRegion;
+    public ITextureRegion clearDeckRegion;
+    public ITextureRegion pointDropRegion;
+    public ITextureRegion noRegion;
+    public ITextureRegion yesRegion;
+    public ITextureRegion norteVioRegion;
+    public ITextureRegion explosionRegion;
+    public ITextureRegion chipRegion;
+    public ITextureRegion redChipRegion;
+    public ITextureRegion blueChipRegion;
+    public ITextureRegion poofRegion;
+    public ITextureRegion panelInfoRegion;
+    public ITextureRegion panelPauseRegion;
+    Sprite acceptButton;
+    Sprite denyButton;
     float soundVolume;
     private boolean allSlotScore;
     boolean[] pendingRemoval;
     int threeKindAvailable;
-    private org.andengine.c.f.a_2 myDeckSprite;
+    private Sprite myDeckSprite;
     boolean instantShuffle;
     private boolean opponentInstantShuffle;
     boolean opponentFreezeOverlayDisabled;
     boolean opponentOverlaysDisabled;
-    private com.google.android.gms.common.a_2 connectionResult;
+    private ConnectionResult connectionResult;
     boolean attackImmunity;
     boolean opponentAttackImmunity;
     private int[] cardCooldowns;
-    private org.andengine.opengl.c.a.a.c_2 powerAtlas;
-    private org.andengine.opengl.c.a.a.c_2 cardAtlas;
-    private org.andengine.opengl.c.a.a.c_2 pointsAtlas;
-    private org.andengine.opengl.c.a.a.c_2 menuAtlas;
-    private org.andengine.opengl.c.a.a.c_2 menuBackgroundAtlas;
-    private org.andengine.c.c.b_2[] lowerSlots;
+    private BuildableBitmapTextureAtlas powerAtlas;
+    private BuildableBitmapTextureAtlas cardAtlas;
+    private BuildableBitmapTextureAtlas pointsAtlas;
+    private BuildableBitmapTextureAtlas menuAtlas;
+    private BuildableBitmapTextureAtlas menuBackgroundAtlas;
+    private Rectangle[] lowerSlots;
     private boolean matchDifferent;
-    org.andengine.c.f.a_2 freezeButton;
-    org.andengine.c.f.a_2 confuseButton;
-    org.andengine.c.f.a_2 pointDropButton;
-    org.andengine.c.f.a_2 clearDeckButton;
+    Sprite freezeButton;
+    Sprite confuseButton;
+    Sprite pointDropButton;
+    Sprite clearDeckButton;
     private boolean freezeUnlocked;
     private boolean confuseUnlocked;
     private boolean pointDropUnlocked;
@@ -191,34 +247,34 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     private int opponentConfuseStock;
     private int opponentPointDropStock;
     private int opponentClearDeckStock;
-    org.andengine.c.g.b_2 confuseStockText;
-    org.andengine.c.g.b_2 pointDropStockText;
-    org.andengine.c.g.b_2 clearDeckStockText;
-    org.andengine.c.g.b_2 freezeStockText;
-    org.andengine.c.f.a_2 dimOverlay;
-    org.andengine.c.f.a_2 opponentDeckSprite;
+    Text confuseStockText;
+    Text pointDropStockText;
+    Text clearDeckStockText;
+    Text freezeStockText;
+    Sprite dimOverlay;
+    Sprite opponentDeckSprite;
     int straightAvailable;
     int flushAvailable;
     int opponentDealtCount;
     int isHost;
     int gameMode;
-    com.google.android.gms.common.api.f googleApiClient;
-    org.andengine.c.g.b_2 statusText;
-    org.andengine.c.g.b_2 pointDropLabel;
+    GoogleApiClient googleApiClient;
+    Text statusText;
+    Text pointDropLabel;
     int deckIndex;
     int[] slotCardValues;
     int[] middleCardValues;
     int[] middleCardDurations;
     boolean[] slotHasCard;
-    org.andengine.c.f.a_2[] middleCardSprites;
-    com.jirbo.adcolony.ay adColonyAd;
+    Sprite[] middleCardSprites;
+    AdColonyVideoAd adColonyAd;
     int adRetryCount;
-    com.google.android.gms.ads.f adView;
-    com.google.android.gms.ads.b_2 adRequest;
-    org.andengine.c.f.a_2 leaveYesButton;
-    org.andengine.c.f.a_2 leaveNoButton;
-    org.andengine.c.f.a_2 pausePanel;
-    org.andengine.c.f.a_2 infoPanel;
+    AdView adView;
+    AdRequest adRequest;
+    Sprite leaveYesButton;
+    Sprite leaveNoButton;
+    Sprite pausePanel;
+    Sprite infoPanel;
     private boolean endOnDeckEmpty = true;
     private boolean matchByColor = true;
     private boolean matchDifferentColors = true;
@@ -228,7 +284,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     private boolean matchOddsEvens = true;
     public ArrayList participants = null;
     boolean gameOver, started, running;
-    org.andengine.c.d.e mainScene = new org.andengine.c.d.e();
+    Scene mainScene = new Scene();
     int frozenCounter = 0;
     int handRevealIndex = 7;
     int handRevealLimit = 5;
@@ -237,101 +293,101 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     private boolean signInPending = true;
     private boolean signInClicked = false;
     int roundsLeft = 4;
-    public org.andengine.opengl.c.c.b_2[] cardRegions = new org.andengine.opengl.c.c.b_2[55];
+    public ITextureRegion[] cardRegions = new ITextureRegion[55];
 
     // when called free in-game memory should be called.
     final void leaveRoom() {
-        com.google.android.gms.games.c_2.l.a(googleApiClient, this, roomId);
+        Games.RealTimeMultiplayer.leave(googleApiClient, this, roomId);
     }
 
     private void loadFonts() {
-        org.andengine.opengl.a.b_2.a("font/");
+        FontFactory.setAssetBasePath("font/");
 
-        final org.andengine.opengl.c.a.a.a_2 fontTextureAtlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 512, 512, org.andengine.opengl.c.f.f);
-        final org.andengine.opengl.c.a.a.a_2 fontTextureAtlasB = new org.andengine.opengl.c.a.a.a_2(this.p(), 512, 512, org.andengine.opengl.c.f.f);
-        final org.andengine.opengl.c.a.a.a_2 fontTextureAtlasC = new org.andengine.opengl.c.a.a.a_2(this.p(), 512, 512, org.andengine.opengl.c.f.f);
-        final org.andengine.opengl.c.a.a.a_2 fontTextureAtlasE = new org.andengine.opengl.c.a.a.a_2(this.p(), 512, 512, org.andengine.opengl.c.f.f);
-        final org.andengine.opengl.c.a.a.a_2 fontTextureAtlasD = new org.andengine.opengl.c.a.a.a_2(this.p(), 512, 512, org.andengine.opengl.c.f.f);
-        final org.andengine.opengl.c.a.a.a_2 fontTextureAtlasX = new org.andengine.opengl.c.a.a.a_2(this.p(), 512, 512, org.andengine.opengl.c.f.f);
-        final org.andengine.opengl.c.a.a.a_2 fontTextureAtlasY = new org.andengine.opengl.c.a.a.a_2(this.p(), 556, 512, org.andengine.opengl.c.f.f);
-        final org.andengine.opengl.c.a.a.a_2 fontTextureAtlasZ = new org.andengine.opengl.c.a.a.a_2(this.p(), 512, 512, org.andengine.opengl.c.f.f);
-        final org.andengine.opengl.c.a.a.a_2 fontTextureAtlasW = new org.andengine.opengl.c.a.a.a_2(this.p(), 756, 512, org.andengine.opengl.c.f.f);
-        final org.andengine.opengl.c.a.a.a_2 fontTextureAtlasT = new org.andengine.opengl.c.a.a.a_2(this.p(), 512, 512, org.andengine.opengl.c.f.f);
-        final org.andengine.opengl.c.a.a.a_2 fontTextureAtlasJ = new org.andengine.opengl.c.a.a.a_2(this.p(), 756, 512, org.andengine.opengl.c.f.f);
-        final org.andengine.opengl.c.a.a.a_2 fontTextureAtlasK = new org.andengine.opengl.c.a.a.a_2(this.p(), 756, 512, org.andengine.opengl.c.f.f);
-        final org.andengine.opengl.c.a.a.a_2 fontTextureAtlasM = new org.andengine.opengl.c.a.a.a_2(this.p(), 756, 512, org.andengine.opengl.c.f.f);
+        final BitmapTextureAtlas fontTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), 512, 512, TextureOptions.f);
+        final BitmapTextureAtlas fontTextureAtlasB = new BitmapTextureAtlas(this.getTextureManager(), 512, 512, TextureOptions.f);
+        final BitmapTextureAtlas fontTextureAtlasC = new BitmapTextureAtlas(this.getTextureManager(), 512, 512, TextureOptions.f);
+        final BitmapTextureAtlas fontTextureAtlasE = new BitmapTextureAtlas(this.getTextureManager(), 512, 512, TextureOptions.f);
+        final BitmapTextureAtlas fontTextureAtlasD = new BitmapTextureAtlas(this.getTextureManager(), 512, 512, TextureOptions.f);
+        final BitmapTextureAtlas fontTextureAtlasX = new BitmapTextureAtlas(this.getTextureManager(), 512, 512, TextureOptions.f);
+        final BitmapTextureAtlas fontTextureAtlasY = new BitmapTextureAtlas(this.getTextureManager(), 556, 512, TextureOptions.f);
+        final BitmapTextureAtlas fontTextureAtlasZ = new BitmapTextureAtlas(this.getTextureManager(), 512, 512, TextureOptions.f);
+        final BitmapTextureAtlas fontTextureAtlasW = new BitmapTextureAtlas(this.getTextureManager(), 756, 512, TextureOptions.f);
+        final BitmapTextureAtlas fontTextureAtlasT = new BitmapTextureAtlas(this.getTextureManager(), 512, 512, TextureOptions.f);
+        final BitmapTextureAtlas fontTextureAtlasJ = new BitmapTextureAtlas(this.getTextureManager(), 756, 512, TextureOptions.f);
+        final BitmapTextureAtlas fontTextureAtlasK = new BitmapTextureAtlas(this.getTextureManager(), 756, 512, TextureOptions.f);
+        final BitmapTextureAtlas fontTextureAtlasM = new BitmapTextureAtlas(this.getTextureManager(), 756, 512, TextureOptions.f);
 
         /* Load the font we are going to use. */
-        this.titleFontBlue = org.andengine.opengl.a.b_2.a(this.q(), fontTextureAtlasM, this.getAssets(), "Exo-Bold.otf", 55, true, Color.rgb(48, 187, 228), 1, Color.BLACK);
-        this.titleFontBlue.d();
-        this.titleFontOrange = org.andengine.opengl.a.b_2.a(this.q(), fontTextureAtlasK, this.getAssets(), "Exo-Bold.otf", 55, true, Color.rgb(255, 70, 0), 1, Color.BLACK);
-        this.titleFontOrange.d();
-        this.titleFontBlack = org.andengine.opengl.a.b_2.a(this.q(), fontTextureAtlasJ, this.getAssets(), "Exo-Bold.otf", 55, true, Color.BLACK, 1, Color.WHITE);
-        this.titleFontBlack.d();
-        this.impactFont = org.andengine.opengl.a.b_2.a(this.q(), fontTextureAtlasW, this.getAssets(), "Impact.ttf", 35, true, Color.WHITE, 2, Color.BLACK);
-        this.impactFont.d();
-        this.scoreFontBlue = org.andengine.opengl.a.b_2.a(this.q(), fontTextureAtlas, this.getAssets(), "font.otf", 100, true, Color.BLUE, 0, Color.BLUE);
-        this.scoreFontBlue.d();
-        this.scoreFontRed = org.andengine.opengl.a.b_2.a(this.q(), fontTextureAtlasB, this.getAssets(), "font.otf", 100, true, Color.RED, 0, Color.RED);
-        this.scoreFontRed.d();
-        this.bigFont = org.andengine.opengl.a.b_2.a(this.q(), fontTextureAtlasZ, this.getAssets(), "font.otf", 50, true, Color.WHITE, 0, Color.BLACK);
-        this.bigFont.d();
-        this.smallFont = org.andengine.opengl.a.b_2.a(this.q(), fontTextureAtlasT, this.getAssets(), "font.otf", 18, true, Color.WHITE, 0, Color.WHITE);
-        this.smallFont.d();
-        this.powerCountFont = org.andengine.opengl.a.b_2.a(this.q(), fontTextureAtlasC, this.getAssets(), "font.otf", 30, true, Color.WHITE, 0, Color.BLACK);
-        this.powerCountFont.d();
-        this.impactBlueFont = org.andengine.opengl.a.b_2.a(this.q(), fontTextureAtlasE, this.getAssets(), "Impact.ttf", 30, true, Color.WHITE, 1, Color.BLUE);
-        this.impactBlueFont.d();
-        this.impactRedFont = org.andengine.opengl.a.b_2.a(this.q(), fontTextureAtlasD, this.getAssets(), "Impact.ttf", 30, true, Color.WHITE, 1, Color.RED);
-        this.impactRedFont.d();
-        this.mediumFont = org.andengine.opengl.a.b_2.a(this.q(), fontTextureAtlasX, this.getAssets(), "font.otf", 36, true, Color.WHITE, 0, Color.WHITE);
-        this.mediumFont.d();
-        this.menuFont = org.andengine.opengl.a.b_2.a(this.q(), fontTextureAtlasY, this.getAssets(), "font.otf", 25, true, Color.WHITE, 0, Color.BLACK);
-        this.menuFont.d();
+        this.titleFontBlue = FontFactory.createStrokeFromAsset(this.getFontManager(), fontTextureAtlasM, this.getAssets(), "Exo-Bold.otf", 55, true, Color.rgb(48, 187, 228), 1, Color.BLACK);
+        this.titleFontBlue.load();
+        this.titleFontOrange = FontFactory.createStrokeFromAsset(this.getFontManager(), fontTextureAtlasK, this.getAssets(), "Exo-Bold.otf", 55, true, Color.rgb(255, 70, 0), 1, Color.BLACK);
+        this.titleFontOrange.load();
+        this.titleFontBlack = FontFactory.createStrokeFromAsset(this.getFontManager(), fontTextureAtlasJ, this.getAssets(), "Exo-Bold.otf", 55, true, Color.BLACK, 1, Color.WHITE);
+        this.titleFontBlack.load();
+        this.impactFont = FontFactory.createStrokeFromAsset(this.getFontManager(), fontTextureAtlasW, this.getAssets(), "Impact.ttf", 35, true, Color.WHITE, 2, Color.BLACK);
+        this.impactFont.load();
+        this.scoreFontBlue = FontFactory.createStrokeFromAsset(this.getFontManager(), fontTextureAtlas, this.getAssets(), "font.otf", 100, true, Color.BLUE, 0, Color.BLUE);
+        this.scoreFontBlue.load();
+        this.scoreFontRed = FontFactory.createStrokeFromAsset(this.getFontManager(), fontTextureAtlasB, this.getAssets(), "font.otf", 100, true, Color.RED, 0, Color.RED);
+        this.scoreFontRed.load();
+        this.bigFont = FontFactory.createStrokeFromAsset(this.getFontManager(), fontTextureAtlasZ, this.getAssets(), "font.otf", 50, true, Color.WHITE, 0, Color.BLACK);
+        this.bigFont.load();
+        this.smallFont = FontFactory.createStrokeFromAsset(this.getFontManager(), fontTextureAtlasT, this.getAssets(), "font.otf", 18, true, Color.WHITE, 0, Color.WHITE);
+        this.smallFont.load();
+        this.powerCountFont = FontFactory.createStrokeFromAsset(this.getFontManager(), fontTextureAtlasC, this.getAssets(), "font.otf", 30, true, Color.WHITE, 0, Color.BLACK);
+        this.powerCountFont.load();
+        this.impactBlueFont = FontFactory.createStrokeFromAsset(this.getFontManager(), fontTextureAtlasE, this.getAssets(), "Impact.ttf", 30, true, Color.WHITE, 1, Color.BLUE);
+        this.impactBlueFont.load();
+        this.impactRedFont = FontFactory.createStrokeFromAsset(this.getFontManager(), fontTextureAtlasD, this.getAssets(), "Impact.ttf", 30, true, Color.WHITE, 1, Color.RED);
+        this.impactRedFont.load();
+        this.mediumFont = FontFactory.createStrokeFromAsset(this.getFontManager(), fontTextureAtlasX, this.getAssets(), "font.otf", 36, true, Color.WHITE, 0, Color.WHITE);
+        this.mediumFont.load();
+        this.menuFont = FontFactory.createStrokeFromAsset(this.getFontManager(), fontTextureAtlasY, this.getAssets(), "font.otf", 25, true, Color.WHITE, 0, Color.BLACK);
+        this.menuFont.load();
     }
 
     private void createMenuBackground() {
         // create the bg
-        org.andengine.c.f.a_2 menuBg = new org.andengine.c.f.a_2(400, 240, menuBackgroundRegion, this.o());
-        mainScene.d(menuBg);
+        Sprite menuBg = new Sprite(400, 240, menuBackgroundRegion, this.getVertexBufferObjectManager());
+        mainScene.attachChild(menuBg);
     }
 
     private void createCardSlots() {
         int slotXLg = 230;
         int slotX = 190;
         for (int i = 0; i < 5; i++) {
-            upperSlots[i] = new org.andengine.c.c.b_2(slotX, 65, 75.0f, 100.0f, this.o());
-            mainScene.d(upperSlots[i]);
-            upperSlots[i].a(false);
-            middleSlots[i] = new org.andengine.c.c.b_2(slotXLg, 240, 75.0f, 100.0f, this.o());
-            mainScene.d(middleSlots[i]);
-            middleSlots[i].a(false);
-            lowerSlots[i] = new org.andengine.c.c.b_2(slotX, 395.0f, 75.0f, 100.0f, this.o());
-            mainScene.d(lowerSlots[i]);
-            lowerSlots[i].b(Color.RED);
-            lowerSlots[i].a(false);
-            upperSlots[i].b(Color.BLUE);
-            middleSlots[i].b(Color.WHITE);
+            upperSlots[i] = new Rectangle(slotX, 65, 75.0f, 100.0f, this.getVertexBufferObjectManager());
+            mainScene.attachChild(upperSlots[i]);
+            upperSlots[i].setVisible(false);
+            middleSlots[i] = new Rectangle(slotXLg, 240, 75.0f, 100.0f, this.getVertexBufferObjectManager());
+            mainScene.attachChild(middleSlots[i]);
+            middleSlots[i].setVisible(false);
+            lowerSlots[i] = new Rectangle(slotX, 395.0f, 75.0f, 100.0f, this.getVertexBufferObjectManager());
+            mainScene.attachChild(lowerSlots[i]);
+            lowerSlots[i].setColor(Color.RED);
+            lowerSlots[i].setVisible(false);
+            upperSlots[i].setColor(Color.BLUE);
+            middleSlots[i].setColor(Color.WHITE);
             slotXLg += 85;
             slotX += 95;
         }
     }
 
     private void createInvitePanel() {
-        inviteButton = new AchievementsButton(this, 400.0f, 190.0f, chipRegion, this.o());
-        inviteButton.e(0.35f);
-        this.hudScene.d(inviteButton);
-        this.hudScene.a((org.andengine.c.d.d_2) inviteButton);
-        org.andengine.c.g.b_2 inviteText = new org.andengine.c.g.b_2(135.0f, 105.0f, this.titleFontBlack,
-                "Score for me You Have: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        inviteText.i(0, 0);
-        inviteText.a("Play");
-        inviteText.e(1.4f);
-        inviteButton.d(inviteText);
+        inviteButton = new AchievementsButton(this, 400.0f, 190.0f, chipRegion, this.getVertexBufferObjectManager());
+        inviteButton.setScale(0.35f);
+        this.hudScene.attachChild(inviteButton);
+        this.hudScene.registerTouchArea(inviteButton);
+        Text inviteText = new Text(135.0f, 105.0f, this.titleFontBlack,
+                "Score for me You Have: 0123456789", new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        inviteText.setAnchorCenter(0, 0);
+        inviteText.setText("Play");
+        inviteText.setScale(1.4f);
+        inviteButton.attachChild(inviteText);
     }
 
     final void leaveRoomOnExit() {
-        com.google.android.gms.games.c_2.l.a(googleApiClient, this, roomId);
+        Games.RealTimeMultiplayer.leave(googleApiClient, this, roomId);
     }
 
     final void resetRound() {
@@ -362,21 +418,21 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             }
         }
         if (isHost == 1) {
-            dealTimer.o();
+            dealTimer.reset();
         }
         applyDifficulty();
         scheduleRefresh();
-        countdownTimer.o();
+        countdownTimer.reset();
         dealHand(true);
     }
 
     /**
      * Utility function for initialising the RealTimeRoomConfigBuilder.
      */
-    private com.google.android.gms.games.multiplayer.realtime.i createRealTimeBuilder() {
-        return com.google.android.gms.games.multiplayer.realtime.g.a(this)
-                .a((com.google.android.gms.games.multiplayer.realtime.b_2) this)
-                .a((com.google.android.gms.games.multiplayer.realtime.l) this);
+    private RoomConfig.Builder createRealTimeBuilder() {
+        return RoomConfig.builder(this)
+                .setMessageReceivedListener(this)
+                .setRoomStatusUpdateListener(this);
     }
 
     // lights up the combo buttons whose pattern is on the player's cards
@@ -385,118 +441,118 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             int[] pairCounts = {0, 0, 0};
             if (cardHandScorer.findPairs(slotCardValues, cardSlotCount)[2] > 0) {
                 pairAvailable = 1;
-                pairButton.u();
-                org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 0.01f, 1.0f);
-                fadeModifier.a(true);
-                pairButton.a(fadeModifier);
-                pairButton.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5f, 1.3f, 1.5f)));
+                pairButton.clearEntityModifiers();
+                IEntityModifier fadeModifier = new AlphaModifier(0.01f, 0.01f, 1.0f);
+                fadeModifier.setAutoUnregisterWhenFinished(true);
+                pairButton.registerEntityModifier(fadeModifier);
+                pairButton.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5f, 1.3f, 1.5f)));
             } else {
                 pairAvailable = 0;
-                pairButton.e(1.2f);
-                pairButton.u();
-                org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 1.0f, 0.5f);
-                fadeModifier.a(true);
-                pairButton.a(fadeModifier);
+                pairButton.setScale(1.2f);
+                pairButton.clearEntityModifiers();
+                IEntityModifier fadeModifier = new AlphaModifier(0.01f, 1.0f, 0.5f);
+                fadeModifier.setAutoUnregisterWhenFinished(true);
+                pairButton.registerEntityModifier(fadeModifier);
             }
         }
         if (threeButton != null) {
             int[] threeKindCounts = {0, 0, 0, 0};
             if (cardHandScorer.findTriples(slotCardValues, cardSlotCount)[3] > 0) {
                 threeKindAvailable = 1;
-                threeButton.u();
-                org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 0.01f, 1.0f);
-                fadeModifier.a(true);
-                threeButton.a(fadeModifier);
-                threeButton.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5f, 1.3f, 1.5f)));
+                threeButton.clearEntityModifiers();
+                IEntityModifier fadeModifier = new AlphaModifier(0.01f, 0.01f, 1.0f);
+                fadeModifier.setAutoUnregisterWhenFinished(true);
+                threeButton.registerEntityModifier(fadeModifier);
+                threeButton.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5f, 1.3f, 1.5f)));
             } else {
                 threeKindAvailable = 0;
-                threeButton.e(1.2f);
-                threeButton.u();
-                org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 1.0f, 0.5f);
-                fadeModifier.a(true);
-                threeButton.a(fadeModifier);
+                threeButton.setScale(1.2f);
+                threeButton.clearEntityModifiers();
+                IEntityModifier fadeModifier = new AlphaModifier(0.01f, 1.0f, 0.5f);
+                fadeModifier.setAutoUnregisterWhenFinished(true);
+                threeButton.registerEntityModifier(fadeModifier);
             }
         }
         if (straightButton != null) {
             if (cardHandScorer.scoreStraight(slotCardValues, cardSlotCount) > 0) {
                 straightAvailable = 1;
-                straightButton.u();
-                org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 0.01f, 1.0f);
-                fadeModifier.a(true);
-                straightButton.a(fadeModifier);
-                straightButton.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5f, 1.3f, 1.5f)));
+                straightButton.clearEntityModifiers();
+                IEntityModifier fadeModifier = new AlphaModifier(0.01f, 0.01f, 1.0f);
+                fadeModifier.setAutoUnregisterWhenFinished(true);
+                straightButton.registerEntityModifier(fadeModifier);
+                straightButton.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5f, 1.3f, 1.5f)));
             } else {
                 straightAvailable = 0;
-                straightButton.e(1.2f);
-                straightButton.u();
-                org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 1.0f, 0.5f);
-                fadeModifier.a(true);
-                straightButton.a(fadeModifier);
+                straightButton.setScale(1.2f);
+                straightButton.clearEntityModifiers();
+                IEntityModifier fadeModifier = new AlphaModifier(0.01f, 1.0f, 0.5f);
+                fadeModifier.setAutoUnregisterWhenFinished(true);
+                straightButton.registerEntityModifier(fadeModifier);
             }
         }
         if (flushButton != null) {
             if (cardHandScorer.scoreOfAKind(slotCardValues, cardSlotCount) > 0) {
                 flushAvailable = 1;
-                flushButton.u();
-                org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 0.01f, 1.0f);
-                fadeModifier.a(true);
-                flushButton.a(fadeModifier);
-                flushButton.a(new org.andengine.c.a.h(new org.andengine.c.a.k(0.5f, 1.3f, 1.5f)));
+                flushButton.clearEntityModifiers();
+                IEntityModifier fadeModifier = new AlphaModifier(0.01f, 0.01f, 1.0f);
+                fadeModifier.setAutoUnregisterWhenFinished(true);
+                flushButton.registerEntityModifier(fadeModifier);
+                flushButton.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5f, 1.3f, 1.5f)));
             } else {
                 flushAvailable = 0;
-                flushButton.e(1.2f);
-                flushButton.u();
-                org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 1.0f, 0.5f);
-                fadeModifier.a(true);
-                flushButton.a(fadeModifier);
+                flushButton.setScale(1.2f);
+                flushButton.clearEntityModifiers();
+                IEntityModifier fadeModifier = new AlphaModifier(0.01f, 1.0f, 0.5f);
+                fadeModifier.setAutoUnregisterWhenFinished(true);
+                flushButton.registerEntityModifier(fadeModifier);
             }
         }
     }
 
     private void createScoreLabels() {
-        awardedText = new org.andengine.c.g.b_2(245, camera.k() + 10, impactFont, "Score for me awarded: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        awardedText.i(0, 0);
-        awardedText.a("");
-        hudScene.d(awardedText);
+        awardedText = new Text(245, camera.getCenterY() + 10, impactFont, "Score for me awarded: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        awardedText.setAnchorCenter(0, 0);
+        awardedText.setText("");
+        hudScene.attachChild(awardedText);
 
-        awardedTextTop = new org.andengine.c.g.b_2(10, 25 + camera.k(), impactFont, "Score for me awarded: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        awardedTextTop.i(0, 0);
-        awardedTextTop.a("");
-        this.hudScene.d(awardedTextTop);
-        statusText = new org.andengine.c.g.b_2(270, 448, impactFont,
+        awardedTextTop = new Text(10, 25 + camera.getCenterY(), impactFont, "Score for me awarded: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        awardedTextTop.setAnchorCenter(0, 0);
+        awardedTextTop.setText("");
+        this.hudScene.attachChild(awardedTextTop);
+        statusText = new Text(270, 448, impactFont,
                 "Score for me You Have: 0123456789,Score for me You Have: 0123456789,Score for me You Have: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        statusText.i(0, 0);
-        statusText.a("");
-        statusText.e(0.6f);
-        this.hudScene.d(statusText);
-        pausePanel = new org.andengine.c.f.a_2(camera.j(), camera.k() + 55, panelPauseRegion, this.o());
-        this.hudScene.d(pausePanel);
-        pausePanel.a(false);
-        thisTurnText = new org.andengine.c.g.b_2(215, 130 + camera.k(), impactFont, "Score for me this now: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        thisTurnText.i(0, 0);
-        thisTurnText.a("");
-        this.hudScene.d(thisTurnText);
-        awardedTextMid = new org.andengine.c.g.b_2(215, 90 + camera.k(), impactFont, "Score for me awarded: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        awardedTextMid.i(0, 0);
-        awardedTextMid.a("");
-        this.hudScene.d(awardedTextMid);
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        statusText.setAnchorCenter(0, 0);
+        statusText.setText("");
+        statusText.setScale(0.6f);
+        this.hudScene.attachChild(statusText);
+        pausePanel = new Sprite(camera.getCenterX(), camera.getCenterY() + 55, panelPauseRegion, this.getVertexBufferObjectManager());
+        this.hudScene.attachChild(pausePanel);
+        pausePanel.setVisible(false);
+        thisTurnText = new Text(215, 130 + camera.getCenterY(), impactFont, "Score for me this now: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        thisTurnText.setAnchorCenter(0, 0);
+        thisTurnText.setText("");
+        this.hudScene.attachChild(thisTurnText);
+        awardedTextMid = new Text(215, 90 + camera.getCenterY(), impactFont, "Score for me awarded: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        awardedTextMid.setAnchorCenter(0, 0);
+        awardedTextMid.setText("");
+        this.hudScene.attachChild(awardedTextMid);
 
-        awardedTextLow = new org.andengine.c.g.b_2(215, 50 + camera.k(), impactFont, "Score for me awarded: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        awardedTextLow.i(0, 0);
-        awardedTextLow.a("");
-        this.hudScene.d(awardedTextLow);
+        awardedTextLow = new Text(215, 50 + camera.getCenterY(), impactFont, "Score for me awarded: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        awardedTextLow.setAnchorCenter(0, 0);
+        awardedTextLow.setText("");
+        this.hudScene.attachChild(awardedTextLow);
     }
 
     final void scheduleRefresh() {
-        org.andengine.c.a.b_2 refreshTimer = new org.andengine.c.a.b_2(1.0f);
-        refreshTimer.a(new ScoreCallback(this));
-        this.mainScene.a(refreshTimer);
+        DelayModifier refreshTimer = new DelayModifier(1.0f);
+        refreshTimer.addModifierListener(new ScoreCallback(this));
+        this.mainScene.registerEntityModifier(refreshTimer);
     }
 
     private void checkForWin() {
@@ -506,22 +562,22 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     private void EndGame() {
-        myDeckSprite.u();
+        myDeckSprite.clearEntityModifiers();
         hideTurnPanels();
         int score = myScore - opponentScore + 100;
         endRound(0);
-        statusText.a("");
+        statusText.setText("");
         showMessage("You Won!", "Kwik Kash: " + score, "");
         if (soundVolume > 0) {
-            winSound.d();
+            winSound.play();
         }
         GameDataHelper persist = new GameDataHelper(getApplicationContext());
         persist.addCash((float) score, playerId);
         persist.close();
         GameDataHelper persistGains = new GameDataHelper(getApplicationContext());
         int winGains = persistGains.incrementMultLevelWins(playerId);
-        if (winGains > 10 && googleApiClient.d()) {
-            com.google.android.gms.games.c_2.i.a(googleApiClient, "ACHIEVEMENT_ID_PLACEHOLDER", winGains);
+        if (winGains > 10 && googleApiClient.isConnected()) {
+            Games.Leaderboards.submitScore(googleApiClient, "ACHIEVEMENT_ID_PLACEHOLDER", winGains);
         }
         persistGains.close();
     }
@@ -621,10 +677,10 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                             persist.addPowerStock("freezecomputer", playerId, Integer.toString(amount));
                             freezeStock += amount;
                             showFloatingScore(amount, freezeButton, "+");
-                            freezeStockText.a(Integer.toString(freezeStock));
+                            freezeStockText.setText(Integer.toString(freezeStock));
                             sendAttack(13.0f, amount, attackPower * 10 + amount, 1);
                             if (soundVolume > 0) {
-                                powerAbsorbSound.d();
+                                powerAbsorbSound.play();
                             }
                         }
                         break;
@@ -639,11 +695,11 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                             }
                             persist.addPowerStock("confusecomputer", playerId, Integer.toString(amount));
                             confuseStock += amount;
-                            confuseStockText.a(Integer.toString(confuseStock));
+                            confuseStockText.setText(Integer.toString(confuseStock));
                             showFloatingScore(amount, confuseButton, "+");
                             sendAttack(13.0f, amount, attackPower * 10 + amount, 2);
                             if (soundVolume > 0) {
-                                powerAbsorbSound.d();
+                                powerAbsorbSound.play();
                             }
                         }
                         break;
@@ -658,11 +714,11 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                             }
                             persist.addPowerStock("pointdropcomputer", playerId, Integer.toString(amount));
                             pointDropStock += amount;
-                            pointDropStockText.a(Integer.toString(pointDropStock));
+                            pointDropStockText.setText(Integer.toString(pointDropStock));
                             showFloatingScore(amount, pointDropButton, "+");
                             sendAttack(13.0f, amount, attackPower * 10 + amount, 3);
                             if (soundVolume > 0) {
-                                powerAbsorbSound.d();
+                                powerAbsorbSound.play();
                             }
                         }
                         break;
@@ -677,11 +733,11 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                             }
                             persist.addPowerStock("cleardeck", playerId, Integer.toString(amount));
                             clearDeckStock += amount;
-                            clearDeckStockText.a(Integer.toString(clearDeckStock));
+                            clearDeckStockText.setText(Integer.toString(clearDeckStock));
                             showFloatingScore(amount, clearDeckButton, "+");
                             sendAttack(13.0f, amount, attackPower * 10 + amount, 4);
                             if (soundVolume > 0) {
-                                powerAbsorbSound.d();
+                                powerAbsorbSound.play();
                             }
                         }
                         break;
@@ -692,7 +748,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                         sendAttack(13.0f, drained, attackPower * 10 + drained, 0);
                         updateMyScore();
                         if (soundVolume > 0) {
-                            powerAbsorbSound.d();
+                            powerAbsorbSound.play();
                         }
                         break;
                     }
@@ -703,8 +759,8 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     void startTimer() {
-        countdownTimer = new org.andengine.b.b.c.b_2(1.0f, new CountdownHandler(this));
-        this.mainScene.a(countdownTimer);
+        countdownTimer = new TimerHandler(1.0f, new CountdownHandler(this));
+        this.mainScene.registerUpdateHandler(countdownTimer);
     }
 
     final void displayAdIfNeeded() {
@@ -715,26 +771,26 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
 
     final void enablePowerButtons() {
         if (freezeUnlocked) {
-            mainScene.a((org.andengine.c.d.d_2) freezeButton);
+            mainScene.registerTouchArea(freezeButton);
             startPowerCooldown((float) (20 / powerCooldownLevel), 1);
         }
         if (confuseUnlocked) {
-            mainScene.a((org.andengine.c.d.d_2) confuseButton);
+            mainScene.registerTouchArea(confuseButton);
             startPowerCooldown((float) (10 / powerCooldownLevel), 2);
         }
         if (pointDropUnlocked) {
-            mainScene.a((org.andengine.c.d.d_2) pointDropButton);
+            mainScene.registerTouchArea(pointDropButton);
             startPowerCooldown((float) (15 / powerCooldownLevel), 3);
         }
         if (clearDeckUnlocked) {
-            mainScene.a((org.andengine.c.d.d_2) clearDeckButton);
+            mainScene.registerTouchArea(clearDeckButton);
             startPowerCooldown((float) (20 / powerCooldownLevel), 4);
         }
     }
 
     final void hideTurnPanels() {
-        dimOverlay.a(false);
-        infoPanel.a(false);
+        dimOverlay.setVisible(false);
+        infoPanel.setVisible(false);
     }
 
     final void applyDifficulty() {
@@ -885,7 +941,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         rollTarget();
         byte[] buf = ("4:" + targetScore + ":" + gameMode).getBytes();
         for (Participant participant : (ArrayList<Participant>) participants) {
-            com.google.android.gms.games.c_2.l.a(googleApiClient, null, buf, roomId, participant.k());
+            Games.RealTimeMultiplayer.sendReliableMessage(googleApiClient, null, buf, roomId, participant.getParticipantId());
         }
     }
 
@@ -893,7 +949,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         rollTarget();
         byte[] buf = ("10:" + targetScore + ":" + gameMode).getBytes();
         for (Participant participant : (ArrayList<Participant>) participants) {
-            com.google.android.gms.games.c_2.l.a(googleApiClient, null, buf, roomId, participant.k());
+            Games.RealTimeMultiplayer.sendReliableMessage(googleApiClient, null, buf, roomId, participant.getParticipantId());
         }
     }
 
@@ -921,19 +977,19 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     final void startOpponentTimer() {
-        dealTimer = new org.andengine.b.b.c.b_2(1.0f, new DealTimerHandler(this));
-        this.mainScene.a(dealTimer);
+        dealTimer = new TimerHandler(1.0f, new DealTimerHandler(this));
+        this.mainScene.registerUpdateHandler(dealTimer);
     }
 
     // the opponent's clear deck power: move cards from my deck to the opponent's
     private void dealDeckCards() {
         float limit = 10.0f;
-        org.andengine.c.f.a_2 clearDeckSprite = new org.andengine.c.f.a_2(40, 50, clearDeckRegion, this.o());
-        myDeckSprite.d(clearDeckSprite);
-        clearDeckSprite.a(new org.andengine.c.a.a_2(0.7f, 1.0f, 0.2f));
-        org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(1.0f);
-        holdTimer.a(new SpriteListener(this, clearDeckSprite));
-        clearDeckSprite.a(holdTimer);
+        Sprite clearDeckSprite = new Sprite(40, 50, clearDeckRegion, this.getVertexBufferObjectManager());
+        myDeckSprite.attachChild(clearDeckSprite);
+        clearDeckSprite.registerEntityModifier(new AlphaModifier(0.7f, 1.0f, 0.2f));
+        DelayModifier holdTimer = new DelayModifier(1.0f);
+        holdTimer.addModifierListener(new SpriteListener(this, clearDeckSprite));
+        clearDeckSprite.registerEntityModifier(holdTimer);
         float strength = opponentPowerStrength * 10 / powersResistanceLevel;
         if (!(strength > 10.0f)) {
             limit = strength;
@@ -953,57 +1009,57 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             }
         }
         if (cardCount > 0) {
-            final org.andengine.c.f.a_2 migrationCenterBg = new org.andengine.c.f.a_2(655, 85, playerBackRegion, this.o());
-            mainScene.d(migrationCenterBg);
-            org.andengine.c.a.i modifierA = new org.andengine.c.a.i(0.4f, migrationCenterBg.k(), opponentDeckSprite.k());
-            org.andengine.c.a.j modifierB = new org.andengine.c.a.j(0.4f, migrationCenterBg.l(), opponentDeckSprite.l());
-            migrationCenterBg.a(modifierA);
-            migrationCenterBg.a(modifierB);
-            org.andengine.c.a.b_2 dealTimerA = new org.andengine.c.a.b_2(0.5f);
-            dealTimerA.a(new ReplaySpriteListener(this, migrationCenterBg, cardCount));
-            this.mainScene.a(dealTimerA);
+            final Sprite migrationCenterBg = new Sprite(655, 85, playerBackRegion, this.getVertexBufferObjectManager());
+            mainScene.attachChild(migrationCenterBg);
+            MoveXModifier modifierA = new MoveXModifier(0.4f, migrationCenterBg.getX(), opponentDeckSprite.getX());
+            MoveYModifier modifierB = new MoveYModifier(0.4f, migrationCenterBg.getY(), opponentDeckSprite.getY());
+            migrationCenterBg.registerEntityModifier(modifierA);
+            migrationCenterBg.registerEntityModifier(modifierB);
+            DelayModifier dealTimerA = new DelayModifier(0.5f);
+            dealTimerA.addModifierListener(new ReplaySpriteListener(this, migrationCenterBg, cardCount));
+            this.mainScene.registerEntityModifier(dealTimerA);
         }
         sendCardAward(14.0f, cardCount, dealtCardsList);
         deckIndex = 52;
-        remainingCardsText.a(Integer.toString(52 - deckIndex));
+        remainingCardsText.setText(Integer.toString(52 - deckIndex));
         shuffleDeckAnimation(opponentPowerStrength * 10 / powersResistanceLevel, false);
     }
 
-    static int access$2600(KwikMultiplayer multiplayer, org.andengine.c.f.a_2 card, int cardSlot, int middleSlot) {
+    static int access$2600(KwikMultiplayer multiplayer, Sprite card, int cardSlot, int middleSlot) {
         return multiplayer.moveCardToSlot(card, cardSlot, middleSlot);
     }
 
-    private int moveCardToSlot(org.andengine.c.f.a_2 card, int cardSlot, int middleSlot) {
-        org.andengine.c.a.i modifierA = new org.andengine.c.a.i(0.4f, myCards[cardSlot].k(), middleSlots[middleSlot].k());
-        org.andengine.c.a.j modifierB = new org.andengine.c.a.j(0.4f, myCards[cardSlot].l(), middleSlots[middleSlot].l());
-        myCards[cardSlot].a(modifierA);
-        myCards[cardSlot].a(modifierB);
-        org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(0.4f);
-        holdTimer.a(true);
-        holdTimer.a(new UnitRemovalListener(this, card, cardSlot));
-        card.a(holdTimer);
+    private int moveCardToSlot(Sprite card, int cardSlot, int middleSlot) {
+        MoveXModifier modifierA = new MoveXModifier(0.4f, myCards[cardSlot].getX(), middleSlots[middleSlot].getX());
+        MoveYModifier modifierB = new MoveYModifier(0.4f, myCards[cardSlot].getY(), middleSlots[middleSlot].getY());
+        myCards[cardSlot].registerEntityModifier(modifierA);
+        myCards[cardSlot].registerEntityModifier(modifierB);
+        DelayModifier holdTimer = new DelayModifier(0.4f);
+        holdTimer.setAutoUnregisterWhenFinished(true);
+        holdTimer.addModifierListener(new UnitRemovalListener(this, card, cardSlot));
+        card.registerEntityModifier(holdTimer);
         return 5;
     }
 
     private void createPowerButtons(float size) {
-        freezeButton = new FreezeButton(this, 650, 270, freezeRegion, this.o());
-        mainScene.d(freezeButton);
-        freezeButton.a(freezeUnlocked);
-        confuseButton = new ConfuseButton(this, 50, 270, confuseRegion, this.o());
-        mainScene.d(confuseButton);
-        confuseButton.a(confuseUnlocked);
-        pointDropButton = new PointDropButton(this, 135, 270, pointDropRegion, this.o());
-        mainScene.d(pointDropButton);
-        pointDropButton.a(pointDropUnlocked);
-        pointDropLabel = new org.andengine.c.g.b_2(10.0f, 1.0f, impactFont, "Score for me You Have: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        pointDropLabel.i(0, 0);
-        pointDropLabel.a("");
-        pointDropLabel.e(0.6f);
-        pointDropButton.d(pointDropLabel);
-        clearDeckButton = new ClearDeckButton(this, 740, 270, clearDeckRegion, this.o());
-        mainScene.d(clearDeckButton);
-        clearDeckButton.a(clearDeckUnlocked);
+        freezeButton = new FreezeButton(this, 650, 270, freezeRegion, this.getVertexBufferObjectManager());
+        mainScene.attachChild(freezeButton);
+        freezeButton.setVisible(freezeUnlocked);
+        confuseButton = new ConfuseButton(this, 50, 270, confuseRegion, this.getVertexBufferObjectManager());
+        mainScene.attachChild(confuseButton);
+        confuseButton.setVisible(confuseUnlocked);
+        pointDropButton = new PointDropButton(this, 135, 270, pointDropRegion, this.getVertexBufferObjectManager());
+        mainScene.attachChild(pointDropButton);
+        pointDropButton.setVisible(pointDropUnlocked);
+        pointDropLabel = new Text(10.0f, 1.0f, impactFont, "Score for me You Have: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        pointDropLabel.setAnchorCenter(0, 0);
+        pointDropLabel.setText("");
+        pointDropLabel.setScale(0.6f);
+        pointDropButton.attachChild(pointDropLabel);
+        clearDeckButton = new ClearDeckButton(this, 740, 270, clearDeckRegion, this.getVertexBufferObjectManager());
+        mainScene.attachChild(clearDeckButton);
+        clearDeckButton.setVisible(clearDeckUnlocked);
     }
 
     private void sendCardPosition(float x, float y, int slot, float messageType, int cardValue) {
@@ -1012,7 +1068,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             float relativeY = CoordinateScaler.toRelative(y, screenHeight);
             byte[] buf = (messageType + ":" + relativeX + ":" + relativeY + ":" + slot + ":" + cardValue).getBytes();
             for (Participant participant : (ArrayList<Participant>) participants) {
-                com.google.android.gms.games.c_2.l.a(googleApiClient, null, buf, roomId, participant.k());
+                Games.RealTimeMultiplayer.sendReliableMessage(googleApiClient, null, buf, roomId, participant.getParticipantId());
             }
         } catch (Exception e) {
             Log.d("sendUpdateCardMove", e.getMessage());
@@ -1020,51 +1076,51 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     private void createPlayerCard(float x, float y, int card, int slot) {
-        myCards[slot] = new UnitPlacementSprite(this, x, y, cardRegions[card], this.o(), slot, slot);
+        myCards[slot] = new UnitPlacementSprite(this, x, y, cardRegions[card], this.getVertexBufferObjectManager(), slot, slot);
     }
 
     private void startPowerCooldown(float duration, int power) {
-        org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.1f, 1.0f, 0.4f);
-        fadeModifier.a(true);
+        IEntityModifier fadeModifier = new AlphaModifier(0.1f, 1.0f, 0.4f);
+        fadeModifier.setAutoUnregisterWhenFinished(true);
         switch (power) {
             case 1:
-                mainScene.b((org.andengine.c.d.d_2) freezeButton);
-                freezeButton.a(fadeModifier);
+                mainScene.unregisterTouchArea(freezeButton);
+                freezeButton.registerEntityModifier(fadeModifier);
                 break;
             case 2:
-                mainScene.b((org.andengine.c.d.d_2) confuseButton);
-                confuseButton.a(fadeModifier);
+                mainScene.unregisterTouchArea(confuseButton);
+                confuseButton.registerEntityModifier(fadeModifier);
                 break;
             case 3: {
-                mainScene.b((org.andengine.c.d.d_2) pointDropButton);
-                pointDropButton.a(fadeModifier);
-                org.andengine.c.a.a_2 labelFade = new org.andengine.c.a.a_2(0.01f, 1.0f, 0.4f);
-                pointDropLabel.a(labelFade);
+                mainScene.unregisterTouchArea(pointDropButton);
+                pointDropButton.registerEntityModifier(fadeModifier);
+                AlphaModifier labelFade = new AlphaModifier(0.01f, 1.0f, 0.4f);
+                pointDropLabel.registerEntityModifier(labelFade);
                 break;
             }
             case 4:
-                mainScene.b((org.andengine.c.d.d_2) clearDeckButton);
-                clearDeckButton.a(fadeModifier);
+                mainScene.unregisterTouchArea(clearDeckButton);
+                clearDeckButton.registerEntityModifier(fadeModifier);
                 break;
             default:
                 break;
         }
-        org.andengine.c.a.b_2 cooldownTimer = new org.andengine.c.a.b_2(duration);
-        cooldownTimer.a(new ShowEffectListener(this, power));
-        mainScene.a(cooldownTimer);
+        DelayModifier cooldownTimer = new DelayModifier(duration);
+        cooldownTimer.addModifierListener(new ShowEffectListener(this, power));
+        mainScene.registerEntityModifier(cooldownTimer);
     }
 
     private void sendPointsUpdate(float messageType, int first, int second) {
         byte[] buf = (messageType + ":" + first + ":" + second).getBytes();
         for (Participant participant : (ArrayList<Participant>) participants) {
-            com.google.android.gms.games.c_2.l.a(googleApiClient, null, buf, roomId, participant.k());
+            Games.RealTimeMultiplayer.sendReliableMessage(googleApiClient, null, buf, roomId, participant.getParticipantId());
         }
     }
 
     private void sendAttack(float messageType, int stolen, int gained, int attackType) {
         byte[] buf = (messageType + ":" + stolen + ":" + gained + ":" + attackType).getBytes();
         for (Participant participant : (ArrayList<Participant>) participants) {
-            com.google.android.gms.games.c_2.l.a(googleApiClient, null, buf, roomId, participant.k());
+            Games.RealTimeMultiplayer.sendReliableMessage(googleApiClient, null, buf, roomId, participant.getParticipantId());
         }
     }
 
@@ -1074,21 +1130,21 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                 + ":" + clearDeck + ":" + strength + ":" + cooldown + ":" + resistance + ":" + slots + ":"
                 + playerMultiplier).getBytes();
         for (Participant participant : (ArrayList<Participant>) participants) {
-            com.google.android.gms.games.c_2.l.a(googleApiClient, null, buf, roomId, participant.k());
+            Games.RealTimeMultiplayer.sendReliableMessage(googleApiClient, null, buf, roomId, participant.getParticipantId());
         }
     }
 
     private void sendCardAward(float messageType, int count, String cards) {
         byte[] buf = (messageType + ":" + count + ":" + cards).getBytes();
         for (Participant participant : (ArrayList<Participant>) participants) {
-            com.google.android.gms.games.c_2.l.a(googleApiClient, null, buf, roomId, participant.k());
+            Games.RealTimeMultiplayer.sendReliableMessage(googleApiClient, null, buf, roomId, participant.getParticipantId());
         }
     }
 
     protected void shuffleDeckAnimation(float duration, boolean instant) {
         int i = 0;
         if (soundVolume > 0) {
-            shuffleSound.d();
+            shuffleSound.play();
         }
         if (instantShuffle && instant) {
             deckOrder = new int[52];
@@ -1099,14 +1155,14 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             }
             return;
         }
-        this.myDeckSprite.a(new DeckResetTimer(this, duration, 0.01f, 1.0f));
+        this.myDeckSprite.registerEntityModifier(new DeckResetTimer(this, duration, 0.01f, 1.0f));
     }
 
     private void sendCardDealt(int slot, float messageType, int card) {
         try {
             byte[] buf = (messageType + ":" + slot + ":" + card).getBytes();
             for (Participant participant : (ArrayList<Participant>) participants) {
-                com.google.android.gms.games.c_2.l.a(googleApiClient, null, buf, roomId, participant.k());
+                Games.RealTimeMultiplayer.sendReliableMessage(googleApiClient, null, buf, roomId, participant.getParticipantId());
             }
         } catch (Exception e) {
             Log.d("createCardforOpponent", e.getMessage());
@@ -1118,7 +1174,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             float relativeY = CoordinateScaler.toRelative(y, screenHeight);
             byte[] buf = (messageType + ":" + middleSlot + ":" + relativeY + ":" + cardSlot + ":" + card).getBytes();
             for (Participant participant : (ArrayList<Participant>) participants) {
-                com.google.android.gms.games.c_2.l.a(googleApiClient, null, buf, roomId, participant.k());
+                Games.RealTimeMultiplayer.sendReliableMessage(googleApiClient, null, buf, roomId, participant.getParticipantId());
             }
         } catch (Exception e) {
             Log.d("sendUpdateCardMove", e.getMessage());
@@ -1155,57 +1211,57 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     private void placeOpponentCard(int slot, int card, int duration, String sender) {
         if (!slotHasCard[slot]) {
             if (this.middleCardSprites[slot] != null) {
-                this.middleCardSprites[slot].u();
-                this.middleCardSprites[slot].r();
+                this.middleCardSprites[slot].clearEntityModifiers();
+                this.middleCardSprites[slot].detachSelf();
             }
             middleCardValues[slot] = card;
             middleCardDurations[slot] = duration;
             slotHasCard[slot] = true;
-            this.middleCardSprites[slot] = new org.andengine.c.f.a_2(middleSlots[slot].k(), middleSlots[slot].l(),
-                    cardRegions[card], this.o());
-            this.middleCardSprites[slot].a(770, 771);
-            org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(duration, 1.0f, 0.0f);
-            fadeModifier.a(true);
-            this.middleCardSprites[slot].a(fadeModifier);
-            mainScene.d(this.middleCardSprites[slot]);
-            org.andengine.c.a.b_2 expireTimer = new org.andengine.c.a.b_2(duration);
-            expireTimer.a(new ResetSlotListener(this, slot));
-            this.middleCardSprites[slot].a(expireTimer);
+            this.middleCardSprites[slot] = new Sprite(middleSlots[slot].getX(), middleSlots[slot].getY(),
+                    cardRegions[card], this.getVertexBufferObjectManager());
+            this.middleCardSprites[slot].setBlendFunction(770, 771);
+            IEntityModifier fadeModifier = new AlphaModifier(duration, 1.0f, 0.0f);
+            fadeModifier.setAutoUnregisterWhenFinished(true);
+            this.middleCardSprites[slot].registerEntityModifier(fadeModifier);
+            mainScene.attachChild(this.middleCardSprites[slot]);
+            DelayModifier expireTimer = new DelayModifier(duration);
+            expireTimer.addModifierListener(new ResetSlotListener(this, slot));
+            this.middleCardSprites[slot].registerEntityModifier(expireTimer);
             if (sender.contains("host")) {
                 byte[] buf = ("2:" + slot + ":" + card + ":" + duration).getBytes();
                 for (Participant participant : (ArrayList<Participant>) participants) {
-                    com.google.android.gms.games.c_2.l.a(googleApiClient, null, buf, roomId, participant.k());
+                    Games.RealTimeMultiplayer.sendReliableMessage(googleApiClient, null, buf, roomId, participant.getParticipantId());
                 }
             }
         }
     }
 
     private void showScoreFloaters(int myPoints, int opponentPoints, String myPrefix, String opponentPrefix) {
-        org.andengine.c.g.b_2 myScoreFloater = new org.andengine.c.g.b_2(0, 0, scoreFontBlue, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        myScoreFloater.i(0, 0);
-        myScoreFloater.a(myPrefix + myPoints);
-        myScoreFloater.a(remainingCardsText.k() + 30);
-        myScoreFloater.b(remainingCardsText.l());
-        myScoreFloater.e(0.4f);
-        this.hudScene.d(myScoreFloater);
-        org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(1.0f);
-        holdTimer.a(new FadeListener(this, myScoreFloater));
-        myScoreFloater.a(holdTimer);
-        org.andengine.c.g.b_2 opponentScoreFloater = new org.andengine.c.g.b_2(0, 0, scoreFontRed, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        opponentScoreFloater.i(0, 0);
-        opponentScoreFloater.a(opponentPrefix + opponentPoints);
-        opponentScoreFloater.a(opponentRemainingText.k() + 30);
-        opponentScoreFloater.b(opponentRemainingText.l());
-        opponentScoreFloater.e(0.4f);
-        this.hudScene.d(opponentScoreFloater);
-        org.andengine.c.a.b_2 opponentHoldTimer = new org.andengine.c.a.b_2(1.0f);
-        opponentHoldTimer.a(new FadeListener3(this, opponentScoreFloater));
-        opponentScoreFloater.a(opponentHoldTimer);
+        Text myScoreFloater = new Text(0, 0, scoreFontBlue, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        myScoreFloater.setAnchorCenter(0, 0);
+        myScoreFloater.setText(myPrefix + myPoints);
+        myScoreFloater.setX(remainingCardsText.getX() + 30);
+        myScoreFloater.setY(remainingCardsText.getY());
+        myScoreFloater.setScale(0.4f);
+        this.hudScene.attachChild(myScoreFloater);
+        DelayModifier holdTimer = new DelayModifier(1.0f);
+        holdTimer.addModifierListener(new FadeListener(this, myScoreFloater));
+        myScoreFloater.registerEntityModifier(holdTimer);
+        Text opponentScoreFloater = new Text(0, 0, scoreFontRed, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        opponentScoreFloater.setAnchorCenter(0, 0);
+        opponentScoreFloater.setText(opponentPrefix + opponentPoints);
+        opponentScoreFloater.setX(opponentRemainingText.getX() + 30);
+        opponentScoreFloater.setY(opponentRemainingText.getY());
+        opponentScoreFloater.setScale(0.4f);
+        this.hudScene.attachChild(opponentScoreFloater);
+        DelayModifier opponentHoldTimer = new DelayModifier(1.0f);
+        opponentHoldTimer.addModifierListener(new FadeListener3(this, opponentScoreFloater));
+        opponentScoreFloater.registerEntityModifier(opponentHoldTimer);
     }
 
-    private void scoreAllSlots(int cardSlot, org.andengine.c.f.a_2 card) {
+    private void scoreAllSlots(int cardSlot, Sprite card) {
         for (int i = 0; i < 5; i++) {
             if (slotHasCard[i]) {
                 int slotScore = cardHandScorer.compareCards(slotCardValues[cardSlot], middleCardValues[i], matchByColor,
@@ -1223,18 +1279,18 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         checkForWin();
     }
 
-    private void showFloatingScore(int points, org.andengine.c.f.a_2 anchor, String prefix) {
-        org.andengine.c.g.b_2 modScoreText = new org.andengine.c.g.b_2(0, 0, scoreFontBlue, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        modScoreText.i(0, 0);
-        modScoreText.a(prefix + points);
-        modScoreText.a(anchor.k() - 30);
-        modScoreText.b(anchor.l());
-        modScoreText.e(0.4f);
-        this.hudScene.d(modScoreText);
-        org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(1.0f);
-        holdTimer.a(new FadeListener2(this, modScoreText));
-        modScoreText.a(holdTimer);
+    private void showFloatingScore(int points, Sprite anchor, String prefix) {
+        Text modScoreText = new Text(0, 0, scoreFontBlue, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        modScoreText.setAnchorCenter(0, 0);
+        modScoreText.setText(prefix + points);
+        modScoreText.setX(anchor.getX() - 30);
+        modScoreText.setY(anchor.getY());
+        modScoreText.setScale(0.4f);
+        this.hudScene.attachChild(modScoreText);
+        DelayModifier holdTimer = new DelayModifier(1.0f);
+        holdTimer.addModifierListener(new FadeListener2(this, modScoreText));
+        modScoreText.registerEntityModifier(holdTimer);
     }
 
     static void access$2800(KwikMultiplayer multiplayer, float x, float y, int card, int slot) {
@@ -1282,40 +1338,40 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         multiplayer.showMessage(top, middle, bottom);
     }
 
-    static void access$4100(KwikMultiplayer multiplayer, org.andengine.c.f.a_2 sprite) {
+    static void access$4100(KwikMultiplayer multiplayer, Sprite sprite) {
         multiplayer.removeSpriteFromScene(sprite);
     }
 
-    static void access$4200(KwikMultiplayer multiplayer, org.andengine.c.f.a_2 card, int cardSlot) {
+    static void access$4200(KwikMultiplayer multiplayer, Sprite card, int cardSlot) {
         multiplayer.handleCardDrop(card, cardSlot);
     }
 
     private void showStatus(String first, String second, String third) {
-        statusText.a(first + " " + second + " " + third);
+        statusText.setText(first + " " + second + " " + third);
     }
 
-    private void removeSpriteFromScene(org.andengine.c.f.a_2 sprite) {
+    private void removeSpriteFromScene(Sprite sprite) {
         runOnUpdateThread(new RemoveSpriteTask(this, sprite));
     }
 
     // a card dropped on a matching middle card scores, otherwise it returns to its slot
-    private void handleCardDrop(org.andengine.c.f.a_2 mCard, int slotB) {
+    private void handleCardDrop(Sprite mCard, int slotB) {
         boolean cardPlaceLock = true;
         for (int i = 0; i < 5; i++) {
-            if (mCard.a(middleSlots[i]) && cardPlaceLock && slotHasCard[i]) {
+            if (mCard.collidesWith(middleSlots[i]) && cardPlaceLock && slotHasCard[i]) {
                 int slotScore = cardHandScorer.compareCards(slotCardValues[slotB], middleCardValues[i], matchByColor,
                         matchBySuit, matchByValue, matchByRank, matchDifferent, matchOddsEvens, matchDifferentColors);
                 if (slotScore > 0) {
                     if (soundVolume > 0) {
-                        scoringSound.d();
+                        scoringSound.play();
                     }
                     applyComputerPower();
                     cardPlaceLock = false;
                     if (allSlotScore) {
                         scoreAllSlots(slotB, mCard);
                     } else {
-                        mainScene.b((org.andengine.c.d.d_2) mCard);
-                        mainScene.e(mCard);
+                        mainScene.unregisterTouchArea(mCard);
+                        mainScene.detachChild(mCard);
                         myScore += multiplier * slotScore;
                         updateMyScore();
                         sendPointsUpdate(8.0f, i, multiplier * slotScore);
@@ -1327,11 +1383,11 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             }
         }
         if (cardPlaceLock) {
-            mCard.c(upperSlots[slotB]);
+            mCard.setPosition(upperSlots[slotB]);
             if (soundVolume > 0) {
-                wrongSound.d();
+                wrongSound.play();
             }
-            sendCardPosition(mCard.k(), lowerSlots[slotB].l(), slotB, 1.0f, slotCardValues[slotB]);
+            sendCardPosition(mCard.getX(), lowerSlots[slotB].getY(), slotB, 1.0f, slotCardValues[slotB]);
         }
     }
 
@@ -1342,187 +1398,187 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             showFreezeOverlay(i);
             if (pendingRemoval[i]) {
                 pendingRemoval[i] = false;
-                myCards[i].u();
-                myCards[i].c(upperSlots[i]);
+                myCards[i].clearEntityModifiers();
+                myCards[i].setPosition(upperSlots[i]);
             }
         }
         if (soundVolume > 0) {
-            freezeSound.d();
+            freezeSound.play();
         }
         frozenCounter = 10;
-        org.andengine.c.a.b_2 freezeTimer = new org.andengine.c.a.b_2(opponentPowerStrength * 10 / powersResistanceLevel);
-        freezeTimer.a(new ClearSlotsListener(this));
-        mainScene.a(freezeTimer);
+        DelayModifier freezeTimer = new DelayModifier(opponentPowerStrength * 10 / powersResistanceLevel);
+        freezeTimer.addModifierListener(new ClearSlotsListener(this));
+        mainScene.registerEntityModifier(freezeTimer);
     }
 
     // the opponent's confuse power: my cards show random faces
     private void dealAllSlots() {
         confusedCounter = 10;
         if (soundVolume > 0) {
-            poofSound.d();
+            poofSound.play();
         }
         for (int i = 0; i < cardSlotCount; i++) {
             if (slotCardValues[i] != 65) {
                 if (myCards[i] != null) {
-                    mainScene.b((org.andengine.c.d.d_2) myCards[i]);
-                    myCards[i].r();
+                    mainScene.unregisterTouchArea(myCards[i]);
+                    myCards[i].detachSelf();
                 }
                 int randomCard = new Random().nextInt(52) + 1;
-                createPlayerCard(upperSlots[i].k(), upperSlots[i].l(), randomCard, i);
+                createPlayerCard(upperSlots[i].getX(), upperSlots[i].getY(), randomCard, i);
                 if (frozenCounter != 0) {
                     showFreezeOverlay(i);
                 } else {
-                    mainScene.a((org.andengine.c.d.d_2) myCards[i]);
+                    mainScene.registerTouchArea(myCards[i]);
                 }
-                mainScene.d(myCards[i]);
+                mainScene.attachChild(myCards[i]);
                 transformCard(i);
-                org.andengine.c.f.a_2 poofSprite = new org.andengine.c.f.a_2(40, 50, poofRegion, this.o());
-                poofSprite.e(0.6f);
-                myCards[i].d(poofSprite);
+                Sprite poofSprite = new Sprite(40, 50, poofRegion, this.getVertexBufferObjectManager());
+                poofSprite.setScale(0.6f);
+                myCards[i].attachChild(poofSprite);
                 if (frozenCounter != 0) {
                     showFreezeOverlay(i);
                 } else {
-                    mainScene.a((org.andengine.c.d.d_2) myCards[i]);
+                    mainScene.registerTouchArea(myCards[i]);
                 }
-                org.andengine.c.a.b_2 poofTimer = new org.andengine.c.a.b_2(0.5f);
-                poofTimer.a(new SpriteFadeListener(this, poofSprite));
-                mainScene.a(poofTimer);
+                DelayModifier poofTimer = new DelayModifier(0.5f);
+                poofTimer.addModifierListener(new SpriteFadeListener(this, poofSprite));
+                mainScene.registerEntityModifier(poofTimer);
             }
         }
         hideComboButtons();
-        org.andengine.c.a.b_2 confuseTimer = new org.andengine.c.a.b_2(opponentPowerStrength * 10 / powersResistanceLevel);
-        confuseTimer.a(new ShowGoListener(this));
-        mainScene.a(confuseTimer);
+        DelayModifier confuseTimer = new DelayModifier(opponentPowerStrength * 10 / powersResistanceLevel);
+        confuseTimer.addModifierListener(new ShowGoListener(this));
+        mainScene.registerEntityModifier(confuseTimer);
     }
 
     final void showComboButtons() {
         if (cardSlotCount > 1) {
-            pairButton.a(true);
-            mainScene.a((org.andengine.c.d.d_2) pairButton);
+            pairButton.setVisible(true);
+            mainScene.registerTouchArea(pairButton);
         }
         if (cardSlotCount > 2) {
-            threeButton.a(true);
-            mainScene.a((org.andengine.c.d.d_2) threeButton);
+            threeButton.setVisible(true);
+            mainScene.registerTouchArea(threeButton);
         }
         if (cardSlotCount > 4) {
-            straightButton.a(true);
-            mainScene.a((org.andengine.c.d.d_2) straightButton);
+            straightButton.setVisible(true);
+            mainScene.registerTouchArea(straightButton);
         }
         if (cardSlotCount > 4) {
-            flushButton.a(true);
-            mainScene.a((org.andengine.c.d.d_2) flushButton);
+            flushButton.setVisible(true);
+            mainScene.registerTouchArea(flushButton);
         }
     }
 
     private void hideComboButtons() {
         if (cardSlotCount > 1 && pairButton != null) {
-            mainScene.b((org.andengine.c.d.d_2) pairButton);
-            pairButton.a(false);
+            mainScene.unregisterTouchArea(pairButton);
+            pairButton.setVisible(false);
         }
         if (cardSlotCount > 2 && threeButton != null) {
-            mainScene.b((org.andengine.c.d.d_2) threeButton);
-            threeButton.a(false);
+            mainScene.unregisterTouchArea(threeButton);
+            threeButton.setVisible(false);
         }
         if (cardSlotCount > 4) {
             if (straightButton != null) {
-                straightButton.a(false);
-                mainScene.b((org.andengine.c.d.d_2) straightButton);
+                straightButton.setVisible(false);
+                mainScene.unregisterTouchArea(straightButton);
             }
             if (flushButton != null) {
-                flushButton.a(false);
-                mainScene.b((org.andengine.c.d.d_2) flushButton);
+                flushButton.setVisible(false);
+                mainScene.unregisterTouchArea(flushButton);
             }
         }
     }
 
     final void updateOpponentScore() {
         if (opponentScore < 1000) {
-            opponentScoreText.e(.8f);
-            opponentScoreText.b(705, 404);
+            opponentScoreText.setScale(.8f);
+            opponentScoreText.setPosition(705, 404);
         } else {
-            opponentScoreText.e(.45f);
-            opponentScoreText.b(732, 412);
+            opponentScoreText.setScale(.45f);
+            opponentScoreText.setPosition(732, 412);
         }
-        opponentScoreText.a(Integer.toString(opponentScore));
+        opponentScoreText.setText(Integer.toString(opponentScore));
     }
 
     final void updateMyScore() {
         if (myScore < 1000) {
-            myScoreText.e(.8f);
-            myScoreText.b(705, 42);
+            myScoreText.setScale(.8f);
+            myScoreText.setPosition(705, 42);
         } else {
-            myScoreText.b(732, 50);
-            myScoreText.e(.45f);
+            myScoreText.setPosition(732, 50);
+            myScoreText.setScale(.45f);
         }
-        myScoreText.a(Integer.toString(myScore));
+        myScoreText.setText(Integer.toString(myScore));
     }
 
     private void loadCardGraphics() {
         int i = 1;
-        org.andengine.opengl.c.a.a.b_2.a("gfx/card/");
-        cardAtlas = new org.andengine.opengl.c.a.a.c_2(this.p(), 1224, 1224, org.andengine.opengl.c.f.b);
-        playerBackRegion = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, this, "playerback.png");
-        computerBackRegion = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, this, "computerback.png");
+        BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/card/");
+        cardAtlas = new BuildableBitmapTextureAtlas(this.getTextureManager(), 1224, 1224, TextureOptions.b);
+        playerBackRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, this, "playerback.png");
+        computerBackRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, this, "computerback.png");
         for (; i < 55; i++) {
-            cardRegions[i] = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, this, i + ".png");
+            cardRegions[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, this, i + ".png");
         }
-        backgroundRegion = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, this, "backgroundgray.png");
-        freezingRegion = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, this, "freezing.png");
+        backgroundRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, this, "backgroundgray.png");
+        freezingRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, this, "freezing.png");
         try {
-            cardAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-            cardAtlas.f();
-        } catch (org.andengine.opengl.c.a.b.a.f e) {
-            org.andengine.e.d.a_2.a(e);
+            cardAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+            cardAtlas.load();
+        } catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+            Debug.e(e);
         }
     }
 
     private void loadMenuBackground() {
-        org.andengine.opengl.c.a.a.b_2.a("gfx/card/");
-        menuBackgroundAtlas = new org.andengine.opengl.c.a.a.c_2(this.p(), 1024, 1024, org.andengine.opengl.c.f.b);
-        menuBackgroundRegion = org.andengine.opengl.c.a.a.b_2.a(menuBackgroundAtlas, this, "menu_background.png");
+        BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/card/");
+        menuBackgroundAtlas = new BuildableBitmapTextureAtlas(this.getTextureManager(), 1024, 1024, TextureOptions.b);
+        menuBackgroundRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuBackgroundAtlas, this, "menu_background.png");
         try {
-            menuBackgroundAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-            menuBackgroundAtlas.f();
+            menuBackgroundAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+            menuBackgroundAtlas.load();
         } catch (Exception e) {
-            org.andengine.e.d.a_2.a(e);
+            Debug.e(e);
         }
     }
 
     private void loadPowerGraphics() {
-        org.andengine.opengl.c.a.a.b_2.a("gfx/card/");
-        powerAtlas = new org.andengine.opengl.c.a.a.c_2(this.p(), 1424, 1424, org.andengine.opengl.c.f.b);
-        pairUpRegion = org.andengine.opengl.c.a.a.b_2.a(powerAtlas, this, "pairup.png");
-        threeKindRegion = org.andengine.opengl.c.a.a.b_2.a(powerAtlas, this, "threekind.png");
-        straightRegion = org.andengine.opengl.c.a.a.b_2.a(powerAtlas, this, "straight.png");
-        flushRegion = org.andengine.opengl.c.a.a.b_2.a(powerAtlas, this, "flush.png");
-        confuseRegion = org.andengine.opengl.c.a.a.b_2.a(powerAtlas, this, "confusecomputer.png");
-        freezeRegion = org.andengine.opengl.c.a.a.b_2.a(powerAtlas, this, "freezecomp.png");
-        clearDeckRegion = org.andengine.opengl.c.a.a.b_2.a(powerAtlas, this, "cleardeck.png");
-        pointDropRegion = org.andengine.opengl.c.a.a.b_2.a(powerAtlas, this, "pointdrop.png");
-        noRegion = org.andengine.opengl.c.a.a.b_2.a(powerAtlas, this, "no.png");
-        yesRegion = org.andengine.opengl.c.a.a.b_2.a(powerAtlas, this, "yes.png");
+        BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/card/");
+        powerAtlas = new BuildableBitmapTextureAtlas(this.getTextureManager(), 1424, 1424, TextureOptions.b);
+        pairUpRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(powerAtlas, this, "pairup.png");
+        threeKindRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(powerAtlas, this, "threekind.png");
+        straightRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(powerAtlas, this, "straight.png");
+        flushRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(powerAtlas, this, "flush.png");
+        confuseRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(powerAtlas, this, "confusecomputer.png");
+        freezeRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(powerAtlas, this, "freezecomp.png");
+        clearDeckRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(powerAtlas, this, "cleardeck.png");
+        pointDropRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(powerAtlas, this, "pointdrop.png");
+        noRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(powerAtlas, this, "no.png");
+        yesRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(powerAtlas, this, "yes.png");
         try {
-            powerAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-            powerAtlas.f();
-        } catch (org.andengine.opengl.c.a.b.a.f e) {
-            org.andengine.e.d.a_2.a(e);
+            powerAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+            powerAtlas.load();
+        } catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+            Debug.e(e);
         }
     }
 
     private void loadPointsGraphics() {
-        org.andengine.opengl.c.a.a.b_2.a("gfx/points/");
-        pointsAtlas = new org.andengine.opengl.c.a.a.c_2(this.p(), 2024, 2024, org.andengine.opengl.c.f.b);
-        norteVioRegion = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, this, "kwik-kards.png");
-        explosionRegion = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, this, "explosion.png");
-        questionRegion = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, this, "question.png");
-        poofRegion = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, this, "poof.png");
-        panelInfoRegion = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, this, "panelmenuinfo.png");
-        panelPauseRegion = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, this, "panelpause.png");
+        BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/points/");
+        pointsAtlas = new BuildableBitmapTextureAtlas(this.getTextureManager(), 2024, 2024, TextureOptions.b);
+        norteVioRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, this, "kwik-kards.png");
+        explosionRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, this, "explosion.png");
+        questionRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, this, "question.png");
+        poofRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, this, "poof.png");
+        panelInfoRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, this, "panelmenuinfo.png");
+        panelPauseRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, this, "panelpause.png");
         try {
-            pointsAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-            pointsAtlas.f();
-        } catch (org.andengine.opengl.c.a.b.a.f e) {
-            org.andengine.e.d.a_2.a(e);
+            pointsAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+            pointsAtlas.load();
+        } catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+            Debug.e(e);
         }
     }
 
@@ -1537,72 +1593,72 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
 
     private void createDeckSprites(float myTextSize) {
         if (cardSlotCount > 1) {
-            pairButton = new TripleMatchButton(this, 180, 150, pairUpRegion, this.o());
-            this.mainScene.d(pairButton);
+            pairButton = new TripleMatchButton(this, 180, 150, pairUpRegion, this.getVertexBufferObjectManager());
+            this.mainScene.attachChild(pairButton);
         }
         if (cardSlotCount > 2) {
-            threeButton = new QuadMatchButton(this, 440, 150, threeKindRegion, this.o());
-            this.mainScene.d(threeButton);
+            threeButton = new QuadMatchButton(this, 440, 150, threeKindRegion, this.getVertexBufferObjectManager());
+            this.mainScene.attachChild(threeButton);
         }
         if (cardSlotCount > 4) {
-            straightButton = new ScoreMatchButton(this, 305, 150, straightRegion, this.o());
-            this.mainScene.d(straightButton);
-            flushButton = new ChainMatchButton(this, 580, 150, flushRegion, this.o());
-            this.mainScene.d(flushButton);
+            straightButton = new ScoreMatchButton(this, 305, 150, straightRegion, this.getVertexBufferObjectManager());
+            this.mainScene.attachChild(straightButton);
+            flushButton = new ChainMatchButton(this, 580, 150, flushRegion, this.getVertexBufferObjectManager());
+            this.mainScene.attachChild(flushButton);
         }
     }
 
     private void sendDealtCount(float messageType, int dealt, int slot) {
         byte[] buf = (messageType + ":" + dealt + ":" + slot).getBytes();
         for (Participant participant : (ArrayList<Participant>) participants) {
-            com.google.android.gms.games.c_2.l.a(googleApiClient, null, buf, roomId, participant.k());
+            Games.RealTimeMultiplayer.sendReliableMessage(googleApiClient, null, buf, roomId, participant.getParticipantId());
         }
     }
 
     void showOpponentDeck(float duration, boolean instant) {
         if (soundVolume > 0) {
-            shuffleSound.d();
+            shuffleSound.play();
         }
         if (!opponentInstantShuffle || !instant) {
-            this.opponentDeckSprite.a(new IdleTimer(this, duration, 0.01f, 1.0f));
+            this.opponentDeckSprite.registerEntityModifier(new IdleTimer(this, duration, 0.01f, 1.0f));
         }
     }
 
     private void sendInitialCard(int slot, float messageType, int card) {
         byte[] buf = (messageType + ":" + slot + ":" + card).getBytes();
         for (Participant participant : (ArrayList<Participant>) participants) {
-            com.google.android.gms.games.c_2.l.a(googleApiClient, null, buf, roomId, participant.k());
+            Games.RealTimeMultiplayer.sendReliableMessage(googleApiClient, null, buf, roomId, participant.getParticipantId());
         }
     }
 
     private void showPointsPopup(final int points, int slot) {
-        org.andengine.c.g.b_2 modScoreText = new org.andengine.c.g.b_2(0, 0, scoreFontBlue, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        modScoreText.i(0.0f, 0.0f);
-        modScoreText.a("+" + points);
-        modScoreText.a(middleSlots[slot].k() - 35);
-        modScoreText.b(middleSlots[slot].l() - 80);
-        modScoreText.e(0.5f);
-        this.hudScene.d(modScoreText);
-        modScoreText.a(new org.andengine.c.a.a_2(0.7f, 1.0f, 0.2f));
-        org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(1.0f);
-        holdTimer.a(new DetachCallback(this, modScoreText));
-        modScoreText.a(holdTimer);
+        Text modScoreText = new Text(0, 0, scoreFontBlue, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        modScoreText.setAnchorCenter(0.0f, 0.0f);
+        modScoreText.setText("+" + points);
+        modScoreText.setX(middleSlots[slot].getX() - 35);
+        modScoreText.setY(middleSlots[slot].getY() - 80);
+        modScoreText.setScale(0.5f);
+        this.hudScene.attachChild(modScoreText);
+        modScoreText.registerEntityModifier(new AlphaModifier(0.7f, 1.0f, 0.2f));
+        DelayModifier holdTimer = new DelayModifier(1.0f);
+        holdTimer.addModifierListener(new DetachCallback(this, modScoreText));
+        modScoreText.registerEntityModifier(holdTimer);
     }
 
-    private void showComboScore(int points, org.andengine.c.f.a_2 comboButton) {
-        org.andengine.c.g.b_2 modScoreText = new org.andengine.c.g.b_2(0, 0, scoreFontBlue, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        modScoreText.i(0.0f, 0.0f);
-        modScoreText.a("+" + points);
-        modScoreText.a(comboButton.k() - 35);
-        modScoreText.b(comboButton.l() + 30);
-        modScoreText.e(0.5f);
-        this.hudScene.d(modScoreText);
-        modScoreText.a(new org.andengine.c.a.a_2(0.7f, 1.0f, 0.2f));
-        org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(1.0f);
-        holdTimer.a(new ShowResultListener(this, modScoreText));
-        modScoreText.a(holdTimer);
+    private void showComboScore(int points, Sprite comboButton) {
+        Text modScoreText = new Text(0, 0, scoreFontBlue, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        modScoreText.setAnchorCenter(0.0f, 0.0f);
+        modScoreText.setText("+" + points);
+        modScoreText.setX(comboButton.getX() - 35);
+        modScoreText.setY(comboButton.getY() + 30);
+        modScoreText.setScale(0.5f);
+        this.hudScene.attachChild(modScoreText);
+        modScoreText.registerEntityModifier(new AlphaModifier(0.7f, 1.0f, 0.2f));
+        DelayModifier holdTimer = new DelayModifier(1.0f);
+        holdTimer.addModifierListener(new ShowResultListener(this, modScoreText));
+        modScoreText.registerEntityModifier(holdTimer);
     }
 
     static void access$4900(KwikMultiplayer multiplayer, String first, String second, String third) {
@@ -1610,12 +1666,12 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     private void showMessage(String top, String middle, String bottom) {
-        thisTurnText.a(top);
-        awardedTextMid.a(middle);
-        awardedTextLow.a(bottom);
+        thisTurnText.setText(top);
+        awardedTextMid.setText(middle);
+        awardedTextLow.setText(bottom);
     }
 
-    private void detachSprite(org.andengine.c.f.a_2 sprite) {
+    private void detachSprite(Sprite sprite) {
         runOnUpdateThread(new HideAndRemoveSpriteTask(this, sprite));
     }
 
@@ -1662,21 +1718,21 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         multiplier = playerData.getInt(playerData.getColumnIndex("multiplier"));
         soundVolume = Float.parseFloat(playerData.getString(playerData.getColumnIndex("soundeffects")));
         soundVolume /= 10.0f;
-        cardDropSound.a(soundVolume);
-        pointDropSound.a(soundVolume);
-        powerAbsorbSound.a(soundVolume);
-        absorbedSound.a(soundVolume);
-        shuffleSound.a(soundVolume);
-        comboSound.a(soundVolume);
-        winSound.a(soundVolume);
-        loseSound.a(soundVolume);
-        freezeSound.a(soundVolume);
-        unfreezeSound.a(soundVolume);
-        cardPlaceSound.a(soundVolume);
-        poofSound.a(soundVolume);
-        scoringSound.a(soundVolume);
-        bonusSound.a(soundVolume);
-        wrongSound.a(soundVolume);
+        cardDropSound.setVolume(soundVolume);
+        pointDropSound.setVolume(soundVolume);
+        powerAbsorbSound.setVolume(soundVolume);
+        absorbedSound.setVolume(soundVolume);
+        shuffleSound.setVolume(soundVolume);
+        comboSound.setVolume(soundVolume);
+        winSound.setVolume(soundVolume);
+        loseSound.setVolume(soundVolume);
+        freezeSound.setVolume(soundVolume);
+        unfreezeSound.setVolume(soundVolume);
+        cardPlaceSound.setVolume(soundVolume);
+        poofSound.setVolume(soundVolume);
+        scoringSound.setVolume(soundVolume);
+        bonusSound.setVolume(soundVolume);
+        wrongSound.setVolume(soundVolume);
         allSlotScore = Boolean.valueOf(playerData.getString(playerData.getColumnIndex("allslotscore")));
         instantShuffle = Boolean.valueOf(playerData.getString(playerData.getColumnIndex("instantshuffle")));
         jokersDealtRed = playerData.getInt(playerData.getColumnIndex("jokersdealtred"));
@@ -1689,53 +1745,53 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         attackPower = playerData.getInt(playerData.getColumnIndex("attackpower"));
         attackChance = playerData.getInt(playerData.getColumnIndex("attackchance"));
         adsRemoved = Boolean.valueOf(playerData.getString(playerData.getColumnIndex("adremove")));
-        freezeStockText = new org.andengine.c.g.b_2(680, 255, powerCountFont, "99 Minutes 99 Seconds",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        freezeStockText.i(0, 0);
-        freezeStockText.a(Integer.toString(freezeStock));
-        hudScene.d(freezeStockText);
-        confuseStockText = new org.andengine.c.g.b_2(90, 255, powerCountFont, "99 Minutes 99 Seconds",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        confuseStockText.i(0, 0);
-        confuseStockText.a(Integer.toString(confuseStock));
-        hudScene.d(confuseStockText);
-        pointDropStockText = new org.andengine.c.g.b_2(160, 255, powerCountFont, "99 Minutes 99 Seconds",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        pointDropStockText.i(0, 0);
-        pointDropStockText.a(Integer.toString(pointDropStock));
-        hudScene.d(pointDropStockText);
-        clearDeckStockText = new org.andengine.c.g.b_2(775, 255, powerCountFont, "99 Minutes 99 Seconds",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        clearDeckStockText.i(0, 0);
-        clearDeckStockText.a(Integer.toString(clearDeckStock));
-        hudScene.d(clearDeckStockText);
-        freezeStockText.a(freezeUnlocked);
-        confuseStockText.a(confuseUnlocked);
-        pointDropStockText.a(pointDropUnlocked);
-        clearDeckStockText.a(clearDeckUnlocked);
+        freezeStockText = new Text(680, 255, powerCountFont, "99 Minutes 99 Seconds",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        freezeStockText.setAnchorCenter(0, 0);
+        freezeStockText.setText(Integer.toString(freezeStock));
+        hudScene.attachChild(freezeStockText);
+        confuseStockText = new Text(90, 255, powerCountFont, "99 Minutes 99 Seconds",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        confuseStockText.setAnchorCenter(0, 0);
+        confuseStockText.setText(Integer.toString(confuseStock));
+        hudScene.attachChild(confuseStockText);
+        pointDropStockText = new Text(160, 255, powerCountFont, "99 Minutes 99 Seconds",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        pointDropStockText.setAnchorCenter(0, 0);
+        pointDropStockText.setText(Integer.toString(pointDropStock));
+        hudScene.attachChild(pointDropStockText);
+        clearDeckStockText = new Text(775, 255, powerCountFont, "99 Minutes 99 Seconds",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        clearDeckStockText.setAnchorCenter(0, 0);
+        clearDeckStockText.setText(Integer.toString(clearDeckStock));
+        hudScene.attachChild(clearDeckStockText);
+        freezeStockText.setVisible(freezeUnlocked);
+        confuseStockText.setVisible(confuseUnlocked);
+        pointDropStockText.setVisible(pointDropUnlocked);
+        clearDeckStockText.setVisible(clearDeckUnlocked);
         loadPromotions();
     }
 
     final void sendPowerUsed(float messageType, int power, int value) {
         byte[] buf = (messageType + ":" + power + ":" + value).getBytes();
         for (Participant participant : (ArrayList<Participant>) participants) {
-            com.google.android.gms.games.c_2.l.a(googleApiClient, null, buf, roomId, participant.k());
+            Games.RealTimeMultiplayer.sendReliableMessage(googleApiClient, null, buf, roomId, participant.getParticipantId());
         }
     }
 
     private void disableCardTouch(int slot) {
-        mainScene.b((org.andengine.c.d.d_2) myCards[slot]);
+        mainScene.unregisterTouchArea(myCards[slot]);
     }
 
     private void showMyCard(int slot, int card) {
-        float x = upperSlots[slot].k();
-        float y = upperSlots[slot].l();
+        float x = upperSlots[slot].getX();
+        float y = upperSlots[slot].getY();
         if (myCards[slot] != null) {
             removeCardFromBoard(slot);
         }
         createPlayerCard(x, y, card, slot);
-        mainScene.a((org.andengine.c.d.d_2) myCards[slot]);
-        mainScene.d(myCards[slot]);
+        mainScene.registerTouchArea(myCards[slot]);
+        mainScene.attachChild(myCards[slot]);
     }
 
     static void access$5200(KwikMultiplayer multiplayer, int slot) {
@@ -1746,41 +1802,41 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         if (!adsRemoved) {
             this.runOnUiThread(new AdViewShowTask(this));
         }
-        infoPanel.a(true);
-        dimOverlay.a(true);
+        infoPanel.setVisible(true);
+        dimOverlay.setVisible(true);
         for (int i = 0; i < cardSlotCount; i++) {
             if (slotCardValues[i] != 65) {
                 disableCardTouch(i);
             }
         }
         if (cardSlotCount > 1) {
-            mainScene.b((org.andengine.c.d.d_2) pairButton);
+            mainScene.unregisterTouchArea(pairButton);
         }
         if (cardSlotCount > 2) {
-            mainScene.b((org.andengine.c.d.d_2) threeButton);
+            mainScene.unregisterTouchArea(threeButton);
         }
         if (cardSlotCount > 4) {
-            mainScene.b((org.andengine.c.d.d_2) straightButton);
-            mainScene.b((org.andengine.c.d.d_2) flushButton);
+            mainScene.unregisterTouchArea(straightButton);
+            mainScene.unregisterTouchArea(flushButton);
         }
         if (freezeUnlocked) {
-            mainScene.b((org.andengine.c.d.d_2) freezeButton);
+            mainScene.unregisterTouchArea(freezeButton);
         }
         if (confuseUnlocked) {
-            mainScene.b((org.andengine.c.d.d_2) confuseButton);
+            mainScene.unregisterTouchArea(confuseButton);
         }
         if (pointDropUnlocked) {
-            mainScene.b((org.andengine.c.d.d_2) pointDropButton);
+            mainScene.unregisterTouchArea(pointDropButton);
         }
         if (clearDeckUnlocked) {
-            mainScene.b((org.andengine.c.d.d_2) clearDeckButton);
+            mainScene.unregisterTouchArea(clearDeckButton);
         }
         handRevealLimit = -1;
         handRevealIndex = -1;
-        org.andengine.c.a.b_2 scoreTimer = new org.andengine.c.a.b_2(2f);
-        scoreTimer.a(new MultiplayerCallback(this, reason));
-        scoreTimer.a(true);
-        this.mainScene.a(scoreTimer);
+        DelayModifier scoreTimer = new DelayModifier(2f);
+        scoreTimer.addModifierListener(new MultiplayerCallback(this, reason));
+        scoreTimer.setAutoUnregisterWhenFinished(true);
+        this.mainScene.registerEntityModifier(scoreTimer);
     }
 
     // maps the opponent's combo type to the middle slot the points are shown at
@@ -1816,7 +1872,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                 sendCardDealt(slot, 5.0f, deckOrder[deckIndex]);
             }
             deckIndex++;
-            remainingCardsText.a(Integer.toString(52 - deckIndex));
+            remainingCardsText.setText(Integer.toString(52 - deckIndex));
             updateComboButtons();
             if (frozenCounter != 0) {
                 showFreezeOverlay(slot);
@@ -1835,7 +1891,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         } else {
             updateComboButtons();
             sendDealtCount(7.0f, deckIndex, slot);
-            remainingCardsText.a("0");
+            remainingCardsText.setText("0");
         }
     }
 
@@ -1852,108 +1908,108 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     private void showChallengePrompt(String id) {
-        acceptButton = new LevelSelectButton(this, 300.0f, 190.0f, chipRegion, this.o(), id);
-        acceptButton.e(0.35f);
-        this.mainScene.d(acceptButton);
-        this.mainScene.a((org.andengine.c.d.d_2) acceptButton);
-        org.andengine.c.g.b_2 acceptText = new org.andengine.c.g.b_2(110.0f, 115.0f, this.titleFontBlack,
-                "Score for me You Won!: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        acceptText.i(0, 0);
-        acceptText.a("Accept");
-        acceptText.e(1.1f);
-        acceptButton.d(acceptText);
+        acceptButton = new LevelSelectButton(this, 300.0f, 190.0f, chipRegion, this.getVertexBufferObjectManager(), id);
+        acceptButton.setScale(0.35f);
+        this.mainScene.attachChild(acceptButton);
+        this.mainScene.registerTouchArea(acceptButton);
+        Text acceptText = new Text(110.0f, 115.0f, this.titleFontBlack,
+                "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        acceptText.setAnchorCenter(0, 0);
+        acceptText.setText("Accept");
+        acceptText.setScale(1.1f);
+        acceptButton.attachChild(acceptText);
 
-        denyButton = new LeaderboardButton(this, 500.0f, 190.0f, blueChipRegion, this.o(), id);
-        denyButton.e(0.35f);
-        this.mainScene.d(denyButton);
-        this.mainScene.a((org.andengine.c.d.d_2) denyButton);
-        org.andengine.c.g.b_2 denyText = new org.andengine.c.g.b_2(135.0f, 105.0f, this.titleFontBlue,
-                "Score for me You Have: 0123456789", new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        denyText.i(0, 0);
-        denyText.a("Deny");
-        denyText.e(1.4f);
-        denyButton.d(denyText);
+        denyButton = new LeaderboardButton(this, 500.0f, 190.0f, blueChipRegion, this.getVertexBufferObjectManager(), id);
+        denyButton.setScale(0.35f);
+        this.mainScene.attachChild(denyButton);
+        this.mainScene.registerTouchArea(denyButton);
+        Text denyText = new Text(135.0f, 105.0f, this.titleFontBlue,
+                "Score for me You Have: 0123456789", new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        denyText.setAnchorCenter(0, 0);
+        denyText.setText("Deny");
+        denyText.setScale(1.4f);
+        denyButton.attachChild(denyText);
     }
 
     private void showSlotGlow(final int slotNumber) {
         if (this.opponentCards[slotNumber] != null) {
             if (this.opponentFreezeOverlays[slotNumber] != null) {
-                this.opponentFreezeOverlays[slotNumber].r();
+                this.opponentFreezeOverlays[slotNumber].detachSelf();
             }
-            this.opponentFreezeOverlays[slotNumber] = new org.andengine.c.f.a_2(35, 48, freezingRegion, this.o());
-            this.opponentCards[slotNumber].d(opponentFreezeOverlays[slotNumber]);
-            this.opponentFreezeOverlays[slotNumber].a(770, 771);
-            org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 1.0f, 0.7f);
-            fadeModifier.a(true);
-            this.opponentFreezeOverlays[slotNumber].a(fadeModifier);
+            this.opponentFreezeOverlays[slotNumber] = new Sprite(35, 48, freezingRegion, this.getVertexBufferObjectManager());
+            this.opponentCards[slotNumber].attachChild(opponentFreezeOverlays[slotNumber]);
+            this.opponentFreezeOverlays[slotNumber].setBlendFunction(770, 771);
+            IEntityModifier fadeModifier = new AlphaModifier(0.01f, 1.0f, 0.7f);
+            fadeModifier.setAutoUnregisterWhenFinished(true);
+            this.opponentFreezeOverlays[slotNumber].registerEntityModifier(fadeModifier);
         }
     }
 
     private void addOpponentScore(int points, int slot) {
-        org.andengine.c.g.b_2 modScoreText = new org.andengine.c.g.b_2(0, 0, scoreFontRed, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        modScoreText.i(0.0f, 0.0f);
-        modScoreText.a("+" + points);
-        modScoreText.a(middleSlots[slot].k() - 35);
-        modScoreText.b(middleSlots[slot].l());
-        modScoreText.e(0.5f);
-        this.hudScene.d(modScoreText);
-        modScoreText.a(new org.andengine.c.a.a_2(0.7f, 1.0f, 0.2f));
-        org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(1.0f);
-        holdTimer.a(new TextSpriteTapListener(this, modScoreText));
-        modScoreText.a(holdTimer);
+        Text modScoreText = new Text(0, 0, scoreFontRed, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        modScoreText.setAnchorCenter(0.0f, 0.0f);
+        modScoreText.setText("+" + points);
+        modScoreText.setX(middleSlots[slot].getX() - 35);
+        modScoreText.setY(middleSlots[slot].getY());
+        modScoreText.setScale(0.5f);
+        this.hudScene.attachChild(modScoreText);
+        modScoreText.registerEntityModifier(new AlphaModifier(0.7f, 1.0f, 0.2f));
+        DelayModifier holdTimer = new DelayModifier(1.0f);
+        holdTimer.addModifierListener(new TextSpriteTapListener(this, modScoreText));
+        modScoreText.registerEntityModifier(holdTimer);
         opponentScore += points;
         updateOpponentScore();
         if (opponentScore >= targetScore) {
             endRound(0);
-            statusText.a("");
-            awardedTextMid.a("You Lost!");
+            statusText.setText("");
+            awardedTextMid.setText("You Lost!");
             if (soundVolume > 0) {
-                loseSound.d();
+                loseSound.play();
             }
         }
     }
 
     private void joinRoom(String invitationId) {
-        com.google.android.gms.games.multiplayer.realtime.i builder = com.google.android.gms.games.multiplayer.realtime.g.a(this);
-        builder.a(invitationId).a((com.google.android.gms.games.multiplayer.realtime.b_2) this)
-                .a((com.google.android.gms.games.multiplayer.realtime.l) this);
-        com.google.android.gms.games.c_2.l.b(googleApiClient, builder.a());
+        RoomConfig.Builder builder = RoomConfig.builder(this);
+        builder.setInvitationIdToAccept(invitationId).setMessageReceivedListener(this)
+                .setRoomStatusUpdateListener(this);
+        Games.RealTimeMultiplayer.join(googleApiClient, builder.build());
     }
 
     final void showSpecialEffect(final int points) {
-        org.andengine.c.f.a_2 migrationCenterBg = new org.andengine.c.f.a_2(770, 440, explosionRegion, this.o());
-        migrationCenterBg.e(0.8f);
-        this.hudScene.d(migrationCenterBg);
-        org.andengine.c.g.b_2 deckCardText = new org.andengine.c.g.b_2(745, 410, menuFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        deckCardText.i(0.0f, 0.0f);
-        deckCardText.a("");
-        this.hudScene.d(deckCardText);
-        migrationCenterBg.a(770, 771);
-        org.andengine.c.a.f fadeModifierA = new org.andengine.c.a.a_2(2.0f, 1.0f, 0.01f);
-        fadeModifierA.a(true);
-        migrationCenterBg.a(fadeModifierA);
-        deckCardText.a(770, 771);
-        org.andengine.c.a.f fadeModifierB = new org.andengine.c.a.a_2(2.0f, 1.0f, 0.01f);
-        fadeModifierB.a(true);
-        deckCardText.a(fadeModifierB);
-        org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(2.0f);
-        holdTimer.a(new DetachPairCallback(this, deckCardText, migrationCenterBg));
-        deckCardText.a(holdTimer);
+        Sprite migrationCenterBg = new Sprite(770, 440, explosionRegion, this.getVertexBufferObjectManager());
+        migrationCenterBg.setScale(0.8f);
+        this.hudScene.attachChild(migrationCenterBg);
+        Text deckCardText = new Text(745, 410, menuFont, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        deckCardText.setAnchorCenter(0.0f, 0.0f);
+        deckCardText.setText("");
+        this.hudScene.attachChild(deckCardText);
+        migrationCenterBg.setBlendFunction(770, 771);
+        IEntityModifier fadeModifierA = new AlphaModifier(2.0f, 1.0f, 0.01f);
+        fadeModifierA.setAutoUnregisterWhenFinished(true);
+        migrationCenterBg.registerEntityModifier(fadeModifierA);
+        deckCardText.setBlendFunction(770, 771);
+        IEntityModifier fadeModifierB = new AlphaModifier(2.0f, 1.0f, 0.01f);
+        fadeModifierB.setAutoUnregisterWhenFinished(true);
+        deckCardText.registerEntityModifier(fadeModifierB);
+        DelayModifier holdTimer = new DelayModifier(2.0f);
+        holdTimer.addModifierListener(new DetachPairCallback(this, deckCardText, migrationCenterBg));
+        deckCardText.registerEntityModifier(holdTimer);
     }
 
     void showCardAt(final int cardLocation, final int toReveal) {
-        float x = lowerSlots[cardLocation].k();
-        float y = lowerSlots[cardLocation].l();
-        opponentCards[cardLocation] = new org.andengine.c.f.a_2(x, y, cardRegions[toReveal], this.o());
-        this.mainScene.d(opponentCards[cardLocation]);
+        float x = lowerSlots[cardLocation].getX();
+        float y = lowerSlots[cardLocation].getY();
+        opponentCards[cardLocation] = new Sprite(x, y, cardRegions[toReveal], this.getVertexBufferObjectManager());
+        this.mainScene.attachChild(opponentCards[cardLocation]);
         if (!opponentOverlaysDisabled) {
             if (opponentQuestionOverlays[cardLocation] != null) {
-                opponentQuestionOverlays[cardLocation].r();
+                opponentQuestionOverlays[cardLocation].detachSelf();
             }
-            opponentQuestionOverlays[cardLocation] = new org.andengine.c.f.a_2(35, 50, questionRegion, this.o());
-            opponentCards[cardLocation].d(opponentQuestionOverlays[cardLocation]);
+            opponentQuestionOverlays[cardLocation] = new Sprite(35, 50, questionRegion, this.getVertexBufferObjectManager());
+            opponentCards[cardLocation].attachChild(opponentQuestionOverlays[cardLocation]);
             if (!opponentFreezeOverlayDisabled) {
                 showSlotGlow(cardLocation);
             }
@@ -2008,13 +2064,13 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         showMyCard(slot, slotCardValues[slot]);
         sendInitialCard(slot, 3.0f, deckOrder[deckIndex]);
         deckIndex++;
-        remainingCardsText.a(Integer.toString(52 - deckIndex));
+        remainingCardsText.setText(Integer.toString(52 - deckIndex));
         sendDealtCount(6.0f, deckIndex, slot);
     }
 
     private void subtractScore(int amount) {
         if (soundVolume > 0) {
-            pointDropSound.d();
+            pointDropSound.play();
         }
         myScore -= amount;
         updateMyScore();
@@ -2022,57 +2078,57 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     void showScorePopup(final int points) {
-        org.andengine.c.f.a_2 migrationCenterBg = new org.andengine.c.f.a_2(770, 70, explosionRegion, this.o());
-        migrationCenterBg.e(0.8f);
-        this.hudScene.d(migrationCenterBg);
-        org.andengine.c.g.b_2 deckCardText = new org.andengine.c.g.b_2(745, 50, menuFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        deckCardText.i(0.0f, 0.0f);
-        deckCardText.a("");
-        this.hudScene.d(deckCardText);
-        migrationCenterBg.a(770, 771);
-        org.andengine.c.a.f fadeModifierA = new org.andengine.c.a.a_2(1.0f, 1.0f, 0.01f);
-        fadeModifierA.a(true);
-        migrationCenterBg.a(fadeModifierA);
-        deckCardText.a(770, 771);
-        org.andengine.c.a.f fadeModifierB = new org.andengine.c.a.a_2(1.0f, 1.0f, 0.01f);
-        fadeModifierB.a(true);
-        deckCardText.a(fadeModifierB);
-        org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(1.0f);
-        holdTimer.a(new SceneSpriteListener(this, deckCardText, migrationCenterBg));
-        deckCardText.a(holdTimer);
+        Sprite migrationCenterBg = new Sprite(770, 70, explosionRegion, this.getVertexBufferObjectManager());
+        migrationCenterBg.setScale(0.8f);
+        this.hudScene.attachChild(migrationCenterBg);
+        Text deckCardText = new Text(745, 50, menuFont, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        deckCardText.setAnchorCenter(0.0f, 0.0f);
+        deckCardText.setText("");
+        this.hudScene.attachChild(deckCardText);
+        migrationCenterBg.setBlendFunction(770, 771);
+        IEntityModifier fadeModifierA = new AlphaModifier(1.0f, 1.0f, 0.01f);
+        fadeModifierA.setAutoUnregisterWhenFinished(true);
+        migrationCenterBg.registerEntityModifier(fadeModifierA);
+        deckCardText.setBlendFunction(770, 771);
+        IEntityModifier fadeModifierB = new AlphaModifier(1.0f, 1.0f, 0.01f);
+        fadeModifierB.setAutoUnregisterWhenFinished(true);
+        deckCardText.registerEntityModifier(fadeModifierB);
+        DelayModifier holdTimer = new DelayModifier(1.0f);
+        holdTimer.addModifierListener(new SceneSpriteListener(this, deckCardText, migrationCenterBg));
+        deckCardText.registerEntityModifier(holdTimer);
     }
 
     final void showFreezeOverlay(int slot) {
         if (slotCardValues[slot] != 65) {
             if (freezeOverlays[slot] != null) {
-                freezeOverlays[slot].r();
+                freezeOverlays[slot].detachSelf();
             }
-            freezeOverlays[slot] = new org.andengine.c.f.a_2(35, 48, freezingRegion, this.o());
-            myCards[slot].d(freezeOverlays[slot]);
-            freezeOverlays[slot].a(770, 771);
-            org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 1.0f, 0.7f);
-            fadeModifier.a(true);
-            freezeOverlays[slot].a(fadeModifier);
+            freezeOverlays[slot] = new Sprite(35, 48, freezingRegion, this.getVertexBufferObjectManager());
+            myCards[slot].attachChild(freezeOverlays[slot]);
+            freezeOverlays[slot].setBlendFunction(770, 771);
+            IEntityModifier fadeModifier = new AlphaModifier(0.01f, 1.0f, 0.7f);
+            fadeModifier.setAutoUnregisterWhenFinished(true);
+            freezeOverlays[slot].registerEntityModifier(fadeModifier);
         }
     }
 
     private void freezeCardTouch(int slot) {
-        mainScene.b((org.andengine.c.d.d_2) myCards[slot]);
+        mainScene.unregisterTouchArea(myCards[slot]);
     }
 
     private void hideOpponentCard(int slot) {
-        opponentCards[slot].a(false);
+        opponentCards[slot].setVisible(false);
     }
 
     final void fadeOutCard(int slot) {
-        org.andengine.c.a.f fadeModifier = new org.andengine.c.a.a_2(0.01f, 1.0f, 0.4f);
-        fadeModifier.a(true);
-        myCards[slot].a(fadeModifier);
-        mainScene.b((org.andengine.c.d.d_2) myCards[slot]);
-        org.andengine.c.a.b_2 holdTimer = new org.andengine.c.a.b_2(1.3f);
-        holdTimer.a(new UnitFlashListener(this, slot));
-        myCards[slot].a(holdTimer);
+        IEntityModifier fadeModifier = new AlphaModifier(0.01f, 1.0f, 0.4f);
+        fadeModifier.setAutoUnregisterWhenFinished(true);
+        myCards[slot].registerEntityModifier(fadeModifier);
+        mainScene.unregisterTouchArea(myCards[slot]);
+        DelayModifier holdTimer = new DelayModifier(1.3f);
+        holdTimer.addModifierListener(new UnitFlashListener(this, slot));
+        myCards[slot].registerEntityModifier(holdTimer);
     }
 
     // returns the middle slot where the card scores most, or 5 if none
@@ -2098,9 +2154,9 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     final void showAdRetry() {
-        org.andengine.c.a.b_2 retryTimer = new org.andengine.c.a.b_2(1.0f);
-        retryTimer.a(new RetryCallback(this));
-        this.mainScene.a(retryTimer);
+        DelayModifier retryTimer = new DelayModifier(1.0f);
+        retryTimer.addModifierListener(new RetryCallback(this));
+        this.mainScene.registerEntityModifier(retryTimer);
     }
 
     private void initDeckState() {
@@ -2113,14 +2169,14 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         middleCardValues = new int[5];
         middleCardDurations = new int[5];
         slotHasCard = new boolean[5];
-        middleCardSprites = new org.andengine.c.f.a_2[5];
+        middleCardSprites = new Sprite[5];
         pendingRemoval = new boolean[5];
         for (int i = 0; i < 5; i++) {
             pendingRemoval[i] = false;
             slotHasCard[i] = false;
         }
-        myCards = new org.andengine.c.f.a_2[5];
-        opponentCards = new org.andengine.c.f.a_2[5];
+        myCards = new Sprite[5];
+        opponentCards = new Sprite[5];
         slotCardValues = new int[5];
         deckOrder = new int[52];
         deckIndex = 0;
@@ -2128,102 +2184,102 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     final void showLeaveDialog() {
-        hudScene.b((org.andengine.c.d.d_2) menuButton);
+        hudScene.unregisterTouchArea(menuButton);
         showMessage("", "Are you sure you", "want to leave?");
-        dimOverlay.a(true);
-        dimOverlay.e(2.2f);
-        pausePanel.a(true);
-        leaveYesButton = new ExitButton(this, camera.j() - 100, camera.k(), yesRegion, this.o());
-        this.hudScene.d(leaveYesButton);
-        this.hudScene.a((org.andengine.c.d.d_2) leaveYesButton);
-        leaveNoButton = new RestartButton(this, camera.j() + 100, camera.k(), noRegion, this.o());
-        this.hudScene.d(leaveNoButton);
-        this.hudScene.a((org.andengine.c.d.d_2) leaveNoButton);
+        dimOverlay.setVisible(true);
+        dimOverlay.setScale(2.2f);
+        pausePanel.setVisible(true);
+        leaveYesButton = new ExitButton(this, camera.getCenterX() - 100, camera.getCenterY(), yesRegion, this.getVertexBufferObjectManager());
+        this.hudScene.attachChild(leaveYesButton);
+        this.hudScene.registerTouchArea(leaveYesButton);
+        leaveNoButton = new RestartButton(this, camera.getCenterX() + 100, camera.getCenterY(), noRegion, this.getVertexBufferObjectManager());
+        this.hudScene.attachChild(leaveNoButton);
+        this.hudScene.registerTouchArea(leaveNoButton);
     }
 
     final void hideLeaveDialog() {
-        dimOverlay.a(false);
-        dimOverlay.e(0.02f);
+        dimOverlay.setVisible(false);
+        dimOverlay.setScale(0.02f);
         if (leaveYesButton != null) {
-            this.hudScene.e(leaveYesButton);
-            this.hudScene.b((org.andengine.c.d.d_2) leaveYesButton);
+            this.hudScene.detachChild(leaveYesButton);
+            this.hudScene.unregisterTouchArea(leaveYesButton);
         }
-        pausePanel.a(false);
+        pausePanel.setVisible(false);
         if (leaveNoButton != null) {
-            this.hudScene.e(leaveNoButton);
-            this.hudScene.b((org.andengine.c.d.d_2) leaveNoButton);
+            this.hudScene.detachChild(leaveNoButton);
+            this.hudScene.unregisterTouchArea(leaveNoButton);
         }
         showMessage("", "", "");
-        hudScene.a((org.andengine.c.d.d_2) menuButton);
+        hudScene.registerTouchArea(menuButton);
     }
 
     private void createGameScene() {
-        this.hudScene = new org.andengine.b.a.a.a_2();
+        this.hudScene = new HUD();
         loadPlayerData(80.0f);
         createPowerButtons(150.0f);
-        myScoreText = new org.andengine.c.g.b_2(705, 42, impactFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 160, org.andengine.e.a.a.a_2.CENTER), this.o());
-        myScoreText.i(0, 0);
-        myScoreText.a("0");
-        myScoreText.e(0.8f);
-        hudScene.d(myScoreText);
+        myScoreText = new Text(705, 42, impactFont, "Score: 0123456789",
+                new TextOptions(AutoWrap.WORDS, 160, HorizontalAlign.CENTER), this.getVertexBufferObjectManager());
+        myScoreText.setAnchorCenter(0, 0);
+        myScoreText.setText("0");
+        myScoreText.setScale(0.8f);
+        hudScene.attachChild(myScoreText);
 
-        opponentScoreText = new org.andengine.c.g.b_2(705, 404, impactFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 160, org.andengine.e.a.a.a_2.CENTER), this.o());
-        opponentScoreText.i(0, 0);
-        opponentScoreText.e(0.8f);
-        opponentScoreText.a("0");
-        hudScene.d(opponentScoreText);
-        camera.a(hudScene);
+        opponentScoreText = new Text(705, 404, impactFont, "Score: 0123456789",
+                new TextOptions(AutoWrap.WORDS, 160, HorizontalAlign.CENTER), this.getVertexBufferObjectManager());
+        opponentScoreText.setAnchorCenter(0, 0);
+        opponentScoreText.setScale(0.8f);
+        opponentScoreText.setText("0");
+        hudScene.attachChild(opponentScoreText);
+        camera.setHUD(hudScene);
 
-        remainingCardsText = new org.andengine.c.g.b_2(695, 70, impactBlueFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        remainingCardsText.i(0, 0);
-        remainingCardsText.a("");
-        hudScene.d(remainingCardsText);
+        remainingCardsText = new Text(695, 70, impactBlueFont, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        remainingCardsText.setAnchorCenter(0, 0);
+        remainingCardsText.setText("");
+        hudScene.attachChild(remainingCardsText);
 
-        opponentRemainingText = new org.andengine.c.g.b_2(695, 380, impactRedFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        opponentRemainingText.i(0, 0);
-        opponentRemainingText.a("");
-        hudScene.d(opponentRemainingText);
+        opponentRemainingText = new Text(695, 380, impactRedFont, "Score: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        opponentRemainingText.setAnchorCenter(0, 0);
+        opponentRemainingText.setText("");
+        hudScene.attachChild(opponentRemainingText);
 
         menuButton = new StartTextButton(this, 7, 50, smallFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
 
-        final org.andengine.c.g.b_2 learnText = new org.andengine.c.g.b_2(4, 415, smallFont, "Score: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.c.g.a_2.WORDS, 50, org.andengine.e.a.a.a_2.CENTER), this.o());
-        learnText.i(0, 0);
-        learnText.a("Multi");
-        hudScene.d(learnText);
+        final Text learnText = new Text(4, 415, smallFont, "Score: 0123456789",
+                new TextOptions(AutoWrap.WORDS, 50, HorizontalAlign.CENTER), this.getVertexBufferObjectManager());
+        learnText.setAnchorCenter(0, 0);
+        learnText.setText("Multi");
+        hudScene.attachChild(learnText);
 
-        menuButton.i(0, 0);
-        menuButton.a("MENU");
-        hudScene.d(menuButton);
-        hudScene.a((org.andengine.c.d.d_2) menuButton);
+        menuButton.setAnchorCenter(0, 0);
+        menuButton.setText("MENU");
+        hudScene.attachChild(menuButton);
+        hudScene.registerTouchArea(menuButton);
 
-        dimOverlay = new org.andengine.c.f.a_2(390, 270, backgroundRegion, this.o());
-        hudScene.d(dimOverlay);
-        dimOverlay.e(2.2f);
-        dimOverlay.a(770, 771);
-        org.andengine.c.a.f fadeModifierA = new org.andengine.c.a.a_2(0.1f, 1.0f, 0.8f);
-        fadeModifierA.a(true);
-        dimOverlay.a(fadeModifierA);
+        dimOverlay = new Sprite(390, 270, backgroundRegion, this.getVertexBufferObjectManager());
+        hudScene.attachChild(dimOverlay);
+        dimOverlay.setScale(2.2f);
+        dimOverlay.setBlendFunction(770, 771);
+        IEntityModifier fadeModifierA = new AlphaModifier(0.1f, 1.0f, 0.8f);
+        fadeModifierA.setAutoUnregisterWhenFinished(true);
+        dimOverlay.registerEntityModifier(fadeModifierA);
 
-        infoPanel = new org.andengine.c.f.a_2(camera.j(), camera.k(), panelInfoRegion, this.o());
-        hudScene.d(infoPanel);
-        infoPanel.e(.9f);
-        leaveRoomSprite = new org.andengine.c.g.b_2(150, 480, impactFont, "Score for me You Have: 0123456789",
-                new org.andengine.c.g.c_2(org.andengine.e.a.a.a_2.RIGHT), this.o());
-        leaveRoomSprite.i(0, 0);
-        leaveRoomSprite.a("Multi-Player");
-        infoPanel.d(leaveRoomSprite);
+        infoPanel = new Sprite(camera.getCenterX(), camera.getCenterY(), panelInfoRegion, this.getVertexBufferObjectManager());
+        hudScene.attachChild(infoPanel);
+        infoPanel.setScale(.9f);
+        leaveRoomSprite = new Text(150, 480, impactFont, "Score for me You Have: 0123456789",
+                new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
+        leaveRoomSprite.setAnchorCenter(0, 0);
+        leaveRoomSprite.setText("Multi-Player");
+        infoPanel.attachChild(leaveRoomSprite);
 
         createInvitePanel();
     }
 
     @Override
-    protected void a() {
+    protected void onSetContentView() {
         int enableAds = 1;
 
         // check if user has removed Ads with consumable product
@@ -2259,33 +2315,33 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             final FrameLayout.LayoutParams frameLayoutLayoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
-            this.adView = new com.google.android.gms.ads.f(this);
-            adView.setAdSize(com.google.android.gms.ads.e.g);
+            this.adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             adView.refreshDrawableState();
             adView.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
-            adRequest = new com.google.android.gms.ads.d_2().b(com.google.android.gms.ads.b_2.a).a();
-            adView.a(adRequest);
+            adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+            adView.loadAd(adRequest);
 
-            this.bt = new org.andengine.opengl.e.i(this);
-            this.bt.a(this.bs, this);
+            this.mRenderSurfaceView = new RenderSurfaceView(this);
+            this.mRenderSurfaceView.setRenderer(this.mEngine, this);
 
-            FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(org.andengine.d.a.g.t());
+            FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(SimpleBaseGameActivity.createSurfaceViewLayoutParams());
 
-            frameLayout.addView(bt, surfaceViewLayoutParams);
+            frameLayout.addView(mRenderSurfaceView, surfaceViewLayoutParams);
             frameLayout.addView(adView, adParams);
 
             this.setContentView(frameLayout, frameLayoutLayoutParams);
 
-            com.jirbo.adcolony.t.a(new MultiplayerAdListener(this));
+            AdColony.addV4VCListener(new MultiplayerAdListener(this));
             adRetryCount = 0;
-            adColonyAd = new com.jirbo.adcolony.ay("YOUR_ADCOLONY_ZONE_ID");
+            adColonyAd = new AdColonyVideoAd("YOUR_ADCOLONY_ZONE_ID");
 
-            if (adColonyAd.a()) {
-                adColonyAd.e();
+            if (adColonyAd.isReady()) {
+                adColonyAd.show();
             } else if (adRetryCount <= 4) {
                 adRetryCount++;
                 showAdRetry();
@@ -2295,25 +2351,25 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             final FrameLayout.LayoutParams frameLayoutLayoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
-            this.adView = new com.google.android.gms.ads.f(this);
-            adView.setAdSize(com.google.android.gms.ads.e.g);
+            this.adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             adView.refreshDrawableState();
             adView.setVisibility(View.VISIBLE);
 
-            this.bt = new org.andengine.opengl.e.i(this);
-            this.bt.a(this.bs, this);
+            this.mRenderSurfaceView = new RenderSurfaceView(this);
+            this.mRenderSurfaceView.setRenderer(this.mEngine, this);
 
-            FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(org.andengine.d.a.g.t());
+            FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(SimpleBaseGameActivity.createSurfaceViewLayoutParams());
 
-            frameLayout.addView(bt, surfaceViewLayoutParams);
+            frameLayout.addView(mRenderSurfaceView, surfaceViewLayoutParams);
 
             this.setContentView(frameLayout, frameLayoutLayoutParams);
         }
     }
 
     @Override
-    public void a(int cause) {
+    public void onConnectionSuspended(int cause) {
     }
 
     public void revealOpponentCard(int slot, int card) {
@@ -2321,7 +2377,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     @Override
-    public void a(int statusCode, Room room) {
+    public void onRoomCreated(int statusCode, Room room) {
         if (room != null) {
             showWaitingRoom(room);
         }
@@ -2329,20 +2385,20 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
 
     // returned when a room has been left
     @Override
-    public void a(int statusCode, String roomIdLeft) {
+    public void onLeftRoom(int statusCode, String roomIdLeft) {
     }
 
     @Override
-    public void a(Bundle connectionHint) {
-        com.google.android.gms.games.c_2.j.a(googleApiClient, this);
+    public void onConnected(Bundle connectionHint) {
+        Games.Invitations.registerInvitationListener(googleApiClient, this);
 
         if (signInState == 1) {
-            com.google.android.gms.plus.e.g.a(googleApiClient, null).a(this);
+            Plus.PeopleApi.loadVisible(googleApiClient, null).setResultCallback(this);
 
-            String accountName = com.google.android.gms.plus.e.h.a(googleApiClient) != null
-                    ? com.google.android.gms.plus.e.h.a(googleApiClient) : "Unknown";
-            String accountEmail = com.google.android.gms.plus.e.g.a(googleApiClient) != null
-                    ? com.google.android.gms.plus.e.g.a(googleApiClient).p().toString() : "Unknown";
+            String accountName = Plus.AccountApi.getAccountName(googleApiClient) != null
+                    ? Plus.AccountApi.getAccountName(googleApiClient) : "Unknown";
+            String accountEmail = Plus.PeopleApi.getCurrentPerson(googleApiClient) != null
+                    ? Plus.PeopleApi.getCurrentPerson(googleApiClient).getDisplayName().toString() : "Unknown";
             GameDataHelper registry = new GameDataHelper(getApplicationContext());
             registry.registerPlayer(accountEmail, accountName);
             registry.close();
@@ -2350,12 +2406,12 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
         if (signInClicked || signInPending) {
             signInPending = false;
             signInClicked = false;
             try {
-                result.a(this, RC_SIGN_IN);
+                result.startResolutionForResult(this, RC_SIGN_IN);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -2364,24 +2420,24 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     @Override
-    public void a(com.google.android.gms.common.api.m result) {
-        handlePlusResult((com.google.android.gms.plus.d_2) result);
+    public void onResult(Result result) {
+        handlePlusResult((People.LoadPeopleResult) result);
     }
 
     @Override
-    public void a(Invitation invitation) {
-        hudScene.b((org.andengine.c.d.d_2) inviteButton);
-        inviteButton.a(false);
-        dimOverlay.a(true);
-        infoPanel.a(true);
-        showMessage(invitation.f().f(), "has invited you", "to play");
-        showChallengePrompt(invitation.e());
+    public void onInvitationReceived(Invitation invitation) {
+        hudScene.unregisterTouchArea(inviteButton);
+        inviteButton.setVisible(false);
+        dimOverlay.setVisible(true);
+        infoPanel.setVisible(true);
+        showMessage(invitation.getInviter().getDisplayName(), "has invited you", "to play");
+        showChallengePrompt(invitation.getInvitationId());
     }
 
     // messages sent by the opponent; the first token is the message type
     @Override
-    public void a(RealTimeMessage realTimeMessage) {
-        byte[] buf = realTimeMessage.a();
+    public void onRealTimeMessageReceived(RealTimeMessage realTimeMessage) {
+        byte[] buf = realTimeMessage.getMessageData();
         String sent;
         try {
             sent = new String(buf, "UTF-8");
@@ -2428,14 +2484,14 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             case 6: {
                 int dealtCount = (int) Float.parseFloat(tokens[1]);
                 opponentDealtCount = dealtCount;
-                opponentRemainingText.a(Integer.toString(52 - dealtCount));
+                opponentRemainingText.setText(Integer.toString(52 - dealtCount));
                 if (dealtCount == 52) {
                     if (endOnDeckEmpty) {
                         endRound(0);
-                        statusText.a("");
-                        awardedTextMid.a("You Lost!");
+                        statusText.setText("");
+                        awardedTextMid.setText("You Lost!");
                         if (soundVolume > 0) {
-                            loseSound.d();
+                            loseSound.play();
                         }
                         break;
                     }
@@ -2447,7 +2503,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                 int dealtCount = (int) Float.parseFloat(tokens[1]);
                 int slot = (int) Float.parseFloat(tokens[2]);
                 opponentDealtCount = dealtCount;
-                opponentRemainingText.a(Integer.toString(52 - dealtCount));
+                opponentRemainingText.setText(Integer.toString(52 - dealtCount));
                 hideOpponentCard(slot);
                 break;
             }
@@ -2529,7 +2585,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                 int gained = Integer.parseInt(tokens[2]);
                 int attackType = Integer.parseInt(tokens[3]);
                 if (soundVolume > 0) {
-                    absorbedSound.d();
+                    absorbedSound.play();
                 }
                 switch (attackType) {
                     case 0:
@@ -2544,7 +2600,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                         if (freezeStock < 0) {
                             freezeStock = 0;
                         }
-                        freezeStockText.a(Integer.toString(freezeStock));
+                        freezeStockText.setText(Integer.toString(freezeStock));
                         showFloatingScore(stolen, freezeButton, "-");
                         break;
                     case 2:
@@ -2552,7 +2608,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                         if (confuseStock < 0) {
                             confuseStock = 0;
                         }
-                        confuseStockText.a(Integer.toString(confuseStock));
+                        confuseStockText.setText(Integer.toString(confuseStock));
                         showFloatingScore(stolen, confuseButton, "-");
                         break;
                     case 3:
@@ -2560,7 +2616,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                         if (pointDropStock < 0) {
                             pointDropStock = 0;
                         }
-                        pointDropStockText.a(Integer.toString(pointDropStock));
+                        pointDropStockText.setText(Integer.toString(pointDropStock));
                         showFloatingScore(stolen, pointDropButton, "-");
                         break;
                     case 4:
@@ -2568,7 +2624,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                         if (clearDeckStock < 0) {
                             clearDeckStock = 0;
                         }
-                        clearDeckStockText.a(Integer.toString(clearDeckStock));
+                        clearDeckStockText.setText(Integer.toString(clearDeckStock));
                         showFloatingScore(stolen, clearDeckButton, "-");
                         break;
                     default:
@@ -2580,15 +2636,15 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                 int cardsToReplay = Integer.parseInt(tokens[1]);
                 String[] cardNumbers = tokens[2].split(",");
                 if (cardsToReplay > 0) {
-                    org.andengine.c.f.a_2 migrationCenterBgA = new org.andengine.c.f.a_2(655, 395, computerBackRegion, this.o());
-                    mainScene.d(migrationCenterBgA);
-                    org.andengine.c.a.i modifierA = new org.andengine.c.a.i(0.4f, migrationCenterBgA.k(), myDeckSprite.k());
-                    org.andengine.c.a.j modifierB = new org.andengine.c.a.j(0.4f, migrationCenterBgA.l(), myDeckSprite.l());
-                    migrationCenterBgA.a(modifierA);
-                    migrationCenterBgA.a(modifierB);
-                    org.andengine.c.a.b_2 dealTimerA = new org.andengine.c.a.b_2(0.5f);
-                    dealTimerA.a(new ReplayListener(this, migrationCenterBgA, cardsToReplay, cardNumbers));
-                    this.mainScene.a(dealTimerA);
+                    Sprite migrationCenterBgA = new Sprite(655, 395, computerBackRegion, this.getVertexBufferObjectManager());
+                    mainScene.attachChild(migrationCenterBgA);
+                    MoveXModifier modifierA = new MoveXModifier(0.4f, migrationCenterBgA.getX(), myDeckSprite.getX());
+                    MoveYModifier modifierB = new MoveYModifier(0.4f, migrationCenterBgA.getY(), myDeckSprite.getY());
+                    migrationCenterBgA.registerEntityModifier(modifierA);
+                    migrationCenterBgA.registerEntityModifier(modifierB);
+                    DelayModifier dealTimerA = new DelayModifier(0.5f);
+                    dealTimerA.addModifierListener(new ReplayListener(this, migrationCenterBgA, cardsToReplay, cardNumbers));
+                    this.mainScene.registerEntityModifier(dealTimerA);
                 }
                 break;
             }
@@ -2603,18 +2659,18 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     @Override
-    public void a(Room room) {
+    public void onRoomConnecting(Room room) {
     }
 
     @Override
-    public void a(Room room, List participantIds) {
+    public void onPeerInvitedToRoom(Room room, List participantIds) {
     }
 
-    public void handlePlusResult(com.google.android.gms.plus.d_2 result) {
+    public void handlePlusResult(People.LoadPeopleResult result) {
     }
 
     @Override
-    public void a(String invitationId) {
+    public void onInvitationRemoved(String invitationId) {
         showToast("Player has removed the invitation");
     }
 
@@ -2623,9 +2679,9 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             dealInitialCard(i);
         }
         if (registerTouch) {
-            mainScene.a(this);
-            mainScene.d(true);
-            mainScene.e(true);
+            mainScene.setOnSceneTouchListener(this);
+            mainScene.setTouchAreaBindingOnActionDownEnabled(true);
+            mainScene.setTouchAreaBindingOnActionMoveEnabled(true);
         }
     }
 
@@ -2633,15 +2689,15 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             final int cardSent) {
         if (moveCard) {
             if (opponentCards[playerMove] != null) {
-                opponentCards[playerMove].u();
+                opponentCards[playerMove].clearEntityModifiers();
             }
             float moveX = CoordinateScaler.toAbsolute(slotWidth, screenWidth);
             float moveY = CoordinateScaler.toAbsolute(slotHeight, screenHeight);
             if (opponentCards[playerMove] != null) {
-                opponentCards[playerMove].b(moveX, moveY);
+                opponentCards[playerMove].setPosition(moveX, moveY);
             } else {
                 revealOpponentCard(playerMove, cardSent);
-                opponentCards[playerMove].b(moveX, moveY);
+                opponentCards[playerMove].setPosition(moveX, moveY);
             }
         }
     }
@@ -2650,30 +2706,30 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
             final int cardSent) {
         if (moveCard) {
             if (opponentCards[playerMove] != null) {
-                opponentCards[playerMove].u();
+                opponentCards[playerMove].clearEntityModifiers();
             }
             if (opponentCards[playerMove] != null) {
-                org.andengine.c.a.i modifierA = new org.andengine.c.a.i(0.4f, opponentCards[playerMove].k(), middleSlots[slotPlace].k());
-                org.andengine.c.a.j modifierB = new org.andengine.c.a.j(0.4f, opponentCards[playerMove].l(), middleSlots[slotPlace].l());
-                opponentCards[playerMove].a(modifierA);
-                opponentCards[playerMove].a(modifierB);
+                MoveXModifier modifierA = new MoveXModifier(0.4f, opponentCards[playerMove].getX(), middleSlots[slotPlace].getX());
+                MoveYModifier modifierB = new MoveYModifier(0.4f, opponentCards[playerMove].getY(), middleSlots[slotPlace].getY());
+                opponentCards[playerMove].registerEntityModifier(modifierA);
+                opponentCards[playerMove].registerEntityModifier(modifierB);
             } else {
                 revealOpponentCard(playerMove, cardSent);
-                org.andengine.c.a.i modifierA = new org.andengine.c.a.i(0.4f, opponentCards[playerMove].k(), middleSlots[slotPlace].k());
-                org.andengine.c.a.j modifierB = new org.andengine.c.a.j(0.4f, opponentCards[playerMove].l(), middleSlots[slotPlace].l());
-                opponentCards[playerMove].a(modifierA);
-                opponentCards[playerMove].a(modifierB);
+                MoveXModifier modifierA = new MoveXModifier(0.4f, opponentCards[playerMove].getX(), middleSlots[slotPlace].getX());
+                MoveYModifier modifierB = new MoveYModifier(0.4f, opponentCards[playerMove].getY(), middleSlots[slotPlace].getY());
+                opponentCards[playerMove].registerEntityModifier(modifierA);
+                opponentCards[playerMove].registerEntityModifier(modifierB);
             }
         }
     }
 
     @Override
-    public boolean a(org.andengine.c.d.e pScene, org.andengine.input.a.a_2 pSceneTouchEvent) {
+    public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void onCreateResources() {
         isHost = 0;
         loadFonts();
         loadMenuBackground();
@@ -2689,70 +2745,70 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     @Override
-    public void b(int statusCode, Room room) {
+    public void onJoinedRoom(int statusCode, Room room) {
     }
 
     @Override
-    public void b(Room room) {
+    public void onRoomAutoMatching(Room room) {
     }
 
     @Override
-    public void b(Room room, List participantIds) {
-        com.google.android.gms.games.c_2.l.a(googleApiClient, this, room.j_());
+    public void onPeerDeclined(Room room, List participantIds) {
+        Games.RealTimeMultiplayer.leave(googleApiClient, this, room.getRoomId());
     }
 
     @Override
-    public void b(String participantId) {
+    public void onP2PConnected(String participantId) {
     }
 
     @Override
-    protected org.andengine.c.d.e c() {
+    protected Scene onCreateScene() {
         this.opponentMultiplier = 1;
         this.leaveDialogShown = 0;
         this.opponentDealtCount = 0;
-        this.opponentQuestionOverlays = new org.andengine.c.f.a_2[5];
-        this.opponentFreezeOverlays = new org.andengine.c.f.a_2[5];
-        this.freezeOverlays = new org.andengine.c.f.a_2[5];
-        mainScene = new org.andengine.c.d.e();
+        this.opponentQuestionOverlays = new Sprite[5];
+        this.opponentFreezeOverlays = new Sprite[5];
+        this.freezeOverlays = new Sprite[5];
+        mainScene = new Scene();
         roomId = null;
 
         initDeckState();
 
-        com.google.android.gms.common.api.g builder = new com.google.android.gms.common.api.g(this);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
 
         // add the APIs you want to use
-        builder.a(com.google.android.gms.games.c_2.c).a((com.google.android.gms.common.api.i) this)
-                .a((com.google.android.gms.common.api.h) this).a(com.google.android.gms.plus.e.c)
-                .a(com.google.android.gms.games.c_2.b).a(com.google.android.gms.plus.e.d);
+        builder.addApi(Games.API).addOnConnectionFailedListener(this)
+                .addConnectionCallbacks(this).addApi(Plus.API)
+                .addScope(Games.SCOPE_GAMES).addScope(Plus.SCOPE_PLUS_LOGIN);
 
         // build api client
-        googleApiClient = builder.b();
-        googleApiClient.a();
+        googleApiClient = builder.build();
+        googleApiClient.connect();
 
         this.createMenuBackground();
         this.createGameScene();
         createDeckSprites(200.0f);
-        this.middleSlots = new org.andengine.c.c.b_2[5];
-        this.upperSlots = new org.andengine.c.c.b_2[5];
-        this.lowerSlots = new org.andengine.c.c.b_2[5];
+        this.middleSlots = new Rectangle[5];
+        this.upperSlots = new Rectangle[5];
+        this.lowerSlots = new Rectangle[5];
         createCardSlots();
-        mainScene.c(false);
-        mainScene.a(this);
-        myDeckSprite = new org.andengine.c.f.a_2(655, 85, playerBackRegion, this.o());
-        mainScene.d(myDeckSprite);
-        myDeckSprite.a(770, 771);
-        opponentDeckSprite = new org.andengine.c.f.a_2(655, 395, computerBackRegion, this.o());
-        mainScene.d(opponentDeckSprite);
-        opponentDeckSprite.a(770, 771);
+        mainScene.setBackgroundEnabled(false);
+        mainScene.setOnSceneTouchListener(this);
+        myDeckSprite = new Sprite(655, 85, playerBackRegion, this.getVertexBufferObjectManager());
+        mainScene.attachChild(myDeckSprite);
+        myDeckSprite.setBlendFunction(770, 771);
+        opponentDeckSprite = new Sprite(655, 395, computerBackRegion, this.getVertexBufferObjectManager());
+        mainScene.attachChild(opponentDeckSprite);
+        opponentDeckSprite.setBlendFunction(770, 771);
         createScoreLabels();
         return mainScene;
     }
 
     @Override
-    public void c(int statusCode, Room room) {
+    public void onRoomConnected(int statusCode, Room room) {
         if (statusCode == 0) {
-            roomId = room.j_();
-            myParticipantId = room.a_(com.google.android.gms.games.c_2.n.a(googleApiClient));
+            roomId = room.getRoomId();
+            myParticipantId = room.getParticipantId(Games.Players.getCurrentPlayerId(googleApiClient));
             setupRoomParticipants(room);
             if (inviteButton != null) {
                 detachSprite(inviteButton);
@@ -2762,39 +2818,39 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     @Override
-    public void c(Room room) {
+    public void onConnectedToRoom(Room room) {
     }
 
     @Override
-    public void c(Room room, List participantIds) {
+    public void onPeerJoined(Room room, List participantIds) {
     }
 
     @Override
-    public void c(String participantId) {
+    public void onP2PDisconnected(String participantId) {
     }
 
     @Override
-    public org.andengine.b.c.c_2 d() {
-        this.camera = new org.andengine.b.a.a_2(0, 0, screenWidth, screenHeight);
+    public EngineOptions onCreateEngineOptions() {
+        this.camera = new Camera(0, 0, screenWidth, screenHeight);
 
-        final org.andengine.b.c.c_2 engineOptions = new org.andengine.b.c.c_2(true,
-                org.andengine.b.c.f.LANDSCAPE_FIXED, new org.andengine.b.c.a.d_2(screenWidth, screenHeight), this.camera);
-        engineOptions.c().a(true);
-        engineOptions.d().b(true).a(true);
-        engineOptions.a(org.andengine.b.c.i.SCREEN_ON);
+        final EngineOptions engineOptions = new EngineOptions(true,
+                ScreenOrientation.LANDSCAPE_FIXED, new RatioResolutionPolicy(screenWidth, screenHeight), this.camera);
+        engineOptions.getTouchOptions().setNeedsMultiTouch(true);
+        engineOptions.getAudioOptions().setNeedsMusic(true).setNeedsSound(true);
+        engineOptions.setWakeLockOptions(WakeLockOptions.SCREEN_ON);
 
         return engineOptions;
     }
 
     @Override
-    public void d(Room room) {
+    public void onDisconnectedFromRoom(Room room) {
     }
 
     @Override
-    public void d(Room room, List participantIds) {
-        dimOverlay.a(true);
-        infoPanel.a(true);
-        statusText.a("");
+    public void onPeerLeft(Room room, List participantIds) {
+        dimOverlay.setVisible(true);
+        infoPanel.setVisible(true);
+        statusText.setText("");
         showMessage("The Player has left", "the room", "");
         endRound(1);
         if (tempSpriteC != null) {
@@ -2809,7 +2865,7 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     // the participant whose id sorts first becomes the host
     void setupRoomParticipants(Room room) {
         if (room != null) {
-            participants = room.l();
+            participants = room.getParticipants();
         }
         if (tempSpriteC != null) {
             removeSpriteFromScene(tempSpriteC);
@@ -2823,8 +2879,8 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
         roundsLeft = 4;
         // find opponent
         for (Participant participant : (ArrayList<Participant>) participants) {
-            if (!myParticipantId.equals(participant.k())) {
-                opponentParticipantId = participant.k();
+            if (!myParticipantId.equals(participant.getParticipantId())) {
+                opponentParticipantId = participant.getParticipantId();
             }
         }
 
@@ -2844,70 +2900,70 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
     }
 
     @Override
-    public void e(Room room, List participantIds) {
+    public void onPeersConnected(Room room, List participantIds) {
     }
 
     void showWaitingRoom(Room room) {
-        startActivityForResult(com.google.android.gms.games.c_2.l.a(googleApiClient, room, Integer.MAX_VALUE),
+        startActivityForResult(Games.RealTimeMultiplayer.getWaitingRoomIntent(googleApiClient, room, Integer.MAX_VALUE),
                 RC_WAITING_ROOM);
     }
 
     @Override
-    public void f(Room room, List participantIds) {
+    public void onPeersDisconnected(Room room, List participantIds) {
     }
 
     public void loadSounds() {
         try {
-            cardDropSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/carddropplace.mp3");
-            pointDropSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/pointdropsound.mp3");
-            powerAbsorbSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/pointspowersabsorbing.mp3");
-            absorbedSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/gettingabsorbed.mp3");
-            shuffleSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/shuffledeck.mp3");
-            comboSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/pairthreekindflush.mp3");
-            winSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/wingame.mp3");
-            loseSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/losegame.mp3");
-            freezeSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/freezesound.mp3");
-            unfreezeSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/unfreezesound.mp3");
-            cardPlaceSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/cardPlace2.mp3");
-            poofSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/transformpoof.mp3");
-            scoringSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/scoringsound.mp3");
-            bonusSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/bonus.mp3");
-            wrongSound = org.andengine.a.c.b_2.a(r(), getBaseContext(), "mfx/wrongscore.mp3");
+            cardDropSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/carddropplace.mp3");
+            pointDropSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/pointdropsound.mp3");
+            powerAbsorbSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/pointspowersabsorbing.mp3");
+            absorbedSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/gettingabsorbed.mp3");
+            shuffleSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/shuffledeck.mp3");
+            comboSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/pairthreekindflush.mp3");
+            winSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/wingame.mp3");
+            loseSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/losegame.mp3");
+            freezeSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/freezesound.mp3");
+            unfreezeSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/unfreezesound.mp3");
+            cardPlaceSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/cardPlace2.mp3");
+            poofSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/transformpoof.mp3");
+            scoringSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/scoringsound.mp3");
+            bonusSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/bonus.mp3");
+            wrongSound = SoundFactory.createSoundFromAsset(getSoundManager(), getBaseContext(), "mfx/wrongscore.mp3");
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     public void loadMenuGraphics() {
-        org.andengine.opengl.c.a.a.b_2.a("gfx/menu/");
-        menuAtlas = new org.andengine.opengl.c.a.a.c_2(this.p(), 1524, 1524, org.andengine.opengl.c.f.b);
-        chipRegion = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, this, "chippoker.png");
-        redChipRegion = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, this, "redchippoker.png");
-        blueChipRegion = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, this, "bluechippoker.png");
+        BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/menu/");
+        menuAtlas = new BuildableBitmapTextureAtlas(this.getTextureManager(), 1524, 1524, TextureOptions.b);
+        chipRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, this, "chippoker.png");
+        redChipRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, this, "redchippoker.png");
+        blueChipRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, this, "bluechippoker.png");
         try {
-            menuAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-            menuAtlas.f();
-        } catch (org.andengine.opengl.c.a.b.a.f e) {
-            org.andengine.e.d.a_2.a(e);
+            menuAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+            menuAtlas.load();
+        } catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+            Debug.e(e);
         }
     }
 
     @Override
-    public void o_() {
+    public void onDisconnected() {
     }
 
     @Override
     protected void onActivityResult(int request, int response, Intent data) {
         if (request == RC_SIGN_IN && response == RESULT_OK) {
             signInState = 1;
-            googleApiClient.a();
+            googleApiClient.connect();
         }
         if (request == RC_SELECT_PLAYERS) {
             // we got the result from the "select players" UI -- ready to create the room
             if (response != RESULT_OK) {
                 // user canceled
-                hudScene.a((org.andengine.c.d.d_2) inviteButton);
-                inviteButton.a(true);
+                hudScene.registerTouchArea(inviteButton);
+                inviteButton.setVisible(true);
             } else {
                 // get the invitee list
                 final ArrayList<String> invitees = data.getStringArrayListExtra("players");
@@ -2917,22 +2973,22 @@ public class KwikMultiplayer extends org.andengine.d.a.g implements com.google.a
                 int maxAutoMatchPlayers = data.getIntExtra("max_automatch_players", 0);
                 Bundle autoMatchCriteria;
                 if (minAutoMatchPlayers > 0) {
-                    autoMatchCriteria = com.google.android.gms.games.multiplayer.realtime.g.a(minAutoMatchPlayers,
+                    autoMatchCriteria = RoomConfig.createAutoMatchCriteria(minAutoMatchPlayers,
                             maxAutoMatchPlayers, 0L);
                 } else {
                     autoMatchCriteria = null;
                 }
 
                 // create the room
-                com.google.android.gms.games.multiplayer.realtime.i rtmConfigBuilder = this.createRealTimeBuilder();
-                rtmConfigBuilder.a(invitees);
+                RoomConfig.Builder rtmConfigBuilder = this.createRealTimeBuilder();
+                rtmConfigBuilder.addPlayersToInvite(invitees);
                 if (autoMatchCriteria != null) {
-                    rtmConfigBuilder.a(autoMatchCriteria);
+                    rtmConfigBuilder.setAutoMatchCriteria(autoMatchCriteria);
                 }
 
                 // build the room config:
-                com.google.android.gms.games.multiplayer.realtime.g roomConfig = rtmConfigBuilder.a();
-                com.google.android.gms.games.c_2.l.a(googleApiClient, roomConfig);
+                RoomConfig roomConfig = rtmConfigBuilder.build();
+                Games.RealTimeMultiplayer.create(googleApiClient, roomConfig);
 
                 // prevent screen from sleeping during handshake
                 this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -1,14 +1,17 @@
 package com.velsatra;
 
-import org.andengine.c.f.a_2;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class LevelSelectButton extends a_2 {
+class LevelSelectButton extends Sprite {
 
     final KwikMultiplayer game;
     private final String levelName;
 
     LevelSelectButton(KwikMultiplayer parent, float x, float y,
-                      org.andengine.opengl.c.c.b_2 r, org.andengine.opengl.d.e v, String s) {
+                      ITextureRegion r, VertexBufferObjectManager v, String s) {
         super(x, y, r, v);
         game = parent;
         levelName = s;
@@ -17,13 +20,13 @@ class LevelSelectButton extends a_2 {
     /**
      * Code 0 scales the button to 0.37; code 1 sets it back to 0.35.
      */
-    public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX,
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
-        if (pSceneTouchEvent.e() == 0)
-            e(0.37f);
+        if (pSceneTouchEvent.getAction() == 0)
+            setScale(0.37f);
 
-        if (pSceneTouchEvent.e() == 1) {
-            e(0.35f);
+        if (pSceneTouchEvent.getAction() == 1) {
+            setScale(0.35f);
             game.hideTurnPanels();
             KwikMultiplayer.access$4000(game, "", "", "");
             // The dialog is hidden and the messages are cleared before joinRoom runs with

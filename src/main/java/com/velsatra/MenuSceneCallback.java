@@ -1,7 +1,8 @@
 package com.velsatra;
 
-import org.andengine.b.b.c.a_2;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
 import app.game.LevelSelectScene;
 import nortevio.resources.ResourceManager;
@@ -10,19 +11,19 @@ import nortevio.resources.ResourceManager;
  * Opens a newly built level-select scene. Every call creates a new instance and overwrites
  * game.chooseLevelScene.
  */
-class MenuSceneCallback implements a_2 {
+class MenuSceneCallback implements ITimerCallback {
 	final SceneManager game;
-	private final org.andengine.b.a_2 engineCallback;
+	private final Engine engineCallback;
 	
-	MenuSceneCallback(SceneManager game, org.andengine.b.a_2 engine) {
+	MenuSceneCallback(SceneManager game, Engine engine) {
 		this.game = game;
 		this.engineCallback = engine;
 	}
 
 	@Override
-	public void a(b_2 pCallback) {		
+	public void onTimePassed(TimerHandler pCallback) {		
 		// Choose resources load before the new scene is constructed and made current.
-		this.engineCallback.b(pCallback);
+		this.engineCallback.unregisterUpdateHandler(pCallback);
 		ResourceManager.getInstance().loadChoose();	
 		game.chooseLevelScene = new LevelSelectScene();
 		game.setScene(game.chooseLevelScene);

@@ -1,26 +1,28 @@
 package com.velsatra;
 
 import app.game.MainMenuScene;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 import nortevio.resources.ResourceManager;
 
-class MenuSceneTransitionCallback implements org.andengine.b.b.c.a_2 {
+class MenuSceneTransitionCallback implements ITimerCallback {
 
     final SceneManager manager;
-    private final org.andengine.b.a_2 scene;
+    private final Engine scene;
 
     MenuSceneTransitionCallback(SceneManager coreClass,
-                                         org.andengine.b.a_2 pEngine) {
+                                         Engine pEngine) {
         manager = coreClass;
         scene = pEngine;
     }
 
     /**
-     * The timer goes to scene.b first, and loadMenu runs before MainMenuScene is built, so the
+     * The timer goes to scene.unregisterUpdateHandler first, and loadMenu runs before MainMenuScene is built, so the
      * menu resources exist when the scene is constructed.
      */
-    public void a(b_2 pTimerHandler) {
-        scene.b(pTimerHandler);
+    public void onTimePassed(TimerHandler pTimerHandler) {
+        scene.unregisterUpdateHandler(pTimerHandler);
         ResourceManager.getInstance().loadMenu();
         manager.mainMenuScene = new MainMenuScene();
         manager.setScene(manager.mainMenuScene);

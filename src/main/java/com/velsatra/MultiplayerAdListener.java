@@ -1,9 +1,9 @@
 package com.velsatra;
 
-import com.jirbo.adcolony.aw;
-import com.jirbo.adcolony.ax;
+import com.jirbo.adcolony.AdColonyV4VCListener;
+import com.jirbo.adcolony.AdColonyV4VCReward;
 
-class MultiplayerAdListener implements aw {
+class MultiplayerAdListener implements AdColonyV4VCListener {
 	final KwikMultiplayer multiplayer;
 	
 	MultiplayerAdListener(KwikMultiplayer multiplayer) {
@@ -11,7 +11,7 @@ class MultiplayerAdListener implements aw {
 	}
 	
 	@Override
-	public void a(ax reward) {
-		reward.a();
+	public void onAdColonyV4VCReward(AdColonyV4VCReward reward) {
+		reward.success();
 	}
 }

@@ -1,6 +1,8 @@
 package com.velsatra;
 
-class MultiplayerCallback implements org.andengine.e.h.g {
+import org.andengine.util.modifier.IModifier;
+
+class MultiplayerCallback implements IModifier.IModifierListener {
 
 	final KwikMultiplayer activity;
 
@@ -12,11 +14,11 @@ class MultiplayerCallback implements org.andengine.e.h.g {
     }
     
     @Override
-    public void a(org.andengine.e.h.e pm, Object callbackEvent) {
+    public void onModifierFinished(IModifier pm, Object callbackEvent) {
         // Mode passes through unchanged; GameOverMenu adds Play Again only when it is 0.
         this.activity.runOnUpdateThread(new GameOverMenu(this, this.mode));
     }
 
     @Override
-    public void b(org.andengine.e.h.e pm, Object callbackEvent) { }
+    public void onModifierStarted(IModifier pm, Object callbackEvent) { }
 }

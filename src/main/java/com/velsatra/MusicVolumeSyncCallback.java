@@ -2,10 +2,11 @@ package com.velsatra;
 
 import android.database.Cursor;
 import app.gamedata.GameDataHelper;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 import nortevio.resources.ResourceManager;
 
-class MusicVolumeSyncCallback implements org.andengine.b.b.c.a_2 {
+class MusicVolumeSyncCallback implements ITimerCallback {
 
     final KwikGameActivity activity;
 
@@ -13,7 +14,7 @@ class MusicVolumeSyncCallback implements org.andengine.b.b.c.a_2 {
         activity = coreClass;
     }
 
-    public void a(b_2 pTimerHandler) {
+    public void onTimePassed(TimerHandler pTimerHandler) {
         // Only acts while getSceneState returns 1, meaning neither helpScene nor gameScene is
         // loaded.
         if (SceneManager.getInstance().getSceneState() == 1) {
@@ -37,16 +38,16 @@ class MusicVolumeSyncCallback implements org.andengine.b.b.c.a_2 {
             helper.close();
 
             if (activity.game != null) {
-                // If i() is true, a volume of 0 is not applied; otherwise the volume is set, d()
-                // runs, and e() follows when it is 0.
-                if (activity.game.soundNorteVioMusic.i()) {
+                // If isPlaying() is true, a volume of 0 is not applied; otherwise the volume is set, play()
+                // runs, and pause() follows when it is 0.
+                if (activity.game.soundNorteVioMusic.isPlaying()) {
                     if (musicVolume > 0)
-                        activity.game.soundNorteVioMusic.a(musicVolume);
+                        activity.game.soundNorteVioMusic.setVolume(musicVolume);
                 } else {
-                    activity.game.soundNorteVioMusic.a(musicVolume);
-                    activity.game.soundNorteVioMusic.d();
+                    activity.game.soundNorteVioMusic.setVolume(musicVolume);
+                    activity.game.soundNorteVioMusic.play();
                     if (musicVolume == 0)
-                        activity.game.soundNorteVioMusic.e();
+                        activity.game.soundNorteVioMusic.pause();
                 }
             }
         }

@@ -1,31 +1,36 @@
 package com.velsatra;
 
-class NewPlayerButton extends org.andengine.c.f.a_2 {
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class NewPlayerButton extends Sprite {
 
     final GameOverMenu owner;
 
-    NewPlayerButton(GameOverMenu owner, float pX, float pY, org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+    NewPlayerButton(GameOverMenu owner, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
         this.owner = owner;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 e, float pX, float pY) {
+    public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
 
-        if (e.e() == 0)
-            this.e(0.37f);
+        if (e.getAction() == 0)
+            this.setScale(0.37f);
 
-        if (e.e() == 1) {
+        if (e.getAction() == 1) {
 
-            this.e(0.35f);
+            this.setScale(0.35f);
 
             // The room is only left when one exists.
             if (this.owner.owner.activity.roomId != null)
                 this.owner.owner.activity.leaveRoom();
 
-            if(this.owner.owner.activity.googleApiClient.d()){
-                this.owner.owner.activity.googleApiClient.b();
+            if(this.owner.owner.activity.googleApiClient.isConnected()){
+                this.owner.owner.activity.googleApiClient.disconnect();
             }
 
         // Finishes, then starts the activity again with its own intent. This happens only on event

@@ -1,16 +1,18 @@
 package com.velsatra;
 
 import app.game.GameScene;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 import nortevio.resources.ResourceManager;
 
-class OptionsSceneTransitionCallback implements org.andengine.b.b.c.a_2 {
+class OptionsSceneTransitionCallback implements ITimerCallback {
 
     final SceneManager manager;
-    private final org.andengine.b.a_2 scene;
+    private final Engine scene;
 
     OptionsSceneTransitionCallback(SceneManager coreClass,
-                                            org.andengine.b.a_2 pEngine) {
+                                            Engine pEngine) {
         manager = coreClass;
         scene = pEngine;
     }
@@ -19,8 +21,8 @@ class OptionsSceneTransitionCallback implements org.andengine.b.b.c.a_2 {
      * Target of SceneManager's 1.3 second splash timer; reloadGameTextures runs before the
      * GameScene is constructed.
      */
-    public void a(b_2 pTimerHandler) {
-        scene.b(pTimerHandler);
+    public void onTimePassed(TimerHandler pTimerHandler) {
+        scene.unregisterUpdateHandler(pTimerHandler);
         ResourceManager.getInstance().reloadGameTextures();
         manager.gameScene = new GameScene();
         manager.setScene(manager.gameScene);

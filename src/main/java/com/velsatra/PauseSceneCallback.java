@@ -1,12 +1,12 @@
 package com.velsatra;
 
-import org.andengine.b.b.c.a_2;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
 /**
  * Unregisters itself from the engine, then hands control back to the main menu.
  */
-class PauseSceneCallback implements a_2 {
+class PauseSceneCallback implements ITimerCallback {
 	final KwikGameActivity activity;
 
 	PauseSceneCallback(KwikGameActivity activity) {
@@ -14,8 +14,8 @@ class PauseSceneCallback implements a_2 {
 	}
 
 	@Override
-	public void a(b_2 pCallback) {
-		this.activity.game.engine.b(pCallback);
+	public void onTimePassed(TimerHandler pCallback) {
+		this.activity.game.engine.unregisterUpdateHandler(pCallback);
 		SceneManager.getInstance().showMenu();
 	}
 }

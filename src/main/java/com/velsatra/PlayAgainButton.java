@@ -1,26 +1,31 @@
 package com.velsatra;
 
-class PlayAgainButton extends org.andengine.c.f.a_2 {
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class PlayAgainButton extends Sprite {
 
     final GameOverMenu owner;
 
-    PlayAgainButton(GameOverMenu owner, float pX, float pY, org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+    PlayAgainButton(GameOverMenu owner, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
         this.owner = owner;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 e, float px, float pY) {
+    public boolean onAreaTouched(TouchEvent e, float px, float pY) {
 
         // Event value 0 sets 0.37 and value 1 restores 0.35, the starting value every button gets
         // in GameOverMenu.
-        if (e.e() == 0)
-            this.e(0.37f);
+        if (e.getAction() == 0)
+            this.setScale(0.37f);
 
-        if (e.e() == 1) {
+        if (e.getAction() == 1) {
 
-            this.e(0.35f);
+            this.setScale(0.35f);
 
             // All buttons are removed before the restart is sent and the round reset; only
             // the quit button (tempSpriteB) is null-checked.

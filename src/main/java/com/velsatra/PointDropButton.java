@@ -2,31 +2,35 @@ package com.velsatra;
 
 import app.gamedata.GameDataHelper;
 import java.util.Random;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class PointDropButton extends org.andengine.c.f.a_2{
+class PointDropButton extends Sprite{
 	final KwikMultiplayer outer;
 	PointDropButton(final KwikMultiplayer km, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 		this.outer = km;
 	}
     
     @Override
-    public boolean a(final org.andengine.input.a.a_2 event, final float n, final float n2){
-    	if (event.e() == 0)
+    public boolean onAreaTouched(final TouchEvent event, final float n, final float n2){
+    	if (event.getAction() == 0)
     	{
-    		this.e(1.5f);
+    		this.setScale(1.5f);
     	}
-        if (event.e() == 1)
+        if (event.getAction() == 1)
         {
-        	this.e(1.0f);
+        	this.setScale(1.0f);
         	
         	if (!this.outer.gameOver) {
         		// There is no ready flag here, so drops can be used back to back while stock
         		// lasts.
         		if (this.outer.pointDropStock > 0) {
         			if (this.outer.soundVolume > 0.0f) {
-        				this.outer.pointDropSound.d();
+        				this.outer.pointDropSound.play();
         			}
             		GameDataHelper gdh = new GameDataHelper(this.outer.getApplicationContext());
         			// The stored stock and pointDropStock are lowered together.
@@ -34,7 +38,7 @@ class PointDropButton extends org.andengine.c.f.a_2{
         			gdh.close();
             		final KwikMultiplayer outer = this.outer;
             		--outer.pointDropStock;
-            		this.outer.pointDropStockText.a(Integer.toString(this.outer.pointDropStock));
+            		this.outer.pointDropStockText.setText(Integer.toString(this.outer.pointDropStock));
             		// Power id 3 stands for point drop here and in sendPowerUsed below.
             		KwikMultiplayer.access$2900(this.outer, 10/this.outer.powerCooldownLevel, 3);
             		// nextInt(100) gives 0 to 99, so the raw drop is 40 to 139; with numerator 3

@@ -1,24 +1,29 @@
 package com.velsatra;
 
-class QuadMatchButton extends org.andengine.c.f.a_2{
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class QuadMatchButton extends Sprite{
 	final KwikMultiplayer outer;
 	
 	QuadMatchButton(final KwikMultiplayer km, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 		this.outer = km;
 	}
     @Override
-    public boolean a(final org.andengine.input.a.a_2 event, final float n, final float n2)
+    public boolean onAreaTouched(final TouchEvent event, final float n, final float n2)
     {
         // Every event code returns true, so no event passes through this button.
-        if (event.e() == 0)
+        if (event.getAction() == 0)
         {
-            this.e(1.3f);
+            this.setScale(1.3f);
         }
-        if (event.e() == 1)
+        if (event.getAction() == 1)
         {
-            this.e(1.2f);
+            this.setScale(1.2f);
             // This array is replaced by the one findTriples returns, which must hold at least
             // four entries.
             int[] matchCounts = new int[4];
@@ -30,7 +35,7 @@ class QuadMatchButton extends org.andengine.c.f.a_2{
             // Index 3 above zero means three of a kind; all four entries go to awardThreeOfKind.
             if (matchCounts[3] > 0) {
                 if (this.outer.soundVolume > 0.0f) {
-                    this.outer.comboSound.d();
+                    this.outer.comboSound.play();
                 }
                 KwikMultiplayer.access$3800(this.outer, matchCounts[0], matchCounts[1], matchCounts[2], matchCounts[3]);
             }

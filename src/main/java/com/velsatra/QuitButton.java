@@ -1,33 +1,38 @@
 package com.velsatra;
 
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 /**
  * On event code 1 this leaves the room and signs out before ending the activity.
  */
-class QuitButton extends org.andengine.c.f.a_2{
+class QuitButton extends Sprite{
 	final GameOverMenu outer;
 	
-    QuitButton(final GameOverMenu gommenu, final float n, final float n2, final org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e vboManager) {
+    QuitButton(final GameOverMenu gommenu, final float n, final float n2, final ITextureRegion textureRegion, VertexBufferObjectManager vboManager) {
     	super(n, n2, textureRegion, vboManager);
     	this.outer = gommenu;
     }
     
     @Override
-    public boolean a(final org.andengine.input.a.a_2 event, final float n, final float n2) {
-		if (event.e() == 0)
+    public boolean onAreaTouched(final TouchEvent event, final float n, final float n2) {
+		if (event.getAction() == 0)
 		{
-			this.e(0.37f);
+			this.setScale(0.37f);
 		}
-		if (event.e() == 1)
+		if (event.getAction() == 1)
 		{
-			this.e(0.35f);
+			this.setScale(0.35f);
 			
 			// The room is only left when one exists.
 			if (this.outer.owner.activity.roomId != null)
 			{
 				this.outer.owner.activity.leaveRoomOnExit();
 			}
-			if (this.outer.owner.activity.googleApiClient.d()) {
-				this.outer.owner.activity.googleApiClient.b();
+			if (this.outer.owner.activity.googleApiClient.isConnected()) {
+				this.outer.owner.activity.googleApiClient.disconnect();
 	         }
 			
 			// This stays last so the releases above run before the activity finishes.

@@ -1,24 +1,24 @@
 package com.velsatra;
 
-import org.andengine.c.f.a_2;
+import org.andengine.entity.sprite.Sprite;
 
 class RemoveSpriteTask implements Runnable {
 
     final KwikMultiplayer game;
-    private final a_2 sprite;
+    private final Sprite sprite;
 
-    RemoveSpriteTask(KwikMultiplayer parent, a_2 s) {
+    RemoveSpriteTask(KwikMultiplayer parent, Sprite s) {
         game = parent;
         sprite = s;
     }
 
     /**
-     * hudScene.b is called before sprite.r(), with both wrapped by sprite.b(true) and b(false).
+     * hudScene.unregisterTouchArea is called before sprite.detachSelf(), with both wrapped by sprite.setIgnoreUpdate(true) and setIgnoreUpdate(false).
      */
     public void run() {
-        sprite.b(true);
-        game.hudScene.b((org.andengine.c.d.d_2) sprite);
-        sprite.r();
-        sprite.b(false);
+        sprite.setIgnoreUpdate(true);
+        game.hudScene.unregisterTouchArea(sprite);
+        sprite.detachSelf();
+        sprite.setIgnoreUpdate(false);
     }
 }

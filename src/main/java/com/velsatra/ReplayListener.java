@@ -1,16 +1,20 @@
 package com.velsatra;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
+
 /**
  * Listener that queues a ReplayTask with runOnUpdateThread, carrying the sprite, count and cards.
  * cards must hold at least count strings that parse as integers.
  */
-class ReplayListener implements org.andengine.e.h.g {
+class ReplayListener implements IModifier.IModifierListener {
     final KwikMultiplayer game;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Sprite sprite;
     private final int count;
     private final String[] cards;
 
-    ReplayListener(KwikMultiplayer game, org.andengine.c.f.a_2 sprite, int count, String[] cards) {
+    ReplayListener(KwikMultiplayer game, Sprite sprite, int count, String[] cards) {
         this.game = game;
         this.sprite = sprite;
         this.count = count;
@@ -18,19 +22,19 @@ class ReplayListener implements org.andengine.e.h.g {
     }
 
     @Override
-    public void a(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventPost(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierFinished(IModifier pEventManager, Object pObject) {
+        this.onEventPost(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventIgnored(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventIgnored(IModifier pEventManager, IEntity pObject) {
     }
 
     @Override
-    public void b(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventIgnored(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierStarted(IModifier pEventManager, Object pObject) {
+        this.onEventIgnored(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventPost(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventPost(IModifier pEventManager, IEntity pObject) {
         this.game.runOnUpdateThread(new ReplayTask(this, this.sprite, this.count, this.cards));
     }
 }

@@ -1,11 +1,13 @@
 package com.velsatra;
 
+import org.andengine.entity.sprite.Sprite;
+
 class ReplaySpriteTask implements Runnable {
     final ReplaySpriteListener listener;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Sprite sprite;
     private final int count;
 
-    ReplaySpriteTask(ReplaySpriteListener listener, org.andengine.c.f.a_2 sprite, int count) {
+    ReplaySpriteTask(ReplaySpriteListener listener, Sprite sprite, int count) {
         this.listener = listener;
         this.sprite = sprite;
         this.count = count;
@@ -13,9 +15,9 @@ class ReplaySpriteTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.game.mainScene.b(true);
-        // sprite.r() and the loop both run inside the mainScene.b(true) and b(false) bracket.
-        this.sprite.r();
+        this.listener.game.mainScene.setIgnoreUpdate(true);
+        // sprite.detachSelf() and the loop both run inside the mainScene.setIgnoreUpdate(true) and setIgnoreUpdate(false) bracket.
+        this.sprite.detachSelf();
 
         for (int cardIndex = 0; cardIndex < this.count; ++cardIndex) {
             // An opponentDealtCount of 0 adds 10 to cardIndex, which cuts the loop short.
@@ -28,6 +30,6 @@ class ReplaySpriteTask implements Runnable {
             }
         }
 
-        this.listener.game.mainScene.b(false);
+        this.listener.game.mainScene.setIgnoreUpdate(false);
     }
 }

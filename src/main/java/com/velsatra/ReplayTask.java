@@ -1,12 +1,14 @@
 package com.velsatra;
 
+import org.andengine.entity.sprite.Sprite;
+
 class ReplayTask implements Runnable {
     final ReplayListener listener;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Sprite sprite;
     private final int count;
     private final String[] cards;
 
-    ReplayTask(ReplayListener listener, org.andengine.c.f.a_2 sprite, int count, String[] cards) {
+    ReplayTask(ReplayListener listener, Sprite sprite, int count, String[] cards) {
         this.listener = listener;
         this.sprite = sprite;
         this.count = count;
@@ -15,8 +17,8 @@ class ReplayTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.game.mainScene.b(true);
-        this.sprite.r();
+        this.listener.game.mainScene.setIgnoreUpdate(true);
+        this.sprite.detachSelf();
 
         // A full deck adds 10 to cardIndex, and the ++ makes that 11. For example, at index 0
         // with count 5 the loop stops.
@@ -50,7 +52,7 @@ class ReplayTask implements Runnable {
 
         // Shows 52 minus deckIndex; for example, 40 dealt shows 12.
         String s = Integer.toString(52 - this.listener.game.deckIndex);
-        this.listener.game.remainingCardsText.a(s);
-        this.listener.game.mainScene.b(false);
+        this.listener.game.remainingCardsText.setText(s);
+        this.listener.game.mainScene.setIgnoreUpdate(false);
     }
 }

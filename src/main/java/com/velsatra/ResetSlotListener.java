@@ -1,10 +1,13 @@
 package com.velsatra;
 
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+
 /**
  * Listener that queues a ResetSlotTask for slotIndex with runOnUpdateThread. Event objects must be
- * c_2; ignored events do nothing.
+ * IEntity; ignored events do nothing.
  */
-class ResetSlotListener implements org.andengine.e.h.g {
+class ResetSlotListener implements IModifier.IModifierListener {
     final KwikMultiplayer game;
     private final int slotIndex;
 
@@ -14,19 +17,19 @@ class ResetSlotListener implements org.andengine.e.h.g {
     }
 
     @Override
-    public void a(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventPost(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierFinished(IModifier pEventManager, Object pObject) {
+        this.onEventPost(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventIgnored(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventIgnored(IModifier pEventManager, IEntity pObject) {
     }
 
     @Override
-    public void b(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventIgnored(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierStarted(IModifier pEventManager, Object pObject) {
+        this.onEventIgnored(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventPost(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventPost(IModifier pEventManager, IEntity pObject) {
         this.game.runOnUpdateThread(new ResetSlotTask(this, this.slotIndex));
     }
 }

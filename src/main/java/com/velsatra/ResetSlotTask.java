@@ -13,7 +13,7 @@ class ResetSlotTask implements Runnable {
     public void run() {
         // slotIndex must be valid for middleCardSprites, slotHasCard and middleCardValues, or this
         // throws.
-        this.listener.game.middleCardSprites[this.slotIndex].r();
+        this.listener.game.middleCardSprites[this.slotIndex].detachSelf();
         this.listener.game.slotHasCard[this.slotIndex] = false;
         this.listener.game.middleCardValues[this.slotIndex] = 0;
     }

@@ -1,18 +1,23 @@
 package com.velsatra;
 
-class RestartButton extends org.andengine.c.f.a_2 {
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class RestartButton extends Sprite {
     final KwikMultiplayer game;
 
-    RestartButton(KwikMultiplayer game, float x, float y, org.andengine.opengl.c.c.b_2 textureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+    RestartButton(KwikMultiplayer game, float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager pSpriteVertexBufferObject) {
         super(x, y, textureRegion, pSpriteVertexBufferObject);
         this.game = game;
     }
 
     @Override
-    public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        // Only e() == 0 sets leaveDialogShown to 0 and hides the leave dialog; every touch returns
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        // Only getAction() == 0 sets leaveDialogShown to 0 and hides the leave dialog; every touch returns
         // true.
-        if (pSceneTouchEvent.e() == 0) {
+        if (pSceneTouchEvent.getAction() == 0) {
             this.game.leaveDialogShown = 0;
             this.game.hideLeaveDialog();
         }

@@ -1,15 +1,17 @@
 package com.velsatra;
 
 import app.game.MainMenuScene;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
-class RestartSceneTransitionCallback implements org.andengine.b.b.c.a_2 {
+class RestartSceneTransitionCallback implements ITimerCallback {
 
     final SceneManager manager;
-    private final org.andengine.b.a_2 scene;
+    private final Engine scene;
 
     RestartSceneTransitionCallback(SceneManager coreClass,
-                                            org.andengine.b.a_2 pEngine) {
+                                            Engine pEngine) {
         manager = coreClass;
         scene = pEngine;
     }
@@ -17,8 +19,8 @@ class RestartSceneTransitionCallback implements org.andengine.b.b.c.a_2 {
     /**
      * MainMenuScene is built without calling loadMenu, unlike MenuSceneTransitionCallback.
      */
-    public void a(b_2 pSender) {
-        scene.b(pSender);
+    public void onTimePassed(TimerHandler pSender) {
+        scene.unregisterUpdateHandler(pSender);
         manager.mainMenuScene = new MainMenuScene();
         manager.setScene(manager.mainMenuScene);
     }

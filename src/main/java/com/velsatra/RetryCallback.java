@@ -1,6 +1,9 @@
 package com.velsatra;
 
-class RetryCallback implements org.andengine.e.h.g<org.andengine.c.c_2>{
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+
+class RetryCallback implements IModifier.IModifierListener<IEntity>{
 	final KwikMultiplayer outer;
 	
 	RetryCallback(final KwikMultiplayer km){
@@ -8,12 +11,12 @@ class RetryCallback implements org.andengine.e.h.g<org.andengine.c.c_2>{
 	}
 	
 	@Override
-	public void b(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
+	public void onModifierStarted(final IModifier modifier, final IEntity item) {
 		
 	}
 	
 	@Override
-	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
+	public void onModifierFinished(final IModifier modifier, final IEntity item) {
 		// Every firing builds a fresh RetryRunnable, which decides whether to show or retry.
 		this.outer.runOnUpdateThread(new RetryRunnable(this));
 	}

@@ -9,9 +9,9 @@ class RetryRunnable implements Runnable{
 	
 	@Override
 	public void run(){
-		if(this.callback.outer.adColonyAd.a())
+		if(this.callback.outer.adColonyAd.isReady())
 		{
-			this.callback.outer.adColonyAd.e();
+			this.callback.outer.adColonyAd.show();
 		}
 		else
 		{

@@ -1,16 +1,18 @@
 package com.velsatra;
 
 import app.game.MainMenuScene;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 import nortevio.resources.ResourceManager;
 
-class ReturnToMenuTransitionCallback implements org.andengine.b.b.c.a_2 {
+class ReturnToMenuTransitionCallback implements ITimerCallback {
 
     final SceneManager manager;
-    private final org.andengine.b.a_2 scene;
+    private final Engine scene;
 
     ReturnToMenuTransitionCallback(SceneManager coreClass,
-                                            org.andengine.b.a_2 pEngine) {
+                                            Engine pEngine) {
         manager = coreClass;
         scene = pEngine;
     }
@@ -18,8 +20,8 @@ class ReturnToMenuTransitionCallback implements org.andengine.b.b.c.a_2 {
     /**
      * Reached from toReturnToMenu after unloadChoose; loadMenu runs before MainMenuScene is built.
      */
-    public void a(b_2 pTimerHandler) {
-        scene.b(pTimerHandler);
+    public void onTimePassed(TimerHandler pTimerHandler) {
+        scene.unregisterUpdateHandler(pTimerHandler);
         ResourceManager.getInstance().loadMenu();
         manager.mainMenuScene = new MainMenuScene();
         manager.setScene(manager.mainMenuScene);

@@ -1,7 +1,8 @@
 package com.velsatra;
 
-import org.andengine.b.b.c.a_2;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
 import app.game.PromotionScene;
 import nortevio.resources.ResourceManager;
@@ -9,20 +10,20 @@ import nortevio.resources.ResourceManager;
 /**
  * Opens a newly built PromotionScene. The instance is stored in game.currentScene.
  */
-class RoomListSceneCallback implements a_2 {
+class RoomListSceneCallback implements ITimerCallback {
 	final SceneManager game;
 
-	private final org.andengine.b.a_2 engineCallback;
+	private final Engine engineCallback;
 
-	RoomListSceneCallback(SceneManager game, org.andengine.b.a_2 engine) {
+	RoomListSceneCallback(SceneManager game, Engine engine) {
 		this.game = game;
 		this.engineCallback = engine;
 	}
 
 	@Override
-	public void a(b_2 pCallback) {
+	public void onTimePassed(TimerHandler pCallback) {
 		// Promo resources load before the promotion scene is constructed and set.
-		this.engineCallback.b(pCallback);
+		this.engineCallback.unregisterUpdateHandler(pCallback);
 		ResourceManager.getInstance().loadPromo();
 		game.currentScene = new PromotionScene();
 		game.setScene(game.currentScene);

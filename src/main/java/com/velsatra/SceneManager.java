@@ -3,8 +3,10 @@ package com.velsatra;
 import app.game.BackgroundScene;
 import app.game.LoadingScene;
 import app.game.MainMenuScene;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.TimerHandler;
 import nortevio.resources.ResourceManager;
+import org.andengine.ui.IGameInterface;
 
 public class SceneManager {
 	/**
@@ -30,7 +32,7 @@ public class SceneManager {
 	 * buildScene returned.
 	 */
 	private SceneType sceneType = SceneType.SCENE_SPLASH;
-	private org.andengine.b.a_2 engineScene;
+	private Engine engineScene;
 
 	// Constructor
 	public SceneManager() {
@@ -57,10 +59,10 @@ public class SceneManager {
 	// Procedure: showSplashThenTransition - Wait, then load and show the game
 	// scene
 	// ************************************************************************************************
-	private void showSplashThenTransition(org.andengine.b.a_2 pEngine) {
+	private void showSplashThenTransition(Engine pEngine) {
 		// After 1.3 seconds OptionsSceneTransitionCallback reloads the game textures and builds
 		// the GameScene.
-		pEngine.a(new b_2(1.3f,
+		pEngine.registerUpdateHandler(new TimerHandler(1.3f,
 				new OptionsSceneTransitionCallback(this, pEngine)));
 	}
 
@@ -70,7 +72,7 @@ public class SceneManager {
 	public void setScene(BaseScene scene) {
 		// The engine gets the scene and activeScene is updated before buildScene runs; sceneType
 		// takes its return value.
-		ResourceManager.getInstance().engine.a(scene);
+		ResourceManager.getInstance().engine.setScene(scene);
 		activeScene = scene;
 		sceneType = scene.buildScene();
 	}
@@ -78,7 +80,7 @@ public class SceneManager {
 	// ************************************************************************************************
 	// Procedure: showSplash - Build the splash scene and then show it
 	// ************************************************************************************************
-	public void showSplash(org.andengine.d.c_2 pOnCreateSceneCallback) {
+	public void showSplash(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) {
 		// Fonts, chip atlas and audio are loaded before BackgroundScene is built. activeScene is
 		// set directly, so buildScene is not called and sceneType stays unchanged here.
 		ResourceManager.getInstance().loadFonts();
@@ -86,19 +88,19 @@ public class SceneManager {
 		ResourceManager.getInstance().loadAudio();
 		backgroundScene = new BackgroundScene();
 		activeScene = backgroundScene;
-		pOnCreateSceneCallback.a(backgroundScene);
+		pOnCreateSceneCallback.onCreateSceneFinished(backgroundScene);
 	}
 
 	// ************************************************************************************************
 	// Procedure: showMainMenu - Show the menu scene
 	// ************************************************************************************************
-	public void showMainMenu(org.andengine.b.a_2 pEngine) {
+	public void showMainMenu(Engine pEngine) {
 		// shopScene must be non-null here; it is disposed while loadingScene shows, and the 0.1
 		// second timer callback rebuilds the menu.
 		setScene(loadingScene);
 		shopScene.disposeScene();
 		ResourceManager.getInstance().unloadOptionsAtlas();
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new MenuSceneTransitionCallback(this, pEngine)));
 	}
 
@@ -111,23 +113,23 @@ public class SceneManager {
 	 * unload its resources, then start a timer whose callback loads and builds the next scene
 	 * after the given delay in seconds.
 	 */
-	public void toLoading(org.andengine.b.a_2 pEngine) {
+	public void toLoading(Engine pEngine) {
 		mainMenuScene.disposeScene();
-		mainMenuScene.C();
-		mainMenuScene.W();
+		mainMenuScene.dispose();
+		mainMenuScene.detachChildren();
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadMenuAtlas();
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new LoadingSceneCallback(this, pEngine)));
 	}
 
-	public void toMain(org.andengine.b.a_2 pEngine) {
+	public void toMain(Engine pEngine) {
 		mainMenuScene.disposeScene();
-		mainMenuScene.C();
-		mainMenuScene.W();
+		mainMenuScene.dispose();
+		mainMenuScene.detachChildren();
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadMenuAtlas();
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new MainSceneCallback(this, pEngine)));
 	}
 
@@ -146,66 +148,66 @@ public class SceneManager {
 		setScene(mainMenuScene);
 	}
 
-	public void toRoomList(org.andengine.b.a_2 pEngine) {
+	public void toRoomList(Engine pEngine) {
 		mainMenuScene.disposeScene();
-		mainMenuScene.C();
-		mainMenuScene.W();
+		mainMenuScene.dispose();
+		mainMenuScene.detachChildren();
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadMenuAtlas();
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new RoomListSceneCallback(this, pEngine)));
 	}
 
-	public void toMultiRoom(org.andengine.b.a_2 pEngine) {
+	public void toMultiRoom(Engine pEngine) {
 		// currentScene must be non-null; it is nulled afterwards, so a second call without a new
 		// currentScene throws.
-		currentScene.C();
-		currentScene.W();
+		currentScene.dispose();
+		currentScene.detachChildren();
 		currentScene = null;
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadMenuAtlas();
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new MultiRoomSceneCallback(this, pEngine)));
 	}
 
-	public void toTutorial(org.andengine.b.a_2 pEngine) {
+	public void toTutorial(Engine pEngine) {
 		currentScene.disposeScene();
-		currentScene.W();
+		currentScene.detachChildren();
 		currentScene = null;
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadPromoAtlas();
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new TutorialSceneCallback(this, pEngine)));
 	}
 
-	public void toPromo(org.andengine.b.a_2 pEngine) {
+	public void toPromo(Engine pEngine) {
 		// previousScene must be non-null and is nulled here in the same way.
 		previousScene.disposeScene();
-		previousScene.W();
+		previousScene.detachChildren();
 		previousScene = null;
 		setScene(loadingScene);
 		ResourceManager.getInstance().releasePromo();
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new PromoSceneCallback(this, pEngine)));
 	}
 
-	public void toChooseLevel(org.andengine.b.a_2 pEngine) {
+	public void toChooseLevel(Engine pEngine) {
 		mainMenuScene.disposeScene();
-		mainMenuScene.C();
-		mainMenuScene.W();
+		mainMenuScene.dispose();
+		mainMenuScene.detachChildren();
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadMenuAtlas();
-		pEngine.a(new b_2(0.7f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.7f,
 				new ChooseLevelSceneCallback(this, pEngine)));
 	}
 
-	public void toLevelSelect(org.andengine.b.a_2 pEngine) {
+	public void toLevelSelect(Engine pEngine) {
 		mainMenuScene.disposeScene();
-		mainMenuScene.C();
-		mainMenuScene.W();
+		mainMenuScene.dispose();
+		mainMenuScene.detachChildren();
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadMenuAtlas();
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new LevelSelectSceneCallback(this, pEngine)));
 	}
 
@@ -213,38 +215,38 @@ public class SceneManager {
 	// Procedure: toGame - Release the game scene and transition to the shop
 	// scene
 	// ************************************************************************************************
-	public void toGame(org.andengine.b.a_2 pEngine) {
+	public void toGame(Engine pEngine) {
 		// loadingScene is shown before gameScene is disposed. Nulling gameScene lets getSceneState
 		// return 1 once helpScene is also null.
 		setScene(loadingScene);
 		gameScene.disposeScene();
 		gameScene = null;
 		ResourceManager.getInstance().unloadCardAndPointsAtlas();
-		pEngine.a(new b_2(0.8f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.8f,
 				new GameSceneTransitionCallback(this, pEngine)));
 	}
 
 	// ************************************************************************************************
 	// Procedure: toScoreTransition - Transition to the high scores scene
 	// ************************************************************************************************
-	public void toScoreTransition(org.andengine.b.a_2 pEngine) {
+	public void toScoreTransition(Engine pEngine) {
 		mainMenuScene.disposeScene();
-		mainMenuScene.C();
-		mainMenuScene.W();
+		mainMenuScene.dispose();
+		mainMenuScene.detachChildren();
 		setScene(loadingScene);
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new ScoreSceneTransitionCallback(this, pEngine)));
 	}
 
 	// ************************************************************************************************
 	// Procedure: toRestart - Return to the main menu from the high scores scene
 	// ************************************************************************************************
-	public void toRestart(org.andengine.b.a_2 pEngine) {
+	public void toRestart(Engine pEngine) {
 		setScene(loadingScene);
 		highScoresScene.disposeScene();
-		highScoresScene.C();
-		highScoresScene.W();
-		pEngine.a(new b_2(0.1f,
+		highScoresScene.dispose();
+		highScoresScene.detachChildren();
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new RestartSceneTransitionCallback(this, pEngine)));
 	}
 
@@ -252,7 +254,7 @@ public class SceneManager {
 	// Procedure: toSplashFromChoose - Leave the choose level scene and start
 	// the game scene
 	// ************************************************************************************************
-	public void toSplashFromChoose(org.andengine.b.a_2 pEngine) {
+	public void toSplashFromChoose(Engine pEngine) {
 		setScene(loadingScene);
 		chooseLevelScene.disposeScene();
 		ResourceManager.getInstance().unloadChoose();
@@ -262,7 +264,7 @@ public class SceneManager {
 	// ************************************************************************************************
 	// Procedure: toSplashFromMenu - Leave the menu and start the game scene
 	// ************************************************************************************************
-	public void toSplashFromMenu(org.andengine.b.a_2 pEngine) {
+	public void toSplashFromMenu(Engine pEngine) {
 		setScene(loadingScene);
 		mainMenuScene.disposeScene();
 		ResourceManager.getInstance().unloadMenuAtlas();
@@ -272,94 +274,94 @@ public class SceneManager {
 	// ************************************************************************************************
 	// Procedure: toReturnToMenu - Return to the menu from the choose scene
 	// ************************************************************************************************
-	public void toReturnToMenu(org.andengine.b.a_2 pEngine) {
+	public void toReturnToMenu(Engine pEngine) {
 		chooseLevelScene.disposeScene();
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadChoose();
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new ReturnToMenuTransitionCallback(this, pEngine)));
 	}
 
 	// ************************************************************************************************
 	// Procedure: toShop - Transition to the card game scene
 	// ************************************************************************************************
-	public void toShop(org.andengine.b.a_2 pEngine) {
+	public void toShop(Engine pEngine) {
 		setScene(loadingScene);
 		mainMenuScene.disposeScene();
 		ResourceManager.getInstance().unloadMenuAtlas();
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new ShopSceneTransitionCallback(this, pEngine)));
 	}
 
-	public void toMenu(org.andengine.b.a_2 pEngine) {
+	public void toMenu(Engine pEngine) {
 		setScene(loadingScene);
 		gameScene.disposeScene();
 		gameScene = null;
 		ResourceManager.getInstance().unloadCardAndPointsAtlas();
 		// System.gc() is only a hint; the VM may ignore it.
 		System.gc();
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new MenuSceneCallback(this, pEngine)));
 	}
 
-	public void toGameRestart(org.andengine.b.a_2 pEngine) {
+	public void toGameRestart(Engine pEngine) {
 		setScene(loadingScene);
 		mainMenuScene.disposeScene();
 		ResourceManager.getInstance().unloadMenuAtlas();
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new GameSceneCallback(this, pEngine)));
 	}
 
-	public void toScore(org.andengine.b.a_2 pEngine) {
+	public void toScore(Engine pEngine) {
 		gameScene.disposeScene();
 		gameScene = null;
 		setScene(loadingScene);
-		pEngine.a(new b_2(1.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(1.1f,
 				new ScoreSceneCallback(this, pEngine)));
 	}
 
-	public void toCards(org.andengine.b.a_2 pEngine) {
+	public void toCards(Engine pEngine) {
 		setScene(loadingScene);
 		storeScene.disposeScene();
 		ResourceManager.getInstance().unloadPurchaseAtlas();
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new CardSceneCallback(this, pEngine)));
 	}
 
-	public void toPurchase(org.andengine.b.a_2 pEngine) {
+	public void toPurchase(Engine pEngine) {
 		setScene(loadingScene);
 		gameScene.disposeScene();
 		gameScene = null;
 		ResourceManager.getInstance().unloadCardAndPointsAtlas();
 		System.gc();
-		pEngine.a(new b_2(1.0f,
+		pEngine.registerUpdateHandler(new TimerHandler(1.0f,
 				new PurchaseSceneCallback(this, pEngine)));
 	}
 
-	public void toOptions(org.andengine.b.a_2 pEngine) {
+	public void toOptions(Engine pEngine) {
 		setScene(loadingScene);
 		// helpScene is nulled as well, so getSceneState can report 1 again.
 		helpScene.disposeScene();
 		helpScene = null;
-		pEngine.a(new b_2(1.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(1.1f,
 				new OptionsSceneCallback(this, pEngine)));
 	}
 
-	public void toSplashScene(org.andengine.b.a_2 pEngine) {
+	public void toSplashScene(Engine pEngine) {
 		setScene(loadingScene);
 		helpScene.disposeScene();
 		helpScene = null;
 		ResourceManager.getInstance().releaseCards();
-		pEngine.a(new b_2(0.7f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.7f,
 				new SplashSceneCallback(this, pEngine)));
 	}
 
-	public void toCredits(org.andengine.b.a_2 pEngine) {
+	public void toCredits(Engine pEngine) {
 		mainMenuScene.disposeScene();
-		mainMenuScene.C();
-		mainMenuScene.W();
+		mainMenuScene.dispose();
+		mainMenuScene.detachChildren();
 		setScene(loadingScene);
-		pEngine.a(new b_2(0.1f,
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
 				new CreditsSceneCallback(this, pEngine)));
 	}
 

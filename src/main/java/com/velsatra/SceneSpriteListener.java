@@ -1,34 +1,39 @@
 package com.velsatra;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
+
 /**
  * Listener that queues a SceneSpriteTask with runOnUpdateThread, carrying the scene and sprite.
- * Event objects must be c_2; ignored events do nothing.
+ * Event objects must be IEntity; ignored events do nothing.
  */
-class SceneSpriteListener implements org.andengine.e.h.g {
+class SceneSpriteListener implements IModifier.IModifierListener {
     final KwikMultiplayer game;
-    private final org.andengine.c.g.b_2 scene;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Text scene;
+    private final Sprite sprite;
 
-    SceneSpriteListener(KwikMultiplayer game, org.andengine.c.g.b_2 scene, org.andengine.c.f.a_2 sprite) {
+    SceneSpriteListener(KwikMultiplayer game, Text scene, Sprite sprite) {
         this.game = game;
         this.scene = scene;
         this.sprite = sprite;
     }
 
     @Override
-    public void a(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventPost(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierFinished(IModifier pEventManager, Object pObject) {
+        this.onEventPost(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventIgnored(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventIgnored(IModifier pEventManager, IEntity pObject) {
     }
 
     @Override
-    public void b(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventIgnored(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierStarted(IModifier pEventManager, Object pObject) {
+        this.onEventIgnored(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventPost(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventPost(IModifier pEventManager, IEntity pObject) {
         this.game.runOnUpdateThread(new SceneSpriteTask(this, this.scene, this.sprite));
     }
 }

@@ -1,11 +1,14 @@
 package com.velsatra;
 
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+
 class SceneSpriteTask implements Runnable {
     final SceneSpriteListener listener;
-    private final org.andengine.c.g.b_2 scene;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Text scene;
+    private final Sprite sprite;
 
-    SceneSpriteTask(SceneSpriteListener listener, org.andengine.c.g.b_2 scene, org.andengine.c.f.a_2 sprite) {
+    SceneSpriteTask(SceneSpriteListener listener, Text scene, Sprite sprite) {
         this.listener = listener;
         this.scene = scene;
         this.sprite = sprite;
@@ -13,11 +16,11 @@ class SceneSpriteTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.game.mainScene.b(true);
-        // The scene goes to hudScene.e before the sprite, and both calls stay inside the
-        // mainScene.b(true) and b(false) bracket.
-        this.listener.game.hudScene.e(this.scene);
-        this.listener.game.hudScene.e(this.sprite);
-        this.listener.game.mainScene.b(false);
+        this.listener.game.mainScene.setIgnoreUpdate(true);
+        // The scene goes to hudScene.detachChild before the sprite, and both calls stay inside the
+        // mainScene.setIgnoreUpdate(true) and setIgnoreUpdate(false) bracket.
+        this.listener.game.hudScene.detachChild(this.scene);
+        this.listener.game.hudScene.detachChild(this.sprite);
+        this.listener.game.mainScene.setIgnoreUpdate(false);
     }
 }

@@ -1,6 +1,9 @@
 package com.velsatra;
 
-class ScoreCallback implements org.andengine.e.h.g<org.andengine.c.c_2>{
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+
+class ScoreCallback implements IModifier.IModifierListener<IEntity>{
 	final KwikMultiplayer outer;
 	
 	ScoreCallback(final KwikMultiplayer km){
@@ -8,13 +11,13 @@ class ScoreCallback implements org.andengine.e.h.g<org.andengine.c.c_2>{
 	}
 	
 	@Override
-	public void b(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
+	public void onModifierStarted(final IModifier modifier, final IEntity item) {
 		
 	}
 	
 	@Override
-	public void a(final org.andengine.e.h.e modifier, final org.andengine.c.c_2 item) {
-		// Defers the score screen setup to ScoreRunnable; b() is left empty.
+	public void onModifierFinished(final IModifier modifier, final IEntity item) {
+		// Defers the score screen setup to ScoreRunnable; onModifierStarted is left empty.
 		this.outer.runOnUpdateThread(new ScoreRunnable(this));
 	}
 	

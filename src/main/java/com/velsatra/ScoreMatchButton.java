@@ -1,30 +1,35 @@
 package com.velsatra;
 
-class ScoreMatchButton extends org.andengine.c.f.a_2{
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class ScoreMatchButton extends Sprite{
 	final KwikMultiplayer outer;
 	
 	ScoreMatchButton(final KwikMultiplayer km, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 		this.outer = km;
 	}
     @Override
-    public boolean a(final org.andengine.input.a.a_2 event, final float n, final float n2)
+    public boolean onAreaTouched(final TouchEvent event, final float n, final float n2)
     {
         // Every event code returns true, so no event passes through this button.
-        if (event.e() == 0)
+        if (event.getAction() == 0)
         {
-            this.e(1.3f);
+            this.setScale(1.3f);
         }
-        if (event.e() == 1)
+        if (event.getAction() == 1)
         {
-            this.e(1.2f);
+            this.setScale(1.2f);
             final int matchValue = this.outer.cardHandScorer.scoreStraight(this.outer.slotCardValues, this.outer.cardSlotCount);
             // A value of zero or less means no match; otherwise it goes straight to
             // awardStraight.
             if (matchValue > 0) {
                 if (this.outer.soundVolume > 0.0f) {
-                    this.outer.comboSound.d();
+                    this.outer.comboSound.play();
                 }
                 this.outer.awardStraight(matchValue);
             }

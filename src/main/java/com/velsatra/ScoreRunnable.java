@@ -9,8 +9,8 @@ class ScoreRunnable implements Runnable{
 	
 	@Override
 	public void run() {
-		this.callback.outer.dimOverlay.a(true);
-		this.callback.outer.infoPanel.a(true);
+		this.callback.outer.dimOverlay.setVisible(true);
+		this.callback.outer.infoPanel.setVisible(true);
 		// Mode 7 shows the clear-deck goal, and every other mode shows targetScore.
 		if(this.callback.outer.gameMode != 7)
 		{
@@ -21,7 +21,7 @@ class ScoreRunnable implements Runnable{
 			KwikMultiplayer.access$4000(this.callback.outer, "Clear your Deck", this.callback.outer.matchModeTitle, this.callback.outer.matchModeSubtitle);
 		}
 		// The countdown label starts at "4".
-		this.callback.outer.awardedText.a("4");
+		this.callback.outer.awardedText.setText("4");
 		KwikMultiplayer.access$4900(this.callback.outer, "", "", "");
 	}
 	

@@ -1,26 +1,27 @@
 package com.velsatra;
 
-import org.andengine.b.b.c.a_2;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
 import app.game.GameScene;
 
 /**
  * Replaces the current scene with a fresh GameScene. No resources are loaded before it is built.
  */
-class ScoreSceneCallback implements a_2 {
+class ScoreSceneCallback implements ITimerCallback {
 	final SceneManager game;
 
-	private final org.andengine.b.a_2 engineCallback;
+	private final Engine engineCallback;
 
-	ScoreSceneCallback(SceneManager game, org.andengine.b.a_2 engine) {
+	ScoreSceneCallback(SceneManager game, Engine engine) {
 		this.game = game;
 		this.engineCallback = engine;
 	}
 
 	@Override
-	public void a(b_2 pCallback) {
-		this.engineCallback.b(pCallback);
+	public void onTimePassed(TimerHandler pCallback) {
+		this.engineCallback.unregisterUpdateHandler(pCallback);
 		game.gameScene = new GameScene();
 		game.setScene(game.gameScene);
 	}

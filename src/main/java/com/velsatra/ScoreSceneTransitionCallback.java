@@ -1,15 +1,17 @@
 package com.velsatra;
 
 import app.game.HighScoresScene;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 
-class ScoreSceneTransitionCallback implements org.andengine.b.b.c.a_2 {
+class ScoreSceneTransitionCallback implements ITimerCallback {
 
     final SceneManager manager;
-    private final org.andengine.b.a_2 scene;
+    private final Engine scene;
 
     ScoreSceneTransitionCallback(SceneManager coreClass,
-                                          org.andengine.b.a_2 pEngine) {
+                                          Engine pEngine) {
         manager = coreClass;
         scene = pEngine;
     }
@@ -18,8 +20,8 @@ class ScoreSceneTransitionCallback implements org.andengine.b.b.c.a_2 {
      * No resources are loaded here; HighScoresScene is built right after the timer is passed to
      * scene.b.
      */
-    public void a(b_2 pTimerHandler) {
-        scene.b(pTimerHandler);
+    public void onTimePassed(TimerHandler pTimerHandler) {
+        scene.unregisterUpdateHandler(pTimerHandler);
         manager.highScoresScene = new HighScoresScene();
         manager.setScene(manager.highScoresScene);
     }

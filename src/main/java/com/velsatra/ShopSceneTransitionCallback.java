@@ -1,16 +1,18 @@
 package com.velsatra;
 
 import app.game.CardGameScene;
-import org.andengine.b.b.c.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 import nortevio.resources.ResourceManager;
 
-class ShopSceneTransitionCallback implements org.andengine.b.b.c.a_2 {
+class ShopSceneTransitionCallback implements ITimerCallback {
 
     final SceneManager manager;
-    private final org.andengine.b.a_2 scene;
+    private final Engine scene;
 
     ShopSceneTransitionCallback(SceneManager coreClass,
-                                         org.andengine.b.a_2 pEngine) {
+                                         Engine pEngine) {
         manager = coreClass;
         scene = pEngine;
     }
@@ -19,8 +21,8 @@ class ShopSceneTransitionCallback implements org.andengine.b.b.c.a_2 {
      * loadGameTextures runs before CardGameScene is built; the scene is stored in helpScene, so
      * getSceneState returns 0 while it exists.
      */
-    public void a(b_2 pTimerHandler) {
-        scene.b(pTimerHandler);
+    public void onTimePassed(TimerHandler pTimerHandler) {
+        scene.unregisterUpdateHandler(pTimerHandler);
         ResourceManager.getInstance().loadGameTextures();
         manager.helpScene = new CardGameScene();
         manager.setScene(manager.helpScene);

@@ -1,10 +1,13 @@
 package com.velsatra;
 
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+
 /**
- * Listener that queues a UnitTurnRunnable with runOnUpdateThread. Event objects must be c_2;
+ * Listener that queues a UnitTurnRunnable with runOnUpdateThread. Event objects must be IEntity;
  * ignored events do nothing.
  */
-class ShowGoListener implements org.andengine.e.h.g {
+class ShowGoListener implements IModifier.IModifierListener {
     final KwikMultiplayer game;
 
     ShowGoListener(KwikMultiplayer game) {
@@ -12,19 +15,19 @@ class ShowGoListener implements org.andengine.e.h.g {
     }
 
     @Override
-    public void a(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventPost(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierFinished(IModifier pEventManager, Object pObject) {
+        this.onEventPost(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventIgnored(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventIgnored(IModifier pEventManager, IEntity pObject) {
     }
 
     @Override
-    public void b(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventIgnored(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierStarted(IModifier pEventManager, Object pObject) {
+        this.onEventIgnored(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventPost(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventPost(IModifier pEventManager, IEntity pObject) {
         this.game.runOnUpdateThread(new UnitTurnRunnable(this));
     }
 }

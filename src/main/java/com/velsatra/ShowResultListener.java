@@ -1,32 +1,36 @@
 package com.velsatra;
 
-/**
- * Listener whose a() forwards to onEventPost and b() to onEventIgnored. Both cast the event object
- * to c_2, so any other type throws ClassCastException.
- */
-class ShowResultListener implements org.andengine.e.h.g {
-    final KwikMultiplayer game;
-    private final org.andengine.c.g.b_2 scene;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
 
-    ShowResultListener(KwikMultiplayer game, org.andengine.c.g.b_2 scene) {
+/**
+ * Listener whose onModifierFinished forwards to onEventPost and onModifierStarted to onEventIgnored. Both cast the event object
+ * to IEntity, so any other type throws ClassCastException.
+ */
+class ShowResultListener implements IModifier.IModifierListener {
+    final KwikMultiplayer game;
+    private final Text scene;
+
+    ShowResultListener(KwikMultiplayer game, Text scene) {
         this.game = game;
         this.scene = scene;
     }
 
     @Override
-    public void a(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventPost(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierFinished(IModifier pEventManager, Object pObject) {
+        this.onEventPost(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventIgnored(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventIgnored(IModifier pEventManager, IEntity pObject) {
     }
 
     @Override
-    public void b(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventIgnored(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierStarted(IModifier pEventManager, Object pObject) {
+        this.onEventIgnored(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventPost(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventPost(IModifier pEventManager, IEntity pObject) {
         // The scene is handed over through runOnUpdateThread rather than used on the posting
         // thread.
         this.game.runOnUpdateThread(new ShowResultTask(this, this.scene));

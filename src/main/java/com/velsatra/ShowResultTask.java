@@ -1,19 +1,21 @@
 package com.velsatra;
 
+import org.andengine.entity.text.Text;
+
 class ShowResultTask implements Runnable {
     final ShowResultListener listener;
-    private final org.andengine.c.g.b_2 scene;
+    private final Text scene;
 
-    ShowResultTask(ShowResultListener listener, org.andengine.c.g.b_2 scene) {
+    ShowResultTask(ShowResultListener listener, Text scene) {
         this.listener = listener;
         this.scene = scene;
     }
 
     @Override
     public void run() {
-        // The e(scene) call is bracketed by b(true) and b(false); keep that order.
-        this.listener.game.hudScene.b(true);
-        this.listener.game.hudScene.e(this.scene);
-        this.listener.game.hudScene.b(false);
+        // The detachChild(scene) call is bracketed by setIgnoreUpdate(true) and setIgnoreUpdate(false); keep that order.
+        this.listener.game.hudScene.setIgnoreUpdate(true);
+        this.listener.game.hudScene.detachChild(this.scene);
+        this.listener.game.hudScene.setIgnoreUpdate(false);
     }
 }

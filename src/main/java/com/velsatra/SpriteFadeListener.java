@@ -1,32 +1,36 @@
 package com.velsatra;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
+
 /**
  * Listener that queues a SpriteFadeTask for the sprite with runOnUpdateThread. Event objects must
- * be c_2; ignored events do nothing.
+ * be IEntity; ignored events do nothing.
  */
-class SpriteFadeListener implements org.andengine.e.h.g {
+class SpriteFadeListener implements IModifier.IModifierListener {
     final KwikMultiplayer game;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Sprite sprite;
 
-    SpriteFadeListener(KwikMultiplayer game, org.andengine.c.f.a_2 sprite) {
+    SpriteFadeListener(KwikMultiplayer game, Sprite sprite) {
         this.game = game;
         this.sprite = sprite;
     }
 
     @Override
-    public void a(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventPost(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierFinished(IModifier pEventManager, Object pObject) {
+        this.onEventPost(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventIgnored(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventIgnored(IModifier pEventManager, IEntity pObject) {
     }
 
     @Override
-    public void b(org.andengine.e.h.e pEventManager, Object pObject) {
-        this.onEventIgnored(pEventManager, (org.andengine.c.c_2) pObject);
+    public void onModifierStarted(IModifier pEventManager, Object pObject) {
+        this.onEventIgnored(pEventManager, (IEntity) pObject);
     }
 
-    public void onEventPost(org.andengine.e.h.e pEventManager, org.andengine.c.c_2 pObject) {
+    public void onEventPost(IModifier pEventManager, IEntity pObject) {
         this.game.runOnUpdateThread(new SpriteFadeTask(this, this.sprite));
     }
 }

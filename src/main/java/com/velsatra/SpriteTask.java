@@ -1,19 +1,21 @@
 package com.velsatra;
 
+import org.andengine.entity.sprite.Sprite;
+
 class SpriteTask implements Runnable {
     final SpriteListener listener;
-    private final org.andengine.c.f.a_2 sprite;
+    private final Sprite sprite;
 
-    SpriteTask(SpriteListener listener, org.andengine.c.f.a_2 sprite) {
+    SpriteTask(SpriteListener listener, Sprite sprite) {
         this.listener = listener;
         this.sprite = sprite;
     }
 
     @Override
     public void run() {
-        this.listener.game.mainScene.b(true);
-        // sprite.r() runs between mainScene.b(true) and b(false); keep it inside that bracket.
-        this.sprite.r();
-        this.listener.game.mainScene.b(false);
+        this.listener.game.mainScene.setIgnoreUpdate(true);
+        // sprite.detachSelf() runs between mainScene.setIgnoreUpdate(true) and setIgnoreUpdate(false); keep it inside that bracket.
+        this.sprite.detachSelf();
+        this.listener.game.mainScene.setIgnoreUpdate(false);
     }
 }

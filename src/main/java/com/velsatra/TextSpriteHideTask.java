@@ -1,21 +1,21 @@
 package com.velsatra;
 
-import org.andengine.c.g.b_2;
+import org.andengine.entity.text.Text;
 
 class TextSpriteHideTask implements Runnable {
 
     final TextSpriteTapListener listener;
-    private final b_2 sprite;
+    private final Text sprite;
 
-    TextSpriteHideTask(TextSpriteTapListener parent, b_2 s) {
+    TextSpriteHideTask(TextSpriteTapListener parent, Text s) {
         listener = parent;
         sprite = s;
     }
 
     public void run() {
-        listener.game.mainScene.b(true);
-        // Runs on the update thread; hudScene.e is called between mainScene.b(true) and b(false).
-        listener.game.hudScene.e(sprite);
-        listener.game.mainScene.b(false);
+        listener.game.mainScene.setIgnoreUpdate(true);
+        // Runs on the update thread; hudScene.detachChild is called between mainScene.setIgnoreUpdate(true) and setIgnoreUpdate(false).
+        listener.game.hudScene.detachChild(sprite);
+        listener.game.mainScene.setIgnoreUpdate(false);
     }
 }

@@ -1,36 +1,37 @@
 package com.velsatra;
 
-import org.andengine.c.c_2;
-import org.andengine.c.g.b_2;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.text.Text;
+import org.andengine.util.modifier.IModifier;
 
 /**
  * a queues TextSpriteHideTask on the update thread; b and onStarted have no effect.
  */
-class TextSpriteTapListener implements org.andengine.e.h.g {
+class TextSpriteTapListener implements IModifier.IModifierListener {
 
-    private final b_2 sprite;
+    private final Text sprite;
     final KwikMultiplayer game;
 
-    TextSpriteTapListener(KwikMultiplayer parent, b_2 s) {
+    TextSpriteTapListener(KwikMultiplayer parent, Text s) {
         this.game = parent;
         sprite = s;
     }
 
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        scheduleHide(pModifier, (c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        scheduleHide(pModifier, (IEntity) pItem);
     }
 
-    public void onStarted(org.andengine.e.h.e pModifier, c_2 pItem) {
+    public void onStarted(IModifier pModifier, IEntity pItem) {
     }
 
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        onStarted(pModifier, (c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        onStarted(pModifier, (IEntity) pItem);
     }
 
     /**
      * The sprite given at construction is used; pModifier and pItem are ignored.
      */
-    public void scheduleHide(org.andengine.e.h.e pModifier, c_2 pItem) {
+    public void scheduleHide(IModifier pModifier, IEntity pItem) {
         game.runOnUpdateThread(new TextSpriteHideTask(this, sprite));
     }
 }

@@ -1,25 +1,30 @@
 package com.velsatra;
 
-class TripleMatchButton extends org.andengine.c.f.a_2{
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class TripleMatchButton extends Sprite{
 	final KwikMultiplayer outer;
 	
 	TripleMatchButton(final KwikMultiplayer km, float pX, float pY,
-			org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 		this.outer = km;
 	}
 	
 	@Override
-	public boolean a(final org.andengine.input.a.a_2 event, final float n, final float n2)
+	public boolean onAreaTouched(final TouchEvent event, final float n, final float n2)
     {
         // Every event code returns true, so no event passes through this button.
-        if (event.e() == 0)
+        if (event.getAction() == 0)
         {
-            this.e(1.3f);
+            this.setScale(1.3f);
         }
-        if (event.e() == 1)
+        if (event.getAction() == 1)
         {
-            this.e(1.2f);
+            this.setScale(1.2f);
             // This array is replaced by the one findPairs returns, which must hold at least
             // three entries.
             int[] matchCounts = new int[3];
@@ -31,7 +36,7 @@ class TripleMatchButton extends org.andengine.c.f.a_2{
             // awardTwoOfKind.
             if (matchCounts[2] > 0) {
                 if (this.outer.soundVolume > 0.0f) {
-                    this.outer.comboSound.d();
+                    this.outer.comboSound.play();
                 }
                 KwikMultiplayer.access$3700(this.outer, matchCounts[0], matchCounts[1], matchCounts[2]);
             }

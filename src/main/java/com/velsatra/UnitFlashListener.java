@@ -1,12 +1,13 @@
 package com.velsatra;
 
-import org.andengine.c.c_2;
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
 
 /**
  * a queues UnitFlashTask on the update thread; b and onStarted do nothing. The index is fixed at
  * construction.
  */
-class UnitFlashListener implements org.andengine.e.h.g {
+class UnitFlashListener implements IModifier.IModifierListener {
 
     final KwikMultiplayer game;
     private final int unitIndex;
@@ -16,19 +17,19 @@ class UnitFlashListener implements org.andengine.e.h.g {
         unitIndex = i;
     }
 
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        scheduleFlash(pModifier, (c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        scheduleFlash(pModifier, (IEntity) pItem);
     }
 
-    public void onStarted(org.andengine.e.h.e pModifier, c_2 pItem) {
+    public void onStarted(IModifier pModifier, IEntity pItem) {
     }
 
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        onStarted(pModifier, (c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        onStarted(pModifier, (IEntity) pItem);
     }
 
-    public void scheduleFlash(org.andengine.e.h.e pModifier,
-                                     c_2 pItem) {
+    public void scheduleFlash(IModifier pModifier,
+                                     IEntity pItem) {
         game.runOnUpdateThread(new UnitFlashTask(this, unitIndex));
     }
 }

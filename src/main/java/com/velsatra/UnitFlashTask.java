@@ -1,5 +1,8 @@
 package com.velsatra;
 
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+
 class UnitFlashTask implements Runnable {
 
     final UnitFlashListener listener;
@@ -11,16 +14,16 @@ class UnitFlashTask implements Runnable {
     }
 
     /**
-     * myCards[unitIndex] must be non-null; each run registers it with mainScene.a and gives
+     * myCards[unitIndex] must be non-null; each run registers it with mainScene.registerTouchArea and gives
      * it a new modifier.
      */
     public void run() {
-        listener.game.myCards[unitIndex].b(true);
-        org.andengine.c.a.f modifier = new org.andengine.c.a.a_2(0.03f,
+        listener.game.myCards[unitIndex].setIgnoreUpdate(true);
+        IEntityModifier modifier = new AlphaModifier(0.03f,
             0.4f, 1.0f);
-        modifier.a(true);
-        listener.game.mainScene.a((org.andengine.c.d.d_2) listener.game.myCards[unitIndex]);
-        listener.game.myCards[unitIndex].a(modifier);
-        listener.game.myCards[unitIndex].b(false);
+        modifier.setAutoUnregisterWhenFinished(true);
+        listener.game.mainScene.registerTouchArea(listener.game.myCards[unitIndex]);
+        listener.game.myCards[unitIndex].registerEntityModifier(modifier);
+        listener.game.myCards[unitIndex].setIgnoreUpdate(false);
     }
 }

@@ -1,16 +1,19 @@
 package com.velsatra;
 
-import org.andengine.c.f.a_2;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class UnitPlacementSprite extends a_2 {
+class UnitPlacementSprite extends Sprite {
 
     final KwikMultiplayer game;
     private final int cardIndex;
     private final int targetIndex;
 
     UnitPlacementSprite(KwikMultiplayer parent, float x, float y,
-                        org.andengine.opengl.c.c.b_2 r,
-                        org.andengine.opengl.d.e v, int i, int i_2) {
+                        ITextureRegion r,
+                        VertexBufferObjectManager v, int i, int i_2) {
         super(x, y, r, v);
         game = parent;
         cardIndex = i;
@@ -21,17 +24,17 @@ class UnitPlacementSprite extends a_2 {
      * Event code 0 scales to 1.05 and, when not locked, places or unflips the card; code 1
      * restores scale 1.0. The event is always consumed.
      */
-    public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX,
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
-        if (pSceneTouchEvent.e() == 0) {
-            e(1.05f);
+        if (pSceneTouchEvent.getAction() == 0) {
+            setScale(1.05f);
             if (game.frozenCounter <= 0) {
                 // A card already flipped is only reset to unflipped, so the next tap can place it.
                 if (!game.pendingRemoval[cardIndex]) {
                     int slotNum = game.getRandomSlot(cardIndex);
                     // 5 means no slot is available for this card
                     if (slotNum != 5) {
-                        game.myCards[cardIndex].u();
+                        game.myCards[cardIndex].clearEntityModifiers();
                         game.pendingRemoval[cardIndex] = true;
                         KwikMultiplayer.access$2600(game, this, cardIndex, slotNum);
                         // The code passed is the one at targetIndex, not cardIndex.
@@ -39,15 +42,15 @@ class UnitPlacementSprite extends a_2 {
                             12.0f, game.slotCardValues[targetIndex]);
                     } else {
                         if (game.soundVolume > 0.0f)
-                            game.wrongSound.d();
+                            game.wrongSound.play();
                         game.fadeOutCard(cardIndex);
                     }
                 } else
                     game.pendingRemoval[cardIndex] = false;
             }
         }
-        if (pSceneTouchEvent.e() == 1)
-            e(1.0f);
+        if (pSceneTouchEvent.getAction() == 1)
+            setScale(1.0f);
         return true;
     }
 }

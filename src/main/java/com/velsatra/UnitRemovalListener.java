@@ -1,37 +1,38 @@
 package com.velsatra;
 
-import org.andengine.c.c_2;
-import org.andengine.c.f.a_2;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.IModifier;
 
 /**
  * Carries the sprite and unit index to UnitRemovalTask; a queues that task on the update thread,
  * while b and onStarted do nothing.
  */
-class UnitRemovalListener implements org.andengine.e.h.g {
+class UnitRemovalListener implements IModifier.IModifierListener {
 
     final KwikMultiplayer game;
-    private final a_2 sprite;
+    private final Sprite sprite;
     private final int unitIndex;
 
-    UnitRemovalListener(KwikMultiplayer parent, a_2 s, int i) {
+    UnitRemovalListener(KwikMultiplayer parent, Sprite s, int i) {
         game = parent;
         sprite = s;
         unitIndex = i;
     }
 
-    public void a(org.andengine.e.h.e pModifier, Object pItem) {
-        scheduleRemoval(pModifier, (c_2) pItem);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        scheduleRemoval(pModifier, (IEntity) pItem);
     }
 
-    public void onStarted(org.andengine.e.h.e pModifier, c_2 pItem) {
+    public void onStarted(IModifier pModifier, IEntity pItem) {
     }
 
-    public void b(org.andengine.e.h.e pModifier, Object pItem) {
-        onStarted(pModifier, (c_2) pItem);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        onStarted(pModifier, (IEntity) pItem);
     }
 
-    public void scheduleRemoval(org.andengine.e.h.e pModifier,
-                                       c_2 p) {
+    public void scheduleRemoval(IModifier pModifier,
+                                       IEntity p) {
         // pModifier and p are ignored; only the constructor values are used.
         game.runOnUpdateThread(new UnitRemovalTask(this, sprite, unitIndex));
     }

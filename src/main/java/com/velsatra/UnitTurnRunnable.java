@@ -1,7 +1,7 @@
 package com.velsatra;
 
-import org.andengine.c.a.b_2;
-import org.andengine.c.f.a_2;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.sprite.Sprite;
 
 /**
  * For every index below cardSlotCount whose code is not 65, rebuilds the card sprite at its slot
@@ -16,41 +16,41 @@ class UnitTurnRunnable implements Runnable {
     }
 
     public void run() {
-        holder.game.mainScene.b(true);
+        holder.game.mainScene.setIgnoreUpdate(true);
 
         holder.game.confusedCounter = 0;
 
         if (holder.game.soundVolume > 0.0f)
-            holder.game.poofSound.d();
+            holder.game.poofSound.play();
 
         for (int i = 0; i < holder.game.cardSlotCount; i++) {
             if (holder.game.slotCardValues[i] != 65) {
                 // A null entry has no old sprite to take down; a new card is still created for it.
                 if (holder.game.myCards[i] != null) {
-                    holder.game.myCards[i].e(0.001f);
-                    holder.game.mainScene.b((org.andengine.c.d.d_2) holder.game.myCards[i]);
-                    holder.game.myCards[i].r();
+                    holder.game.myCards[i].setScale(0.001f);
+                    holder.game.mainScene.unregisterTouchArea(holder.game.myCards[i]);
+                    holder.game.myCards[i].detachSelf();
                 }
-                float xPosition = holder.game.upperSlots[i].k();
-                float yPosition = holder.game.upperSlots[i].l();
+                float xPosition = holder.game.upperSlots[i].getX();
+                float yPosition = holder.game.upperSlots[i].getY();
                 KwikMultiplayer.access$2800(holder.game, xPosition, yPosition, holder.game.slotCardValues[i], i);
-                holder.game.mainScene.d(holder.game.myCards[i]);
+                holder.game.mainScene.attachChild(holder.game.myCards[i]);
                 // While frozenCounter is nonzero the card gets the freeze overlay instead of its
                 // touch area.
                 if (holder.game.frozenCounter != 0)
                     holder.game.showFreezeOverlay(i);
                 else
-                    holder.game.mainScene.a((org.andengine.c.d.d_2) holder.game.myCards[i]);
-                a_2 flashSprite = new a_2(40, 50, holder.game.poofRegion,
-                	holder.game.o());
-                flashSprite.e(0.6f);
-                holder.game.myCards[i].d(flashSprite);
-                b_2 delayTimer = new b_2(0.5f);
-                delayTimer.a(new AttackAnimationListener(this, flashSprite));
-                holder.game.mainScene.a(delayTimer);
+                    holder.game.mainScene.registerTouchArea(holder.game.myCards[i]);
+                Sprite flashSprite = new Sprite(40, 50, holder.game.poofRegion,
+                	holder.game.getVertexBufferObjectManager());
+                flashSprite.setScale(0.6f);
+                holder.game.myCards[i].attachChild(flashSprite);
+                DelayModifier delayTimer = new DelayModifier(0.5f);
+                delayTimer.addModifierListener(new AttackAnimationListener(this, flashSprite));
+                holder.game.mainScene.registerEntityModifier(delayTimer);
             }
         }
         holder.game.showComboButtons();
-        holder.game.mainScene.b(false);
+        holder.game.mainScene.setIgnoreUpdate(false);
     }
 }

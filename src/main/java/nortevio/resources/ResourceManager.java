@@ -3,6 +3,11 @@ package nortevio.resources;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.jirbo.adcolony.AdColonyV4VCAd;
+import com.jirbo.adcolony.AdColonyVideoAd;
 import com.velsatra.KwikGameActivity;
 import com.velsatra.ShowMessageTask;
 import com.tapjoy.TJPlacement;
@@ -12,8 +17,23 @@ import helper.SignInHelper;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import org.andengine.opengl.c.a.a.c_2;
-import org.andengine.opengl.d.e;
+import org.andengine.audio.music.Music;
+import org.andengine.audio.music.MusicFactory;
+import org.andengine.audio.sound.Sound;
+import org.andengine.audio.sound.SoundFactory;
+import org.andengine.engine.Engine;
+import org.andengine.engine.camera.Camera;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.BuildableBitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureAtlasBuilder;
+import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.debug.Debug;
 
 /**
  * Single shared holder for textures, sounds, fonts and platform objects, read through public
@@ -28,100 +48,100 @@ public class ResourceManager {
 	private static final ResourceManager INSTANCE = new ResourceManager();
 
 	// Card textures
-	public org.andengine.opengl.c.c.b_2 cardBackground, cardBackgroundGray;
-	public org.andengine.opengl.c.c.b_2 cardPlayerBack, cardComputerBack;
+	public ITextureRegion cardBackground, cardBackgroundGray;
+	public ITextureRegion cardPlayerBack, cardComputerBack;
 	/**
 	 * Has 55 slots, but only 1 to 54 are filled, from "1.png" to "54.png". Index 0 is never
 	 * assigned and stays null, so card number n is read directly as cardFaces[n].
 	 */
-	public org.andengine.opengl.c.c.b_2[] cardFaces = new org.andengine.opengl.c.c.b_2[55];
-	public org.andengine.opengl.c.c.b_2 cardNextButton, cardNextUpButton, cardNextDownButton, cardNextFlipButton;
-	public org.andengine.opengl.c.c.b_2 cardOrangeChip, cardBlueChip, cardRedChip;
-	public org.andengine.opengl.c.c.b_2 cardPostFacebook, cardFreezing, cardFreezeChip;
-	public org.andengine.opengl.c.c.b_2 cardCurrency;
-	public org.andengine.opengl.c.c.b_2 cardPairUp, cardThreeKind, cardStraight, cardFlush;
-	public org.andengine.opengl.c.c.b_2 cardConfuseComputer, cardFreezeComp, cardClearDeck, cardPointDrop;
-	public org.andengine.opengl.c.c.b_2 cardNo, cardYes, cardParticleFire;
+	public ITextureRegion[] cardFaces = new ITextureRegion[55];
+	public ITextureRegion cardNextButton, cardNextUpButton, cardNextDownButton, cardNextFlipButton;
+	public ITextureRegion cardOrangeChip, cardBlueChip, cardRedChip;
+	public ITextureRegion cardPostFacebook, cardFreezing, cardFreezeChip;
+	public ITextureRegion cardCurrency;
+	public ITextureRegion cardPairUp, cardThreeKind, cardStraight, cardFlush;
+	public ITextureRegion cardConfuseComputer, cardFreezeComp, cardClearDeck, cardPointDrop;
+	public ITextureRegion cardNo, cardYes, cardParticleFire;
 
 	// Menu textures
-	public org.andengine.opengl.c.c.b_2 menuBackground;
-	public org.andengine.opengl.c.c.b_2 menuButtonBuy, menuNorteVio, menuSignIn, menuSignOut;
-	public org.andengine.opengl.c.c.b_2 menuKwikStore, menuInfoPanel, menuCloseMenu, menuParticleFire;
-	public org.andengine.opengl.c.c.b_2 menuSettings, menuLeaderboard, menuInfo, menuHelp;
+	public ITextureRegion menuBackground;
+	public ITextureRegion menuButtonBuy, menuNorteVio, menuSignIn, menuSignOut;
+	public ITextureRegion menuKwikStore, menuInfoPanel, menuCloseMenu, menuParticleFire;
+	public ITextureRegion menuSettings, menuLeaderboard, menuInfo, menuHelp;
 
 	// Purchase textures
-	public org.andengine.opengl.c.c.b_2 purchaseMenuStore, purchaseBackground;
-	public org.andengine.opengl.c.c.b_2 purchaseNext, purchasePrevious;
-	public org.andengine.opengl.c.c.b_2 purchasePanelRed, purchasePanelBlue, purchaseProdInfoPanel;
-	public org.andengine.opengl.c.c.b_2 purchaseAttackPower, purchaseBlueDice, purchaseChancePower;
-	public org.andengine.opengl.c.c.b_2 purchaseShieldBlue, purchaseTimer, purchasePlayerBack;
-	public org.andengine.opengl.c.c.b_2 purchaseClearDeck, purchasePointDrop;
-	public org.andengine.opengl.c.c.b_2 purchaseFreezeComp, purchaseConfuseComputer;
-	public org.andengine.opengl.c.c.b_2 purchaseStoreCoins, purchaseCurrency, purchaseHelpButton, purchaseCloseMenu;
-	public org.andengine.opengl.c.c.b_2 purchaseBackgroundGray, purchaseButtonBuy;
+	public ITextureRegion purchaseMenuStore, purchaseBackground;
+	public ITextureRegion purchaseNext, purchasePrevious;
+	public ITextureRegion purchasePanelRed, purchasePanelBlue, purchaseProdInfoPanel;
+	public ITextureRegion purchaseAttackPower, purchaseBlueDice, purchaseChancePower;
+	public ITextureRegion purchaseShieldBlue, purchaseTimer, purchasePlayerBack;
+	public ITextureRegion purchaseClearDeck, purchasePointDrop;
+	public ITextureRegion purchaseFreezeComp, purchaseConfuseComputer;
+	public ITextureRegion purchaseStoreCoins, purchaseCurrency, purchaseHelpButton, purchaseCloseMenu;
+	public ITextureRegion purchaseBackgroundGray, purchaseButtonBuy;
 
 	// Points textures
-	public org.andengine.opengl.c.c.b_2 pointsNorteVio, pointsExplosion, pointsQuestion;
-	public org.andengine.opengl.c.c.b_2 pointsGreatRed, pointsCoolRed, pointsGoodRed, pointsNiceRed, pointsYesRed;
-	public org.andengine.opengl.c.c.b_2 pointsEasyButton, pointsNormalButton, pointsHardButton;
-	public org.andengine.opengl.c.c.b_2 pointsShieldRed, pointsShieldBlue, pointsPointDropBox, pointsRedDice;
-	public org.andengine.opengl.c.c.b_2 pointsAttackPower, pointsBlueDice, pointsChancePower, pointsTimer;
-	public org.andengine.opengl.c.c.b_2 pointsKwikButton, pointsClickMe, pointsMenuInfoPanel, pointsProdInfoPanel;
-	public org.andengine.opengl.c.c.b_2 pointsNext, pointsPrevious, pointsPoof;
-	public org.andengine.opengl.c.c.b_2 pointsStoreButtonBuy, pointsRedButtonBuy, pointsPurchasePanelRed;
-	public org.andengine.opengl.c.c.b_2 pointsStarComplete, pointsStarIncomplete;
-	public org.andengine.opengl.c.c.b_2 pointsNorteVioGray, pointsPausePanel, pointsLevelDetailsPanel;
-	public org.andengine.opengl.c.c.b_2 pointsKwikStore, pointsButtonBuy;
+	public ITextureRegion pointsNorteVio, pointsExplosion, pointsQuestion;
+	public ITextureRegion pointsGreatRed, pointsCoolRed, pointsGoodRed, pointsNiceRed, pointsYesRed;
+	public ITextureRegion pointsEasyButton, pointsNormalButton, pointsHardButton;
+	public ITextureRegion pointsShieldRed, pointsShieldBlue, pointsPointDropBox, pointsRedDice;
+	public ITextureRegion pointsAttackPower, pointsBlueDice, pointsChancePower, pointsTimer;
+	public ITextureRegion pointsKwikButton, pointsClickMe, pointsMenuInfoPanel, pointsProdInfoPanel;
+	public ITextureRegion pointsNext, pointsPrevious, pointsPoof;
+	public ITextureRegion pointsStoreButtonBuy, pointsRedButtonBuy, pointsPurchasePanelRed;
+	public ITextureRegion pointsStarComplete, pointsStarIncomplete;
+	public ITextureRegion pointsNorteVioGray, pointsPausePanel, pointsLevelDetailsPanel;
+	public ITextureRegion pointsKwikStore, pointsButtonBuy;
 
 	// Promo textures
-	public org.andengine.opengl.c.c.b_2 promoBackground, promoNext, promoPrevious;
-	public org.andengine.opengl.c.c.b_2 promoPurchasePanelRed, promoCloseMenu, promoInfoPanel;
+	public ITextureRegion promoBackground, promoNext, promoPrevious;
+	public ITextureRegion promoPurchasePanelRed, promoCloseMenu, promoInfoPanel;
 
 	// Level choice textures
-	public org.andengine.opengl.c.c.b_2 chooseBackground, chooseVolumeSlider, chooseSelectLevel;
-	public org.andengine.opengl.c.c.b_2 chooseLevel0Stars, chooseLevel1Stars, chooseLevel2Stars, chooseLevel3Stars;
+	public ITextureRegion chooseBackground, chooseVolumeSlider, chooseSelectLevel;
+	public ITextureRegion chooseLevel0Stars, chooseLevel1Stars, chooseLevel2Stars, chooseLevel3Stars;
 
 	// Game option textures
-	public org.andengine.opengl.c.c.b_2 optionsNext, optionsPrevious, optionsBackground;
-	public org.andengine.opengl.c.c.b_2 optionsNo, optionsYes, optionsVolumeSlider;
-	public org.andengine.opengl.c.c.b_2 optionsCloseMenu, optionsPromoInfoPanel;
+	public ITextureRegion optionsNext, optionsPrevious, optionsBackground;
+	public ITextureRegion optionsNo, optionsYes, optionsVolumeSlider;
+	public ITextureRegion optionsCloseMenu, optionsPromoInfoPanel;
 
-	public org.andengine.opengl.c.c.b_2 altLogo, altBackground;
-	public org.andengine.opengl.c.c.b_2 chipBackground;
+	public ITextureRegion altLogo, altBackground;
+	public ITextureRegion chipBackground;
 
-	public org.andengine.opengl.c.c.b_2 purchaseAttackPowerUnused;
-	public org.andengine.opengl.c.c.b_2 blueChipPoker, orangeChipPoker;
-	public org.andengine.opengl.c.c.b_2 blackButton;
+	public ITextureRegion purchaseAttackPowerUnused;
+	public ITextureRegion blueChipPoker, orangeChipPoker;
+	public ITextureRegion blackButton;
 
 	// Atlases
-	private c_2 pointsAtlas, cardAtlas, cardBackAtlas;
+	private BuildableBitmapTextureAtlas pointsAtlas, cardAtlas, cardBackAtlas;
 
-	private c_2 purchaseAtlas;
-	private org.andengine.opengl.c.a.a.a_2 altBackAtlas, altLogoAtlas;
-	public c_2 menuAtlas, chooseAtlas;
-	public c_2 promoAtlas;
-	private c_2 optionsAtlas;
-	private c_2 chipAtlas;
-	private org.andengine.opengl.c.a.a.a_2 splashAtlas, logoAtlas;
+	private BuildableBitmapTextureAtlas purchaseAtlas;
+	private BitmapTextureAtlas altBackAtlas, altLogoAtlas;
+	public BuildableBitmapTextureAtlas menuAtlas, chooseAtlas;
+	public BuildableBitmapTextureAtlas promoAtlas;
+	private BuildableBitmapTextureAtlas optionsAtlas;
+	private BuildableBitmapTextureAtlas chipAtlas;
+	private BitmapTextureAtlas splashAtlas, logoAtlas;
 
 
 	// Google Play
 	public KwikGameActivity activity;
-	public com.google.android.gms.ads.f adRequest;
-	public com.google.android.gms.common.api.f googleApiClient;
+	public AdView adRequest;
+	public GoogleApiClient googleApiClient;
 	public com.facebook.share.a.a_2 facebookShareHelper;
 	public com.facebook.share.a.o facebookShareDialog;
 	public com.a.a.a.a_2 purchaseHelper;
 	public SignInHelper signInHelper;
 	public com.facebook.share.a.f facebookDialog;
-	public com.google.android.gms.ads.b_2 adInterstitial;
+	public AdRequest adInterstitial;
 
 	// Tapjoy
 	public TJPlacement tapjoyVideoPlacement, tapjoyPlacement;
 
 	// AdColony
-	public com.jirbo.adcolony.ay adColonyAd;
-	public com.jirbo.adcolony.at adColonyListener;
+	public AdColonyVideoAd adColonyAd;
+	public AdColonyV4VCAd adColonyListener;
 
 	// Android
 	public ArrayList pendingList = null;
@@ -131,65 +151,65 @@ public class ResourceManager {
 
 
 	// AndEngine
-	public org.andengine.b.a_2 engine;
-	public org.andengine.b.a.a_2 engineOptions;
-	public org.andengine.opengl.d.e textureManager;
+	public Engine engine;
+	public Camera engineOptions;
+	public VertexBufferObjectManager textureManager;
 	// Audio
-	public org.andengine.a.c.a_2 soundBonus, soundWinGame, soundLoseGame;
-	public org.andengine.a.c.a_2 soundWrongScore, soundPokerChip;
-	public org.andengine.a.c.a_2 soundFreeze, soundUnfreeze, soundPurchase;
-	public org.andengine.a.c.a_2 soundShuffleDeck, soundPairThreeKind, soundTransformPoof;
-	public org.andengine.a.c.a_2 soundScoring, soundPointsAbsorbing, soundGettingAbsorbed;
-	public org.andengine.a.c.a_2 soundCardDrop, soundPointDrop;
-	public org.andengine.a.b.a_2 soundNorteVioMusic;
+	public Sound soundBonus, soundWinGame, soundLoseGame;
+	public Sound soundWrongScore, soundPokerChip;
+	public Sound soundFreeze, soundUnfreeze, soundPurchase;
+	public Sound soundShuffleDeck, soundPairThreeKind, soundTransformPoof;
+	public Sound soundScoring, soundPointsAbsorbing, soundGettingAbsorbed;
+	public Sound soundCardDrop, soundPointDrop;
+	public Music soundNorteVioMusic;
 
 	// Fonts
-	public org.andengine.opengl.a.a_2 fontKrungthep, fontWhiteSmall25, fontRed50, fontWhite50;
-	public org.andengine.opengl.a.a_2 fontImpactBlue, fontImpactRed;
-	public org.andengine.opengl.a.a_2 fontWhite36, fontBlueLarge, fontRedLarge;
-	public org.andengine.opengl.a.a_2 fontExoBlue, fontExoOrange;
-	public org.andengine.opengl.a.a_2 fontExoBlackOutline, fontExoBlackPlain, fontExoWhiteOutline;
-	public org.andengine.opengl.a.a_2 fontImpactGold, fontImpactWhite, fontWhite18;
-	public org.andengine.opengl.a.a_2 fontTitleImpact, fontWhite30;
+	public Font fontKrungthep, fontWhiteSmall25, fontRed50, fontWhite50;
+	public Font fontImpactBlue, fontImpactRed;
+	public Font fontWhite36, fontBlueLarge, fontRedLarge;
+	public Font fontExoBlue, fontExoOrange;
+	public Font fontExoBlackOutline, fontExoBlackPlain, fontExoWhiteOutline;
+	public Font fontImpactGold, fontImpactWhite, fontWhite18;
+	public Font fontTitleImpact, fontWhite30;
 
 	/**
 	 * Has no marker check. Every call constructs a new purchaseAtlas and overwrites all purchase
 	 * region fields, replacing whatever reference was held before.
 	 */
 	private void loadPurchaseAtlas() {
-		org.andengine.opengl.c.a.a.b_2.a("gfx/purchase/");
-		purchaseAtlas = new c_2(activity.p(), 1824, 1824, org.andengine.opengl.c.f.b);
-		purchaseMenuStore = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "menu_store.png");
-		purchaseBackground = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "menu_background.png");
-		purchaseNext = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "nextone.png");
-		purchasePrevious = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "previousone.png");
-		purchaseCurrency = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "currencykwikkash.png");
-		purchaseBackgroundGray = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "backgroundgray.png");
-		purchasePanelRed = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "purchasepanelred.png");
-		purchasePanelBlue = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "purchasepanelblue.png");
-		purchaseButtonBuy = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "buttonbuy.png");
-		purchaseStoreCoins = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "storecoins.png");
-		purchaseCloseMenu = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "closemenu.png");
-		purchaseHelpButton = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "btnhelp.png");
-		purchaseProdInfoPanel = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "panelprodinfo.png");
-		purchaseAttackPower = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "attackpower.png");
-		purchaseBlueDice = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "bluedice.png");
-		purchaseChancePower = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "chancepower.png");
-		purchaseShieldBlue = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "shieldblue.png");
-		purchaseTimer = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "timer.png");
-		purchasePlayerBack = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "playerback.png");
-		purchaseClearDeck = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "cleardeck.png");
-		purchasePointDrop = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "pointdrop.png");
-		purchaseFreezeComp = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "freezecomp.png");
-		purchaseConfuseComputer = org.andengine.opengl.c.a.a.b_2.a(purchaseAtlas, activity, "confusecomputer.png");
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/purchase/");
+		purchaseAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1824, 1824, TextureOptions.b);
+		purchaseMenuStore = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "menu_store.png");
+		purchaseBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "menu_background.png");
+		purchaseNext = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "nextone.png");
+		purchasePrevious = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "previousone.png");
+		purchaseCurrency = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "currencykwikkash.png");
+		purchaseBackgroundGray = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "backgroundgray.png");
+		purchasePanelRed = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "purchasepanelred.png");
+		purchasePanelBlue = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "purchasepanelblue.png");
+		purchaseButtonBuy = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "buttonbuy.png");
+		purchaseStoreCoins = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "storecoins.png");
+		purchaseCloseMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "closemenu.png");
+		purchaseHelpButton = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "btnhelp.png");
+		purchaseProdInfoPanel = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "panelprodinfo.png");
+		purchaseAttackPower = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "attackpower.png");
+		purchaseBlueDice = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "bluedice.png");
+		purchaseChancePower = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "chancepower.png");
+		purchaseShieldBlue = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "shieldblue.png");
+		purchaseTimer = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "timer.png");
+		purchasePlayerBack = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "playerback.png");
+		purchaseClearDeck = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "cleardeck.png");
+		purchasePointDrop = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "pointdrop.png");
+		purchaseFreezeComp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "freezecomp.png");
+		purchaseConfuseComputer = BitmapTextureAtlasTextureRegionFactory.createFromAsset(purchaseAtlas, activity, "confusecomputer.png");
 		try {
-			// All region fields are assigned before this try. Only org.andengine.opengl.c.a.b.a.f
-			// is caught and handed to a_2.a, after which the method returns normally with those
+			// All region fields are assigned before this try. Only TextureAtlasBuilderException
+			// is caught and handed to Debug.e, after which the method returns normally with those
 			// fields still set. The other atlas loaders below follow the same pattern.
-			purchaseAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-			purchaseAtlas.f();
-		} catch (final org.andengine.opengl.c.a.b.a.f e) {
-			org.andengine.e.d.a_2.a(e);
+			purchaseAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+			purchaseAtlas.load();
+		} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+			Debug.e(e);
 		}
 	}
 
@@ -201,31 +221,31 @@ public class ResourceManager {
 		// cardPairUp serves as the built marker for the whole atlas. In the shown code it is
 		// assigned only inside this branch, together with cardAtlas.
 		if (cardPairUp == null) {
-			org.andengine.opengl.c.a.a.b_2.a("gfx/card/");
-			cardAtlas = new c_2(activity.p(), 1424, 1424, org.andengine.opengl.c.f.b);
-			cardPairUp = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, activity, "pairup.png");
-			cardThreeKind = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, activity, "threekind.png");
-			cardStraight = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, activity, "straight.png");
-			cardFlush = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, activity, "flush.png");
-			cardConfuseComputer = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, activity, "confusecomputer.png");
-			cardFreezeComp = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, activity, "freezecomp.png");
-			cardClearDeck = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, activity, "cleardeck.png");
-			cardPointDrop = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, activity, "pointdrop.png");
-			cardNo = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, activity, "no.png");
-			cardYes = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, activity, "yes.png");
-			cardCurrency = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, activity, "currencykwikkash.png");
-			cardParticleFire = org.andengine.opengl.c.a.a.b_2.a(cardAtlas, activity, "particle_fire.png");
+			BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/card/");
+			cardAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1424, 1424, TextureOptions.b);
+			cardPairUp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, activity, "pairup.png");
+			cardThreeKind = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, activity, "threekind.png");
+			cardStraight = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, activity, "straight.png");
+			cardFlush = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, activity, "flush.png");
+			cardConfuseComputer = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, activity, "confusecomputer.png");
+			cardFreezeComp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, activity, "freezecomp.png");
+			cardClearDeck = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, activity, "cleardeck.png");
+			cardPointDrop = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, activity, "pointdrop.png");
+			cardNo = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, activity, "no.png");
+			cardYes = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, activity, "yes.png");
+			cardCurrency = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, activity, "currencykwikkash.png");
+			cardParticleFire = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardAtlas, activity, "particle_fire.png");
 			try {
-				cardAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-				cardAtlas.f();
-			} catch (final org.andengine.opengl.c.a.b.a.f e) {
-				org.andengine.e.d.a_2.a(e);
+				cardAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+				cardAtlas.load();
+			} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+				Debug.e(e);
 			}
 
 		} else {
 			// Reached only when cardPairUp is non-null, which here happens only after cardAtlas
 			// was built. The existing atlas is reused, and no regions are created again.
-			cardAtlas.f();
+			cardAtlas.load();
 		}
 	}
 
@@ -236,40 +256,40 @@ public class ResourceManager {
 	private void loadCardBackAtlas() {
 		// Unlike loadCardAtlas, the folder call happens on both branches, including when nothing
 		// is rebuilt.
-		org.andengine.opengl.c.a.a.b_2.a("gfx/card/");
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/card/");
 		// cardPlayerBack is the built marker for cardBackAtlas. unloadCardAndPointsAtlas nulls
 		// both together.
 		if (cardPlayerBack == null) {
-			cardBackAtlas = new c_2(activity.p(), 1524, 1524, org.andengine.opengl.c.f.b);
-			cardPlayerBack = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "playerback.png");
-			cardComputerBack = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "computerback.png");
-			cardBackground = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "menu_background.png");
+			cardBackAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1524, 1524, TextureOptions.b);
+			cardPlayerBack = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "playerback.png");
+			cardComputerBack = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "computerback.png");
+			cardBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "menu_background.png");
 			// Starts at 1, so i = 1 loads "1.png" into cardFaces[1] and the last pass, i = 54,
 			// loads "54.png" into cardFaces[54].
 			for (int i = 1; i < 55; i++) {
-				cardFaces[i] = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, String.valueOf(i) + ".png");
+				cardFaces[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, String.valueOf(i) + ".png");
 			}
-			cardBackgroundGray = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "backgroundgray.png");
-			cardNextButton = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "nextbutton.png");
-			cardNextUpButton = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "nextupbutton.png");
-			cardNextDownButton = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "nextdownbutton.png");
-			cardNextFlipButton = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "nextflipbutton.png");
-			cardFreezing = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "freezing.png");
-			cardFreezeChip = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "freezechip.png");
-			cardPostFacebook = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "postfacebook.png");
-			cardOrangeChip = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "orangechipcard.png");
-			cardBlueChip = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "bluechipcard.png");
-			cardRedChip = org.andengine.opengl.c.a.a.b_2.a(cardBackAtlas, activity, "redchipcard.png");
+			cardBackgroundGray = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "backgroundgray.png");
+			cardNextButton = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "nextbutton.png");
+			cardNextUpButton = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "nextupbutton.png");
+			cardNextDownButton = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "nextdownbutton.png");
+			cardNextFlipButton = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "nextflipbutton.png");
+			cardFreezing = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "freezing.png");
+			cardFreezeChip = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "freezechip.png");
+			cardPostFacebook = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "postfacebook.png");
+			cardOrangeChip = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "orangechipcard.png");
+			cardBlueChip = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "bluechipcard.png");
+			cardRedChip = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cardBackAtlas, activity, "redchipcard.png");
 			try {
-				cardBackAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-				cardBackAtlas.f();
-			} catch (final org.andengine.opengl.c.a.b.a.f e) {
-				org.andengine.e.d.a_2.a(e);
+				cardBackAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+				cardBackAtlas.load();
+			} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+				Debug.e(e);
 			}
 		} else {
 			// cardBackAtlas is nulled on release, but only together with cardPlayerBack, so in the
 			// shown code this branch never sees a null atlas.
-			cardBackAtlas.f();
+			cardBackAtlas.load();
 		}
 	}
 
@@ -277,55 +297,55 @@ public class ResourceManager {
 		// pointsNorteVio is the built marker for pointsAtlas. It is cleared in
 		// unloadCardAndPointsAtlas.
 		if (pointsNorteVio == null) {
-			org.andengine.opengl.c.a.a.b_2.a("gfx/points/");
-			pointsAtlas = new c_2(activity.p(), 2048, 2048, org.andengine.opengl.c.f.b);
-			pointsNorteVio = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "kwik-kards.png");
-			pointsExplosion = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "explosion.png");
-			pointsQuestion = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "question.png");
-			pointsMenuInfoPanel = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "panelmenuinfo.png");
-			pointsProdInfoPanel = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "panelprodinfo.png");
-			pointsStarComplete = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "starcomplete.png");
-			pointsStarIncomplete = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "starincomplete.png");
-			pointsPausePanel = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "panelpause.png");
-			pointsPoof = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "poof.png");
-			pointsKwikStore = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "kwikstore.png");
-			pointsNorteVioGray = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "kwikkardsgray.png");
-			pointsButtonBuy = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "buttonbuy.png");
-			pointsAttackPower = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "attackpower.png");
-			pointsBlueDice = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "bluedice.png");
-			pointsRedDice = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "reddice.png");
-			pointsChancePower = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "chancepower.png");
-			pointsTimer = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "timer.png");
-			pointsShieldRed = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "shieldred.png");
-			pointsShieldBlue = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "shieldblue.png");
-			pointsPointDropBox = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "pointdropbox.png");
-			pointsEasyButton = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "easybutton.png");
-			pointsNormalButton = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "normalbutton.png");
-			pointsHardButton = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "hardbutton.png");
-			pointsKwikButton = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "kwikbutton.png");
-			pointsGreatRed = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "greatred.png");
-			pointsCoolRed = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "coolred.png");
-			pointsNiceRed = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "nicered.png");
-			pointsGoodRed = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "goodred.png");
-			pointsYesRed = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "yesred.png");
-			pointsClickMe = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "clickme.png");
-			pointsNext = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "nextone.png");
-			pointsPrevious = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "previousone.png");
-			pointsRedButtonBuy = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "redbuttonbuy.png");
-			pointsStoreButtonBuy = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "storebuttonbuy.png");
-			pointsPurchasePanelRed = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "purchasepanelred.png");
-			pointsLevelDetailsPanel = org.andengine.opengl.c.a.a.b_2.a(pointsAtlas, activity, "panelleveldetails.png");
+			BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/points/");
+			pointsAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 2048, 2048, TextureOptions.b);
+			pointsNorteVio = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "kwik-kards.png");
+			pointsExplosion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "explosion.png");
+			pointsQuestion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "question.png");
+			pointsMenuInfoPanel = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "panelmenuinfo.png");
+			pointsProdInfoPanel = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "panelprodinfo.png");
+			pointsStarComplete = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "starcomplete.png");
+			pointsStarIncomplete = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "starincomplete.png");
+			pointsPausePanel = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "panelpause.png");
+			pointsPoof = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "poof.png");
+			pointsKwikStore = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "kwikstore.png");
+			pointsNorteVioGray = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "kwikkardsgray.png");
+			pointsButtonBuy = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "buttonbuy.png");
+			pointsAttackPower = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "attackpower.png");
+			pointsBlueDice = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "bluedice.png");
+			pointsRedDice = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "reddice.png");
+			pointsChancePower = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "chancepower.png");
+			pointsTimer = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "timer.png");
+			pointsShieldRed = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "shieldred.png");
+			pointsShieldBlue = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "shieldblue.png");
+			pointsPointDropBox = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "pointdropbox.png");
+			pointsEasyButton = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "easybutton.png");
+			pointsNormalButton = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "normalbutton.png");
+			pointsHardButton = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "hardbutton.png");
+			pointsKwikButton = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "kwikbutton.png");
+			pointsGreatRed = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "greatred.png");
+			pointsCoolRed = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "coolred.png");
+			pointsNiceRed = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "nicered.png");
+			pointsGoodRed = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "goodred.png");
+			pointsYesRed = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "yesred.png");
+			pointsClickMe = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "clickme.png");
+			pointsNext = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "nextone.png");
+			pointsPrevious = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "previousone.png");
+			pointsRedButtonBuy = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "redbuttonbuy.png");
+			pointsStoreButtonBuy = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "storebuttonbuy.png");
+			pointsPurchasePanelRed = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "purchasepanelred.png");
+			pointsLevelDetailsPanel = BitmapTextureAtlasTextureRegionFactory.createFromAsset(pointsAtlas, activity, "panelleveldetails.png");
 
 
 			try {
-				pointsAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-				pointsAtlas.f();
-			} catch (final org.andengine.opengl.c.a.b.a.f e) {
-				org.andengine.e.d.a_2.a(e);
+				pointsAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+				pointsAtlas.load();
+			} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+				Debug.e(e);
 			}
 		} else {
 			// Reuses the atlas kept from the first build and creates no regions.
-			pointsAtlas.f();
+			pointsAtlas.load();
 		}
 	}
 
@@ -334,36 +354,36 @@ public class ResourceManager {
 	 * fields, and menuAtlas is public, so outside readers see the replacement.
 	 */
 	private void loadMenuAtlas() {
-		org.andengine.opengl.c.a.a.b_2.a("gfx/menu/");
-		menuAtlas = new c_2(activity.p(), 2024, 2024, org.andengine.opengl.c.f.b);
-		menuBackground = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, activity, "menu_background.png");
-		menuButtonBuy = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, activity, "buttonbuy.png");
-		menuNorteVio = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, activity, "kwik-kards.png");
-		menuSignIn = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, activity, "White-signin_Long_base_44dp.png");
-		menuSignOut = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, activity, "signout.png");
-		menuInfoPanel = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, activity, "panelmenuinfo.png");
-		menuCloseMenu = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, activity, "closemenu.png");
-		menuKwikStore = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, activity, "kwikstore.png");
-		menuSettings = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, activity, "menusettings.png");
-		menuLeaderboard = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, activity, "menuleaderboard.png");
-		menuInfo = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, activity, "menuinfo.png");
-		menuHelp = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, activity, "menuhelp.png");
-		menuParticleFire = org.andengine.opengl.c.a.a.b_2.a(menuAtlas, activity, "particle_fire.png");
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/menu/");
+		menuAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 2024, 2024, TextureOptions.b);
+		menuBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, activity, "menu_background.png");
+		menuButtonBuy = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, activity, "buttonbuy.png");
+		menuNorteVio = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, activity, "kwik-kards.png");
+		menuSignIn = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, activity, "White-signin_Long_base_44dp.png");
+		menuSignOut = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, activity, "signout.png");
+		menuInfoPanel = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, activity, "panelmenuinfo.png");
+		menuCloseMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, activity, "closemenu.png");
+		menuKwikStore = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, activity, "kwikstore.png");
+		menuSettings = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, activity, "menusettings.png");
+		menuLeaderboard = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, activity, "menuleaderboard.png");
+		menuInfo = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, activity, "menuinfo.png");
+		menuHelp = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, activity, "menuhelp.png");
+		menuParticleFire = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuAtlas, activity, "particle_fire.png");
 		try {
-			menuAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-			menuAtlas.f();
-		} catch (final org.andengine.opengl.c.a.b.a.f e) {
-			org.andengine.e.d.a_2.a(e);
+			menuAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+			menuAtlas.load();
+		} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+			Debug.e(e);
 		}
 	}
 
 	// ========================================
 	// Singleton setup
 	// ========================================
-	public static void initialize(final org.andengine.b.a_2 pEngine, final KwikGameActivity pActivity, final org.andengine.b.a.a_2 pEngineOptions, final e pTextureManager,
-			final Context pContext, final Resources pResources, final com.google.android.gms.common.api.f pGoogleApiClient, final com.a.a.a.a_2 pPurchaseHelper,
-			final SignInHelper pSignInHelper, final com.google.android.gms.ads.f pAdRequest, final com.jirbo.adcolony.ay pAdColonyAd, final com.jirbo.adcolony.at pAdColonyListener,
-			final com.facebook.share.a.f pFacebookDialog, final com.facebook.share.a.o pFacebookShareDialog, final com.google.android.gms.ads.b_2 pAdInterstitial,
+	public static void initialize(final Engine pEngine, final KwikGameActivity pActivity, final Camera pEngineOptions, final VertexBufferObjectManager pTextureManager,
+			final Context pContext, final Resources pResources, final GoogleApiClient pGoogleApiClient, final com.a.a.a.a_2 pPurchaseHelper,
+			final SignInHelper pSignInHelper, final AdView pAdRequest, final AdColonyVideoAd pAdColonyAd, final AdColonyV4VCAd pAdColonyListener,
+			final com.facebook.share.a.f pFacebookDialog, final com.facebook.share.a.o pFacebookShareDialog, final AdRequest pAdInterstitial,
 			final com.facebook.share.a.a_2 pFacebookShareHelper, final TJPlacement pTapJoyVideoPlacement, final TJPlacement pTapJoyPlacement) {
 		// Every line goes through getInstance, which returns the same object, so this just fills
 		// the singleton. Nothing is null-checked. It has to run before any load method, since
@@ -401,20 +421,20 @@ public class ResourceManager {
 	 * promoAtlas.
 	 */
 	private void loadPromoAtlas() {
-		org.andengine.opengl.c.a.a.b_2.a("gfx/promo/");
-		promoAtlas = new c_2(activity.p(), 1524, 1524, org.andengine.opengl.c.f.b);
-		promoBackground = org.andengine.opengl.c.a.a.b_2.a(promoAtlas, activity, "menu_background.png");
-		promoNext = org.andengine.opengl.c.a.a.b_2.a(promoAtlas, activity, "nextone.png");
-		promoPrevious = org.andengine.opengl.c.a.a.b_2.a(promoAtlas, activity, "previousone.png");
-		promoPurchasePanelRed = org.andengine.opengl.c.a.a.b_2.a(promoAtlas, activity, "purchasepanelred.png");
-		promoCloseMenu = org.andengine.opengl.c.a.a.b_2.a(promoAtlas, activity, "closemenu.png");
-		promoInfoPanel = org.andengine.opengl.c.a.a.b_2.a(promoAtlas, activity, "panelpromoinfo.png");
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/promo/");
+		promoAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1524, 1524, TextureOptions.b);
+		promoBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(promoAtlas, activity, "menu_background.png");
+		promoNext = BitmapTextureAtlasTextureRegionFactory.createFromAsset(promoAtlas, activity, "nextone.png");
+		promoPrevious = BitmapTextureAtlasTextureRegionFactory.createFromAsset(promoAtlas, activity, "previousone.png");
+		promoPurchasePanelRed = BitmapTextureAtlasTextureRegionFactory.createFromAsset(promoAtlas, activity, "purchasepanelred.png");
+		promoCloseMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(promoAtlas, activity, "closemenu.png");
+		promoInfoPanel = BitmapTextureAtlasTextureRegionFactory.createFromAsset(promoAtlas, activity, "panelpromoinfo.png");
 
 		try {
-			promoAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-			promoAtlas.f();
-		} catch (final org.andengine.opengl.c.a.b.a.f e) {
-			org.andengine.e.d.a_2.a(e);
+			promoAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+			promoAtlas.load();
+		} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+			Debug.e(e);
 		}
 	}
 
@@ -423,8 +443,8 @@ public class ResourceManager {
 	 * NullPointerException. The chooseAtlas reference itself is kept after release.
 	 */
 	private void unloadChooseAtlas() {
-		chooseAtlas.g();
-		chooseAtlas.l();
+		chooseAtlas.unload();
+		chooseAtlas.clearTextureAtlasSources();
 		chooseBackground = null;
 		chooseVolumeSlider = null;
 		chooseLevel0Stars = null;
@@ -439,40 +459,40 @@ public class ResourceManager {
 	 * unloadChooseAtlas clears.
 	 */
 	private void loadChooseAtlas() {
-		org.andengine.opengl.c.a.a.b_2.a("gfx/choose/");
-		chooseAtlas = new c_2(activity.p(), 1524, 1524, org.andengine.opengl.c.f.b);
-		chooseBackground = org.andengine.opengl.c.a.a.b_2.a(chooseAtlas, activity, "menu_background.png");
-		chooseVolumeSlider = org.andengine.opengl.c.a.a.b_2.a(chooseAtlas, activity, "volumeslider.png");
-		chooseLevel0Stars = org.andengine.opengl.c.a.a.b_2.a(chooseAtlas, activity, "level0stars.png");
-		chooseLevel1Stars = org.andengine.opengl.c.a.a.b_2.a(chooseAtlas, activity, "level1stars.png");
-		chooseLevel2Stars = org.andengine.opengl.c.a.a.b_2.a(chooseAtlas, activity, "level2stars.png");
-		chooseLevel3Stars = org.andengine.opengl.c.a.a.b_2.a(chooseAtlas, activity, "level3stars.png");
-		chooseSelectLevel = org.andengine.opengl.c.a.a.b_2.a(chooseAtlas, activity, "selectlevel.png");
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/choose/");
+		chooseAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1524, 1524, TextureOptions.b);
+		chooseBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chooseAtlas, activity, "menu_background.png");
+		chooseVolumeSlider = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chooseAtlas, activity, "volumeslider.png");
+		chooseLevel0Stars = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chooseAtlas, activity, "level0stars.png");
+		chooseLevel1Stars = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chooseAtlas, activity, "level1stars.png");
+		chooseLevel2Stars = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chooseAtlas, activity, "level2stars.png");
+		chooseLevel3Stars = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chooseAtlas, activity, "level3stars.png");
+		chooseSelectLevel = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chooseAtlas, activity, "selectlevel.png");
 		try {
-			chooseAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-			chooseAtlas.f();
-		} catch (final org.andengine.opengl.c.a.b.a.f e) {
-			org.andengine.e.d.a_2.a(e);
+			chooseAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+			chooseAtlas.load();
+		} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+			Debug.e(e);
 		}
 	}
 
 	private void loadOptionsAtlas() {
-		org.andengine.opengl.c.a.a.b_2.a("gfx/gameoptions/");
-		optionsAtlas = new c_2(activity.p(), 1324, 1324, org.andengine.opengl.c.f.b);
-		optionsNext = org.andengine.opengl.c.a.a.b_2.a(optionsAtlas, activity, "nextone.png");
-		optionsPrevious = org.andengine.opengl.c.a.a.b_2.a(optionsAtlas, activity, "previousone.png");
-		optionsBackground = org.andengine.opengl.c.a.a.b_2.a(optionsAtlas, activity, "menu_background.png");
-		optionsNo = org.andengine.opengl.c.a.a.b_2.a(optionsAtlas, activity, "no.png");
-		optionsYes = org.andengine.opengl.c.a.a.b_2.a(optionsAtlas, activity, "yes.png");
-		optionsVolumeSlider = org.andengine.opengl.c.a.a.b_2.a(optionsAtlas, activity, "volumeslider.png");
-		optionsCloseMenu = org.andengine.opengl.c.a.a.b_2.a(optionsAtlas, activity, "closemenu.png");
-		optionsPromoInfoPanel = org.andengine.opengl.c.a.a.b_2.a(optionsAtlas, activity, "panelpromoinfo.png");
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/gameoptions/");
+		optionsAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1324, 1324, TextureOptions.b);
+		optionsNext = BitmapTextureAtlasTextureRegionFactory.createFromAsset(optionsAtlas, activity, "nextone.png");
+		optionsPrevious = BitmapTextureAtlasTextureRegionFactory.createFromAsset(optionsAtlas, activity, "previousone.png");
+		optionsBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(optionsAtlas, activity, "menu_background.png");
+		optionsNo = BitmapTextureAtlasTextureRegionFactory.createFromAsset(optionsAtlas, activity, "no.png");
+		optionsYes = BitmapTextureAtlasTextureRegionFactory.createFromAsset(optionsAtlas, activity, "yes.png");
+		optionsVolumeSlider = BitmapTextureAtlasTextureRegionFactory.createFromAsset(optionsAtlas, activity, "volumeslider.png");
+		optionsCloseMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(optionsAtlas, activity, "closemenu.png");
+		optionsPromoInfoPanel = BitmapTextureAtlasTextureRegionFactory.createFromAsset(optionsAtlas, activity, "panelpromoinfo.png");
 
 		try {
-			optionsAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-			optionsAtlas.f();
-		} catch (final org.andengine.opengl.c.a.b.a.f e) {
-			org.andengine.e.d.a_2.a(e);
+			optionsAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+			optionsAtlas.load();
+		} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+			Debug.e(e);
 		}
 	}
 
@@ -548,39 +568,39 @@ public class ResourceManager {
 	 * context are read.
 	 */
 	public void loadAudio() {
-		org.andengine.opengl.c.a.a.b_2.a("gfx/");
-		splashAtlas = new org.andengine.opengl.c.a.a.a_2(activity.p(), 1256, 1256, org.andengine.opengl.c.f.b);
-		logoAtlas = new org.andengine.opengl.c.a.a.a_2(activity.p(), 756, 756, org.andengine.opengl.c.f.b);
-		splashBackground = org.andengine.opengl.c.a.a.b_2.a(splashAtlas, activity, "menu_background.png", 0, 0);
-		splashLogo = org.andengine.opengl.c.a.a.b_2.a(logoAtlas, activity, "kwik-kardslogo.png", 0, 0);
-		logoAtlas.f();
-		splashAtlas.f();
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
+		splashAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1256, 1256, TextureOptions.b);
+		logoAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 756, 756, TextureOptions.b);
+		splashBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(splashAtlas, activity, "menu_background.png", 0, 0);
+		splashLogo = BitmapTextureAtlasTextureRegionFactory.createFromAsset(logoAtlas, activity, "kwik-kardslogo.png", 0, 0);
+		logoAtlas.load();
+		splashAtlas.load();
 		// One try covers all sixteen sounds. The first IOException skips every later assignment in
 		// the block, so on a first call those sound fields stay null.
 		try {
-			soundCardDrop = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/carddropplace.mp3");
-			soundPointDrop = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/pointdropsound.mp3");
-			soundPointsAbsorbing = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/pointspowersabsorbing.mp3");
-			soundGettingAbsorbed = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/gettingabsorbed.mp3");
-			soundShuffleDeck = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/shuffledeck.mp3");
-			soundPairThreeKind = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/pairthreekindflush.mp3");
-			soundWinGame = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/wingame.mp3");
-			soundLoseGame = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/losegame.mp3");
-			soundFreeze = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/freezesound.mp3");
-			soundUnfreeze = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/unfreezesound.mp3");
-			soundPurchase = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/purchase.mp3");
-			soundTransformPoof = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/transformpoof.mp3");
-			soundScoring = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/scoringsound.mp3");
-			soundBonus = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/bonus.mp3");
-			soundWrongScore = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/wrongscore.mp3");
-			soundPokerChip = org.andengine.a.c.b_2.a(engine.j(), context, "mfx/pokerchip.mp3");
+			soundCardDrop = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/carddropplace.mp3");
+			soundPointDrop = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/pointdropsound.mp3");
+			soundPointsAbsorbing = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/pointspowersabsorbing.mp3");
+			soundGettingAbsorbed = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/gettingabsorbed.mp3");
+			soundShuffleDeck = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/shuffledeck.mp3");
+			soundPairThreeKind = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/pairthreekindflush.mp3");
+			soundWinGame = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/wingame.mp3");
+			soundLoseGame = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/losegame.mp3");
+			soundFreeze = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/freezesound.mp3");
+			soundUnfreeze = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/unfreezesound.mp3");
+			soundPurchase = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/purchase.mp3");
+			soundTransformPoof = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/transformpoof.mp3");
+			soundScoring = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/scoringsound.mp3");
+			soundBonus = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/bonus.mp3");
+			soundWrongScore = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/wrongscore.mp3");
+			soundPokerChip = SoundFactory.createSoundFromAsset(engine.getSoundManager(), context, "mfx/pokerchip.mp3");
 		} catch (final IOException e) {
 			e.printStackTrace();
 		}
 		// Kept in its own try so that the music still loads when one of the sounds above failed.
 		try {
-			soundNorteVioMusic = org.andengine.a.b.b_2.a(engine.k(), context, "mfx/kwikkardsmusic.mp3");
-			soundNorteVioMusic.a(true);
+			soundNorteVioMusic = MusicFactory.createMusicFromAsset(engine.getMusicManager(), context, "mfx/kwikkardsmusic.mp3");
+			soundNorteVioMusic.setLooping(true);
 		} catch (final IOException e) {
 			e.printStackTrace();
 		}
@@ -589,21 +609,21 @@ public class ResourceManager {
 	/**
 	 * Assigned in loadAudio, not loadSplash, and cleared in unloadSplash.
 	 */
-	public org.andengine.opengl.c.c.b_2 splashLogo, splashBackground;
+	public ITextureRegion splashLogo, splashBackground;
 
 	/**
 	 * Uses the same two image files as loadAudio, but on separate atlases and into altLogo and
 	 * altBackground. unloadSplash does not touch these atlases.
 	 */
 	public void loadSplash() {
-		org.andengine.opengl.c.a.a.b_2.a("gfx/");
-		altLogoAtlas = new org.andengine.opengl.c.a.a.a_2(activity.p(), 1256, 1256, org.andengine.opengl.c.f.b);
-		altBackAtlas = new org.andengine.opengl.c.a.a.a_2(activity.p(), 1256, 1256, org.andengine.opengl.c.f.b);
-		altLogo = org.andengine.opengl.c.a.a.b_2.a(altLogoAtlas, activity, "kwik-kardslogo.png", 0, 0);
-		altBackground = org.andengine.opengl.c.a.a.b_2.a(altBackAtlas, activity, "menu_background.png", 0, 0);
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
+		altLogoAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1256, 1256, TextureOptions.b);
+		altBackAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1256, 1256, TextureOptions.b);
+		altLogo = BitmapTextureAtlasTextureRegionFactory.createFromAsset(altLogoAtlas, activity, "kwik-kardslogo.png", 0, 0);
+		altBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(altBackAtlas, activity, "menu_background.png", 0, 0);
 
-		altLogoAtlas.f();
-		altBackAtlas.f();
+		altLogoAtlas.load();
+		altBackAtlas.load();
 	}
 
 	// END Screen Load
@@ -612,8 +632,8 @@ public class ResourceManager {
 	public void unloadSplash() {
 		// Acts on the atlases created in loadAudio, so loadAudio must have run before this.
 		// Otherwise splashAtlas is null and this throws.
-		splashAtlas.g();
-		logoAtlas.g();
+		splashAtlas.unload();
+		logoAtlas.unload();
 		splashLogo = null;
 		splashBackground = null;
 	}
@@ -623,8 +643,8 @@ public class ResourceManager {
 	 * fields listed here are set to null.
 	 */
 	public void unloadPurchaseAtlas() {
-		purchaseAtlas.g();
-		purchaseAtlas.l();
+		purchaseAtlas.unload();
+		purchaseAtlas.clearTextureAtlasSources();
 		purchaseMenuStore = null;
 		purchaseBackground = null;
 		purchaseNext = null;
@@ -655,8 +675,8 @@ public class ResourceManager {
 	public void unloadCardAndPointsAtlas() {
 		// Each atlas is acted on before its region fields are cleared. Clearing the three markers
 		// forces the next loadGameTextures to rebuild everything.
-		cardBackAtlas.g();
-		cardBackAtlas.l();
+		cardBackAtlas.unload();
+		cardBackAtlas.clearTextureAtlasSources();
 		cardBackAtlas = null;
 		cardPlayerBack = null;
 		cardComputerBack = null;
@@ -678,8 +698,8 @@ public class ResourceManager {
 		cardRedChip = null;
 		// cardAtlas is not set to null, unlike cardBackAtlas. loadCardAtlas still rebuilds it,
 		// because cardPairUp is cleared below.
-		cardAtlas.g();
-		cardAtlas.l();
+		cardAtlas.unload();
+		cardAtlas.clearTextureAtlasSources();
 		cardPairUp = null;
 		cardThreeKind = null;
 		cardStraight = null;
@@ -693,8 +713,8 @@ public class ResourceManager {
 		cardCurrency = null;
 		// pointsNorteVio is cleared just after this, which makes the next loadPointsAtlas build a
 		// new pointsAtlas.
-		pointsAtlas.g();
-		pointsAtlas.l();
+		pointsAtlas.unload();
+		pointsAtlas.clearTextureAtlasSources();
 		pointsNorteVio = null;
 		pointsExplosion = null;
 		pointsQuestion = null;
@@ -720,8 +740,8 @@ public class ResourceManager {
 	}
 
 	public void unloadPromoAtlas() {
-		promoAtlas.g();
-		promoAtlas.l();
+		promoAtlas.unload();
+		promoAtlas.clearTextureAtlasSources();
 		promoBackground = null;
 		promoNext = null;
 		promoPrevious = null;
@@ -734,8 +754,8 @@ public class ResourceManager {
 	 * Dereferences optionsAtlas without a check, so loadOptions must have run before this.
 	 */
 	public void unloadOptionsAtlas() {
-		optionsAtlas.g();
-		optionsAtlas.l();
+		optionsAtlas.unload();
+		optionsAtlas.clearTextureAtlasSources();
 		optionsNext = null;
 		optionsPrevious = null;
 		optionsBackground = null;
@@ -751,18 +771,18 @@ public class ResourceManager {
 	 * no marker check, so each call builds a new one.
 	 */
 	public void loadChipAtlas() {
-		org.andengine.opengl.c.a.a.b_2.a("gfx/menu/");
-		chipAtlas = new c_2(activity.p(), 1524, 1524, org.andengine.opengl.c.f.b);
-		chipBackground = org.andengine.opengl.c.a.a.b_2.a(chipAtlas, activity, "chippoker.png");
-		purchaseAttackPowerUnused = org.andengine.opengl.c.a.a.b_2.a(chipAtlas, activity, "redchippoker.png");
-		blueChipPoker = org.andengine.opengl.c.a.a.b_2.a(chipAtlas, activity, "bluechippoker.png");
-		blackButton = org.andengine.opengl.c.a.a.b_2.a(chipAtlas, activity, "blackbutton.png");
-		orangeChipPoker = org.andengine.opengl.c.a.a.b_2.a(chipAtlas, activity, "orangechippoker.png");
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/menu/");
+		chipAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1524, 1524, TextureOptions.b);
+		chipBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chipAtlas, activity, "chippoker.png");
+		purchaseAttackPowerUnused = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chipAtlas, activity, "redchippoker.png");
+		blueChipPoker = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chipAtlas, activity, "bluechippoker.png");
+		blackButton = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chipAtlas, activity, "blackbutton.png");
+		orangeChipPoker = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chipAtlas, activity, "orangechippoker.png");
 		try {
-			chipAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 1, 0));
-			chipAtlas.f();
-		} catch (final org.andengine.opengl.c.a.b.a.f e) {
-			org.andengine.e.d.a_2.a(e);
+			chipAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+			chipAtlas.load();
+		} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+			Debug.e(e);
 		}
 
 	}
@@ -772,132 +792,132 @@ public class ResourceManager {
 	 * built on them. Calling this again creates fresh atlases and replaces every font field.
 	 */
 	public void loadFonts() {
-		org.andengine.opengl.a.b_2.a("font/");
-		final org.andengine.opengl.c.a.a.a_2 red50ATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 512, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 white50ATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 512, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 krungthepATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 512, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 white25ATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 556, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 white18ATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 512, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 impactBlueATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 512, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 impactRedATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 512, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 white36ATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 512, 512,
-				org.andengine.opengl.c.f.f);
+		FontFactory.setAssetBasePath("font/");
+		final BitmapTextureAtlas red50ATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas white50ATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas krungthepATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas white25ATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 556, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas white18ATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas impactBlueATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas impactRedATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas white36ATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512,
+				TextureOptions.f);
 
-		final org.andengine.opengl.c.a.a.a_2 white30ATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 512, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 blueLargeATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 512, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 redLargeATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 512, 512,
-				org.andengine.opengl.c.f.f);
+		final BitmapTextureAtlas white30ATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas blueLargeATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas redLargeATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512,
+				TextureOptions.f);
 
-		final org.andengine.opengl.c.a.a.a_2 impactGoldATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 756, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 exoBlackOutlineATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 756, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 exoBlackPlainATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 756, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 exoOrangeATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 756, 512,
-				org.andengine.opengl.c.f.f);
+		final BitmapTextureAtlas impactGoldATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 756, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas exoBlackOutlineATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 756, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas exoBlackPlainATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 756, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas exoOrangeATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 756, 512,
+				TextureOptions.f);
 
-		final org.andengine.opengl.c.a.a.a_2 exoBlueATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 756, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 exoWhiteOutlineATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 756, 512,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 titleImpactATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 756, 756,
-				org.andengine.opengl.c.f.f);
-		final org.andengine.opengl.c.a.a.a_2 impactWhiteATLAS = new org.andengine.opengl.c.a.a.a_2(activity.p(), 756, 512,
-				org.andengine.opengl.c.f.f);
+		final BitmapTextureAtlas exoBlueATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 756, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas exoWhiteOutlineATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 756, 512,
+				TextureOptions.f);
+		final BitmapTextureAtlas titleImpactATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 756, 756,
+				TextureOptions.f);
+		final BitmapTextureAtlas impactWhiteATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 756, 512,
+				TextureOptions.f);
 
 		// Each font is created and has d called on it immediately, before the next one is built.
 		// The remaining fonts follow the same two-step pattern.
-		fontTitleImpact = org.andengine.opengl.a.b_2.a(activity.q(), titleImpactATLAS, activity.getAssets(), "Impact.ttf", 35.0f, true,
+		fontTitleImpact = FontFactory.createStrokeFromAsset(activity.getFontManager(), titleImpactATLAS, activity.getAssets(), "Impact.ttf", 35.0f, true,
 				android.graphics.Color.WHITE, 2.0f, android.graphics.Color.BLACK);
-		fontTitleImpact.d();
+		fontTitleImpact.load();
 
 		// Color.rgb(48, 187, 228) packs to the opaque ARGB value 0xFF30BBE4.
-		fontExoBlue = org.andengine.opengl.a.b_2.a(activity.q(), exoBlueATLAS, activity.getAssets(), "Exo-Bold.otf", 55.0f, true,
+		fontExoBlue = FontFactory.createStrokeFromAsset(activity.getFontManager(), exoBlueATLAS, activity.getAssets(), "Exo-Bold.otf", 55.0f, true,
 				android.graphics.Color.rgb(48, 187, 228), 1.0f, android.graphics.Color.BLACK);
-		fontExoBlue.d();
+		fontExoBlue.load();
 
 		// Color.rgb(255, 70, 0) packs to 0xFF FF 46 00, that is 0xFFFF4600.
-		fontExoOrange = org.andengine.opengl.a.b_2.a(activity.q(), exoOrangeATLAS, activity.getAssets(), "Exo-Bold.otf", 55.0f, true,
+		fontExoOrange = FontFactory.createStrokeFromAsset(activity.getFontManager(), exoOrangeATLAS, activity.getAssets(), "Exo-Bold.otf", 55.0f, true,
 				android.graphics.Color.rgb(255, 70, 0), 1.0f, android.graphics.Color.BLACK);
-		fontExoOrange.d();
+		fontExoOrange.load();
 
-		fontExoBlackOutline = org.andengine.opengl.a.b_2.a(activity.q(), exoBlackOutlineATLAS, activity.getAssets(), "Exo-Bold.otf", 55.0f,
+		fontExoBlackOutline = FontFactory.createStrokeFromAsset(activity.getFontManager(), exoBlackOutlineATLAS, activity.getAssets(), "Exo-Bold.otf", 55.0f,
 				true, android.graphics.Color.BLACK, 1.0f, android.graphics.Color.WHITE);
-		fontExoBlackOutline.d();
+		fontExoBlackOutline.load();
 
 		// Same arguments as fontExoBlackOutline except 0.0f in place of 1.0f.
-		fontExoBlackPlain = org.andengine.opengl.a.b_2.a(activity.q(), exoBlackPlainATLAS, activity.getAssets(), "Exo-Bold.otf", 55.0f, true,
+		fontExoBlackPlain = FontFactory.createStrokeFromAsset(activity.getFontManager(), exoBlackPlainATLAS, activity.getAssets(), "Exo-Bold.otf", 55.0f, true,
 				android.graphics.Color.BLACK, 0.0f, android.graphics.Color.WHITE);
-		fontExoBlackPlain.d();
+		fontExoBlackPlain.load();
 
-		fontExoWhiteOutline = org.andengine.opengl.a.b_2.a(activity.q(), exoWhiteOutlineATLAS, activity.getAssets(), "Exo-Bold.otf", 55.0f, true,
+		fontExoWhiteOutline = FontFactory.createStrokeFromAsset(activity.getFontManager(), exoWhiteOutlineATLAS, activity.getAssets(), "Exo-Bold.otf", 55.0f, true,
 				android.graphics.Color.WHITE, 1.0f, android.graphics.Color.BLACK);
-		fontExoWhiteOutline.d();
+		fontExoWhiteOutline.load();
 
 		// Color.rgb(197, 179, 88) packs to 0xFFC5B358.
-		fontImpactGold = org.andengine.opengl.a.b_2.a(activity.q(), impactGoldATLAS, activity.getAssets(), "Impact.ttf", 35.0f, true,
+		fontImpactGold = FontFactory.createStrokeFromAsset(activity.getFontManager(), impactGoldATLAS, activity.getAssets(), "Impact.ttf", 35.0f, true,
 				android.graphics.Color.rgb(197, 179, 88), 2.0f, android.graphics.Color.BLACK);
-		fontImpactGold.d();
+		fontImpactGold.load();
 
-		fontImpactWhite = org.andengine.opengl.a.b_2.a(activity.q(), impactWhiteATLAS, activity.getAssets(), "Impact.ttf", 35.0f, true,
+		fontImpactWhite = FontFactory.createStrokeFromAsset(activity.getFontManager(), impactWhiteATLAS, activity.getAssets(), "Impact.ttf", 35.0f, true,
 				android.graphics.Color.WHITE, 2.0f, android.graphics.Color.BLACK);
-		fontImpactWhite.d();
+		fontImpactWhite.load();
 
-		fontRedLarge = org.andengine.opengl.a.b_2.a(activity.q(), redLargeATLAS, activity.getAssets(), "font.otf", 100.0f, true,
+		fontRedLarge = FontFactory.createStrokeFromAsset(activity.getFontManager(), redLargeATLAS, activity.getAssets(), "font.otf", 100.0f, true,
 				android.graphics.Color.RED, 0.0f, android.graphics.Color.RED);
-		fontRedLarge.d();
+		fontRedLarge.load();
 
-		fontBlueLarge = org.andengine.opengl.a.b_2.a(activity.q(), blueLargeATLAS, activity.getAssets(), "font.otf", 100.0f, true,
+		fontBlueLarge = FontFactory.createStrokeFromAsset(activity.getFontManager(), blueLargeATLAS, activity.getAssets(), "font.otf", 100.0f, true,
 				android.graphics.Color.BLUE, 0.0f, android.graphics.Color.BLUE);
-		fontBlueLarge.d();
+		fontBlueLarge.load();
 
-		fontWhite36 = org.andengine.opengl.a.b_2.a(activity.q(), white36ATLAS, activity.getAssets(), "font.otf", 36.0f, true,
+		fontWhite36 = FontFactory.createStrokeFromAsset(activity.getFontManager(), white36ATLAS, activity.getAssets(), "font.otf", 36.0f, true,
 				android.graphics.Color.WHITE, 0.0f, android.graphics.Color.WHITE);
-		fontWhite36.d();
+		fontWhite36.load();
 
-		fontImpactBlue = org.andengine.opengl.a.b_2.a(activity.q(), impactBlueATLAS, activity.getAssets(), "Impact.ttf", 30.0f, true,
+		fontImpactBlue = FontFactory.createStrokeFromAsset(activity.getFontManager(), impactBlueATLAS, activity.getAssets(), "Impact.ttf", 30.0f, true,
 				android.graphics.Color.WHITE, 1.0f, android.graphics.Color.BLUE);
-		fontImpactBlue.d();
+		fontImpactBlue.load();
 
-		fontImpactRed = org.andengine.opengl.a.b_2.a(activity.q(), impactRedATLAS, activity.getAssets(), "Impact.ttf", 30.0f, true,
+		fontImpactRed = FontFactory.createStrokeFromAsset(activity.getFontManager(), impactRedATLAS, activity.getAssets(), "Impact.ttf", 30.0f, true,
 				android.graphics.Color.WHITE, 1.0f, android.graphics.Color.RED);
-		fontImpactRed.d();
+		fontImpactRed.load();
 
-		fontRed50 = org.andengine.opengl.a.b_2.a(activity.q(), red50ATLAS, activity.getAssets(), "font.otf", 50.0f, true, android.graphics.Color.RED,
+		fontRed50 = FontFactory.createStrokeFromAsset(activity.getFontManager(), red50ATLAS, activity.getAssets(), "font.otf", 50.0f, true, android.graphics.Color.RED,
 				2.0f, android.graphics.Color.BLACK);
-		fontRed50.d();
+		fontRed50.load();
 
-		fontWhite50 = org.andengine.opengl.a.b_2.a(activity.q(), white50ATLAS, activity.getAssets(), "font.otf", 50.0f, true,
+		fontWhite50 = FontFactory.createStrokeFromAsset(activity.getFontManager(), white50ATLAS, activity.getAssets(), "font.otf", 50.0f, true,
 				android.graphics.Color.WHITE, 0.0f, android.graphics.Color.BLACK);
 
-		fontWhite50.d();
-		fontKrungthep = org.andengine.opengl.a.b_2.a(activity.q(), krungthepATLAS, activity.getAssets(), "krungthep-font.ttf", 30.0f, true,
+		fontWhite50.load();
+		fontKrungthep = FontFactory.createStrokeFromAsset(activity.getFontManager(), krungthepATLAS, activity.getAssets(), "krungthep-font.ttf", 30.0f, true,
 				android.graphics.Color.YELLOW, 0.0f, android.graphics.Color.BLACK);
-		fontKrungthep.d();
+		fontKrungthep.load();
 
-		fontWhiteSmall25 = org.andengine.opengl.a.b_2.a(activity.q(), white25ATLAS, activity.getAssets(), "font.otf", 25.0f, true,
+		fontWhiteSmall25 = FontFactory.createStrokeFromAsset(activity.getFontManager(), white25ATLAS, activity.getAssets(), "font.otf", 25.0f, true,
 				android.graphics.Color.WHITE, 0.0f, android.graphics.Color.BLACK);
-		fontWhiteSmall25.d();
+		fontWhiteSmall25.load();
 
-		fontWhite18 = org.andengine.opengl.a.b_2.a(activity.q(), white18ATLAS, activity.getAssets(), "font.otf", 18.0f, true,
+		fontWhite18 = FontFactory.createStrokeFromAsset(activity.getFontManager(), white18ATLAS, activity.getAssets(), "font.otf", 18.0f, true,
 				android.graphics.Color.WHITE, 0.0f, android.graphics.Color.WHITE);
 
-		fontWhite18.d();
+		fontWhite18.load();
 
-		fontWhite30 = org.andengine.opengl.a.b_2.a(activity.q(), white30ATLAS, activity.getAssets(), "font.otf", 30.0f, true,
+		fontWhite30 = FontFactory.createStrokeFromAsset(activity.getFontManager(), white30ATLAS, activity.getAssets(), "font.otf", 30.0f, true,
 				android.graphics.Color.WHITE, 0.0f, android.graphics.Color.BLACK);
 
-		fontWhite30.d();
+		fontWhite30.load();
 	}
 
 	/**
@@ -905,8 +925,8 @@ public class ResourceManager {
 	 * kept, and the next loadMenu replaces it.
 	 */
 	public void unloadMenuAtlas() {
-		menuAtlas.g();
-		menuAtlas.l();
+		menuAtlas.unload();
+		menuAtlas.clearTextureAtlasSources();
 		menuBackground = null;
 		menuButtonBuy = null;
 		menuNorteVio = null;

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import app.gamedata.GameDataHelper;
+import com.chartboost.sdk.Chartboost;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.velsatra.GameHarness;
 import com.velsatra.SceneManager;
 import java.util.Arrays;
 import java.util.stream.IntStream;
 import nortevio.resources.ResourceManager;
+import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -116,7 +119,7 @@ public class GameSceneTest {
 	public void timeRunsOutCostsALife() {
 		menu();
 		GameScene s = playLevel2();
-		assertTrue(com.chartboost.sdk.Chartboost.hasInterstitial("Default"));
+		assertTrue(Chartboost.hasInterstitial("Default"));
 		game.back();
 		String quit = game.screen();
 		assertTrue(quit.indexOf("\"Are you sure you\"") > quit.indexOf("panelpause.png"));
@@ -128,7 +131,7 @@ public class GameSceneTest {
 		assertTrue(s.cardsRemaining > 0);
 		// the level's end showed the cached Chartboost interstitial, not AdColony's fallback
 		game.step(5);
-		assertFalse(com.chartboost.sdk.Chartboost.hasInterstitial("Default"));
+		assertFalse(Chartboost.hasInterstitial("Default"));
 		assertEquals(0, ResourceManager.getInstance().adColonyAd.shown);
 		// J15: the result panel's share button hands the Open Graph content to the share dialog
 		game.tap(60, 140);
@@ -185,7 +188,7 @@ public class GameSceneTest {
 		playLevel2();
 		game.step(100);
 		assertTrue(game.screen().contains("\"Time is up!\""));
-		assertTrue(com.chartboost.sdk.Chartboost.hasInterstitial("Default"));
+		assertTrue(Chartboost.hasInterstitial("Default"));
 		assertEquals(0, ResourceManager.getInstance().adColonyAd.shown);
 	}
 
@@ -196,8 +199,8 @@ public class GameSceneTest {
 		GameScene s = playLevel2();
 		for (int t = 0; t < 20 && s.deckIndex < 2; t++) game.step(0.5f);
 		int[] deck = IntStream.concat(Arrays.stream(s.cardLevels, s.deckIndex, 52), IntStream.of(7, 8)).toArray();
-		org.andengine.c.f.a_2 cards = new org.andengine.c.f.a_2(655, 85, s.resources.cardPlayerBack, s.vboManager);
-		new QueueFlushListener(s, cards, 2, new int[] { 7, 8 }).a(null, cards);
+		Sprite cards = new Sprite(655, 85, s.resources.cardPlayerBack, s.vboManager);
+		new QueueFlushListener(s, cards, 2, new int[] { 7, 8 }).onModifierFinished(null, cards);
 		game.step(0.05f);
 		assertArrayEquals(deck, Arrays.copyOfRange(s.cardLevels, 52 - deck.length, 52));
 	}
@@ -226,11 +229,11 @@ public class GameSceneTest {
 		db.purchasePower(0, "pointdropcomputer", "1");
 		db.reducePowerStock("pointdropcomputer", "1", "5");
 		GameScene s = playLevel2();
-		com.google.android.gms.common.api.f client = ResourceManager.getInstance().googleApiClient;
+		GoogleApiClient client = ResourceManager.getInstance().googleApiClient;
 		game.tap(650, 270).step(21);
 		assertTrue(client.achievements.isEmpty());
 		assertEquals("false", power("freezecomputer", "googleplayunlocked"));
-		client.a();
+		client.connect();
 		game.step(0.1f).tap(650, 270).step(21);
 		assertEquals(1, client.achievements.size());
 		assertEquals("true", power("freezecomputer", "googleplayunlocked"));

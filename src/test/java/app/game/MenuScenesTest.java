@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import app.gamedata.GameDataHelper;
+import com.jirbo.adcolony.AdColony;
 import com.velsatra.GameHarness;
 import nortevio.resources.ResourceManager;
 import org.junit.After;
@@ -54,8 +55,8 @@ public class MenuScenesTest {
 	@After
 	public void stopPromotions() {
 		game.promotions.stop();
-		com.jirbo.adcolony.t.rewardName = "Life";
-		com.jirbo.adcolony.t.rewardAmount = 1;
+		AdColony.rewardName = "Life";
+		AdColony.rewardAmount = 1;
 	}
 
 	@Test
@@ -104,7 +105,7 @@ public class MenuScenesTest {
 			assertTrue(stats, stats.contains("\"" + line + "\""));
 		game.tap(600, 290).step(0.5f);
 		assertNull(leaderboard());
-		assertTrue(ResourceManager.getInstance().googleApiClient.d());
+		assertTrue(ResourceManager.getInstance().googleApiClient.isConnected());
 		game.tap(600, 290);
 		assertEquals("GAMES_ID_PLACEHOLDER_1 12345", leaderboard());
 		game.tap(400, 110);
@@ -122,7 +123,7 @@ public class MenuScenesTest {
 		game.tap(550, 290).step(2);
 		assertEquals("6", column("livesleft"));
 		assertTrue(game.screen().contains("scene app.game.PromotionScene\n"));
-		assertTrue(ResourceManager.getInstance().soundNorteVioMusic.i());
+		assertTrue(ResourceManager.getInstance().soundNorteVioMusic.isPlaying());
 		game.tap(700, 430).step(2);
 		assertMenu();
 	}
@@ -130,8 +131,8 @@ public class MenuScenesTest {
 	@Test
 	public void aTempVideoRewardIsRecordedAndTheEarlyBirdChecksTheServer() throws Exception {
 		toMenu();
-		com.jirbo.adcolony.t.rewardName = "tempKwikKash25";
-		com.jirbo.adcolony.t.rewardAmount = 25;
+		AdColony.rewardName = "tempKwikKash25";
+		AdColony.rewardAmount = 25;
 		db.getWritableDatabase().delete("promotions", null, null);
 		int cash = Integer.parseInt(column("currentcash"));
 		open(400, 310, "PromotionScene");
@@ -155,7 +156,7 @@ public class MenuScenesTest {
 	@Test
 	public void theDailyVideosChartboostFallbackFindsNoneLeft() throws Exception {
 		toMenu();
-		java.lang.reflect.Field zones = com.jirbo.adcolony.t.class.getDeclaredField("zones");
+		java.lang.reflect.Field zones = AdColony.class.getDeclaredField("zones");
 		zones.setAccessible(true);
 		((java.util.Set<?>) zones.get(null)).clear(); // no AdColony video: Chartboost's "Default" plays instead
 		game.promotions.stop();

@@ -44,13 +44,13 @@ public class StoreTest {
 	}
 
 	private List<String> owned() {
-		return new b_2().getPurchases(3, "", "inapp", null).getStringArrayList("INAPP_PURCHASE_DATA_LIST");
+		return new com.a.a.a.b_2().getPurchases(3, "", "inapp", null).getStringArrayList("INAPP_PURCHASE_DATA_LIST");
 	}
 
 	@After
 	public void consumeOwned() throws Exception {
 		for (String purchase : owned())
-			new b_2().consumePurchase(3, "", new JSONObject(purchase).getString("purchaseToken"));
+			new com.a.a.a.b_2().consumePurchase(3, "", new JSONObject(purchase).getString("purchaseToken"));
 	}
 
 	@Test
@@ -101,9 +101,9 @@ public class StoreTest {
 		assertEquals(cash, column("currentcash"));
 		assertEquals(lives, column("livesleft"));
 
-		b_2.markOwnedForTest("com.velsatra_immunetoattacks");
-		b_2.markOwnedForTest("com.velsatra_purchase1000");
-		b_2.markOwnedForTest("com.velsatra_lifepurchase");
+		com.a.a.a.b_2.markOwnedForTest("com.velsatra_immunetoattacks");
+		com.a.a.a.b_2.markOwnedForTest("com.velsatra_purchase1000");
+		com.a.a.a.b_2.markOwnedForTest("com.velsatra_lifepurchase");
 		buy(4); // immunity: already owned, so the store restores what is owned
 		assertEquals("true", column("attackimmunity"));
 		assertTrue(game.screen().contains("\"Purchased\""));

@@ -7,10 +7,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import com.jirbo.adcolony.AdColony;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import org.andengine.engine.Engine;
+import org.andengine.ui.activity.SimpleBaseGameActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -26,7 +29,7 @@ public class GameHarness {
 	public GameHarness start() {
 		try {
 			// A new process: no ad listener of an earlier test's activity is left in the AdColony stand-in.
-			java.lang.reflect.Field adListeners = com.jirbo.adcolony.t.class.getDeclaredField("listeners");
+			java.lang.reflect.Field adListeners = AdColony.class.getDeclaredField("listeners");
 			adListeners.setAccessible(true);
 			((java.util.List<?>) adListeners.get(null)).clear();
 			promotions = new promotions.PromotionServer("websitetempKwikKash100", 100, 3);
@@ -72,11 +75,11 @@ public class GameHarness {
 		return controller.get();
 	}
 
-	public org.andengine.b.a_2 engine() {
+	public Engine engine() {
 		try {
-			Field f = org.andengine.d.a.g.class.getDeclaredField("bs");
+			Field f = SimpleBaseGameActivity.class.getDeclaredField("mEngine");
 			f.setAccessible(true);
-			return (org.andengine.b.a_2) f.get(controller.get());
+			return (Engine) f.get(controller.get());
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
@@ -90,8 +93,8 @@ public class GameHarness {
 
 	/** A touch (0 down, 1 up, 2 move) handed to the engine on its update thread. */
 	public GameHarness touch(int action, float x, float y) {
-		org.andengine.b.a_2 engine = engine();
-		engine.a(() -> engine.touch(action, x, y));
+		Engine engine = engine();
+		engine.runOnUpdateThread(() -> engine.touch(action, x, y));
 		return step(0.05f);
 	}
 

@@ -15,6 +15,7 @@ import android.view.View;
 import app.gamedata.GameDataHelper;
 import com.a.a.a.b_2;
 import com.chartboost.sdk.Chartboost;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.tapjoy.Tapjoy;
 import nortevio.resources.ResourceManager;
 import org.json.JSONObject;
@@ -57,8 +58,8 @@ public class MenuJobsTest {
 		game.promotions.stop();
 		if (other != null)
 			other.stop();
-		for (String p : new b_2().getPurchases(3, "", "inapp", null).getStringArrayList("INAPP_PURCHASE_DATA_LIST"))
-			new b_2().consumePurchase(3, "", new JSONObject(p).getString("purchaseToken"));
+		for (String p : new com.a.a.a.b_2().getPurchases(3, "", "inapp", null).getStringArrayList("INAPP_PURCHASE_DATA_LIST"))
+			new com.a.a.a.b_2().consumePurchase(3, "", new JSONObject(p).getString("purchaseToken"));
 	}
 
 	@Test
@@ -121,20 +122,20 @@ public class MenuJobsTest {
 	public void signInSignOutAutoSignInAndBackSignsOut() {
 		skip(null);
 		game.tap(610, 401).step(1);
-		com.google.android.gms.common.api.f client = ResourceManager.getInstance().googleApiClient;
+		GoogleApiClient client = ResourceManager.getInstance().googleApiClient;
 		assertTrue(game.screen().contains("White-signin_Long_base_44dp.png"));
 		game.tap(400, 100).step(3);
-		assertTrue(client.d());
+		assertTrue(client.isConnected());
 		assertTrue(game.screen().contains("signout.png"));
 		game.tap(400, 100).step(1);
-		assertFalse(client.d());
+		assertFalse(client.isConnected());
 
 		db.setGoogleSignedInByEmail("yes", "");
 		game.tap(670, 320).step(3).back().step(3); // Past Levels and back: the new menu signs in by itself
-		assertTrue(client.d());
+		assertTrue(client.isConnected());
 		assertTrue(game.screen().contains("signout.png"));
 		game.back();
-		assertFalse(client.d());
+		assertFalse(client.isConnected());
 		assertTrue(shadowOf(game.activity()).isTaskMovedToBack());
 	}
 
@@ -158,16 +159,16 @@ public class MenuJobsTest {
 		game.tap(610, 401).step(1);
 		KwikGameActivity activity = (KwikGameActivity) game.activity();
 		assertEquals(View.VISIBLE, activity.adView.getVisibility());
-		b_2.markOwnedForTest("com.velsatra_adremoval");
-		b_2.markOwnedForTest("com.velsatra_pointmultiplylevel3");
-		b_2.markOwnedForTest("com.velsatra_purchase5000");
+		com.a.a.a.b_2.markOwnedForTest("com.velsatra_adremoval");
+		com.a.a.a.b_2.markOwnedForTest("com.velsatra_pointmultiplylevel3");
+		com.a.a.a.b_2.markOwnedForTest("com.velsatra_purchase5000");
 		db.spendCashSetFlagTrue(0, "attackimmunity", "1");
 		game.step(30);
 		assertEquals("true", player("adremove"));
 		assertEquals("false", player("attackimmunity"));
 		assertEquals("4", player("multiplier"));
 		assertEquals("5100", player("currentcash"));
-		assertEquals(2, new b_2().getPurchases(3, "", "inapp", null).getStringArrayList("INAPP_PURCHASE_DATA_LIST").size());
+		assertEquals(2, new com.a.a.a.b_2().getPurchases(3, "", "inapp", null).getStringArrayList("INAPP_PURCHASE_DATA_LIST").size());
 		assertEquals(View.GONE, activity.adView.getVisibility());
 
 		db.setPlayerColumnByEmail(7, "", "musicsound");

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.database.Cursor;
 import app.gamedata.GameDataHelper;
+import com.google.android.gms.games.Games;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -110,11 +111,11 @@ public class MultiplayerTest {
 		KwikMultiplayer ka = (KwikMultiplayer) ab[0].activity(), kb = (KwikMultiplayer) ab[1].activity();
 		int dealt = kb.deckIndex;
 		// the opponent cleared an empty deck: "14.0:0:" ends in an empty list
-		com.google.android.gms.games.c_2.l.a(ka.googleApiClient, null, "14.0:0:".getBytes(), ka.roomId, kb.myParticipantId);
+		Games.RealTimeMultiplayer.sendReliableMessage(ka.googleApiClient, null, "14.0:0:".getBytes(), ka.roomId, kb.myParticipantId);
 		ab[0].step(1);
 		assertEquals(dealt, kb.deckIndex);
 		int[] before = kb.deckOrder.clone();
-		com.google.android.gms.games.c_2.l.a(ka.googleApiClient, null, "14.0:1:7".getBytes(), ka.roomId, kb.myParticipantId);
+		Games.RealTimeMultiplayer.sendReliableMessage(ka.googleApiClient, null, "14.0:1:7".getBytes(), ka.roomId, kb.myParticipantId);
 		ab[0].step(1);
 		assertEquals(dealt - 1, kb.deckIndex);
 		// the deck moves down one place, none lost, and the card goes to the end

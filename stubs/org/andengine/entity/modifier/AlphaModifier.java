@@ -1,8 +1,13 @@
-// Stands in for the engine (AndEngine): AlphaModifier under its real name.
+// Stands in for the engine (AndEngine): AlphaModifier.
 package org.andengine.entity.modifier;
 
-public class AlphaModifier extends org.andengine.c.a.a_2 implements IEntityModifier {
+import org.andengine.entity.Entity;
+
+public class AlphaModifier extends EntityModifier {
 	public AlphaModifier(float duration, float from, float to) {
 		super(duration, from, to);
 	}
+
+	@Override
+	protected void apply(Entity item, float value) { item.mAlpha = value; }
 }

@@ -1,5 +1,8 @@
-// Stands in for the engine (AndEngine): IEntityModifier under its real name.
+// Stands in for the engine (AndEngine): IEntityModifier.
 package org.andengine.entity.modifier;
 
-public interface IEntityModifier extends org.andengine.c.a.f {
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+
+public interface IEntityModifier extends IModifier<IEntity> {
 }

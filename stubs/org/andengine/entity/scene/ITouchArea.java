@@ -1,5 +1,8 @@
-// Stands in for the engine (AndEngine): ITouchArea under its real name, the same type as org.andengine.c.d.d_2.
+// Stands in for the engine (AndEngine): ITouchArea; the scene calls onAreaTouched with the point in local coordinates.
 package org.andengine.entity.scene;
 
-public interface ITouchArea extends org.andengine.c.d.d_2 {
+import org.andengine.input.touch.TouchEvent;
+
+public interface ITouchArea {
+	boolean onAreaTouched(TouchEvent event, float localX, float localY);
 }

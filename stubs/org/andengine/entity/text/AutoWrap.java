@@ -1,4 +1,4 @@
-// Stands in for the engine (AndEngine): AutoWrap under its real name.
+// Stands in for the engine (AndEngine): AutoWrap.
 package org.andengine.entity.text;
 
 public enum AutoWrap { WORDS }

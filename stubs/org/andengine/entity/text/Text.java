@@ -1,24 +1,29 @@
 // Stands in for the engine (AndEngine): Text; keeps its string, its size estimated from the font size.
-// org.andengine.c.g.b_2 extends it.
 package org.andengine.entity.text;
 
-public class Text extends org.andengine.entity.shape.Shape {
+import org.andengine.entity.shape.Shape;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.IFont;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.adt.align.HorizontalAlign;
+
+public class Text extends Shape {
 	final float mFontSize;
 	final TextOptions mOptions;
 	CharSequence mText;
 
-	public Text(float x, float y, org.andengine.opengl.a.e font, CharSequence text, TextOptions options, org.andengine.opengl.vbo.VertexBufferObjectManager vbom) {
+	public Text(float x, float y, IFont font, CharSequence text, TextOptions options, VertexBufferObjectManager vbom) {
 		super(x, y, 0, 0);
-		mFontSize = ((org.andengine.opengl.a.a_2) font).mSize;
+		mFontSize = ((Font) font).mSize;
 		mOptions = options;
-		a(text);
+		setText(text);
 	}
 
-	public Text(float x, float y, org.andengine.opengl.a.e font, CharSequence text, org.andengine.opengl.vbo.VertexBufferObjectManager vbom) {
-		this(x, y, font, text, new TextOptions(org.andengine.util.adt.align.HorizontalAlign.LEFT), vbom);
+	public Text(float x, float y, IFont font, CharSequence text, VertexBufferObjectManager vbom) {
+		this(x, y, font, text, new TextOptions(HorizontalAlign.LEFT), vbom);
 	}
 
-	public void a(CharSequence text) {                                  // setText
+	public void setText(CharSequence text) {
 		mText = text;
 		float width = 0;
 		int lines = 0;
@@ -34,7 +39,7 @@ public class Text extends org.andengine.entity.shape.Shape {
 		mHeight = lines * mFontSize;
 	}
 
-	public CharSequence c() { return mText; }                          // getText
+	public CharSequence getText() { return mText; }
 
 	@Override
 	protected String describe() {

@@ -1,4 +1,4 @@
-// Stands in for the engine (AndEngine): TextOptions; org.andengine.c.g.c_2 extends it.
+// Stands in for the engine (AndEngine): TextOptions.
 package org.andengine.entity.text;
 
 import org.andengine.util.adt.align.HorizontalAlign;

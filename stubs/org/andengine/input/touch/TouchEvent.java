@@ -1,10 +1,21 @@
-// Stands in for the engine (AndEngine): TouchEvent under its real name; the engine's events are of this class.
+// Stands in for the engine (AndEngine): TouchEvent; the action (0 down, 1 up, 2 move) and the scene x/y.
 package org.andengine.input.touch;
 
-public class TouchEvent extends org.andengine.input.a.a_2 {
+public class TouchEvent {
 	public static final int ACTION_DOWN = 0, ACTION_UP = 1, ACTION_MOVE = 2;
 
+	final int mAction;
+	final float mX, mY;
+
 	public TouchEvent(int action, float x, float y) {
-		super(action, x, y);
+		mAction = action;
+		mX = x;
+		mY = y;
 	}
+
+	public int getAction() { return mAction; }
+
+	public float getX() { return mX; }
+
+	public float getY() { return mY; }
 }

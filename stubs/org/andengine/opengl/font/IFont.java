@@ -1,5 +1,5 @@
-// Stands in for the engine (AndEngine): IFont under its real name.
+// Stands in for the engine (AndEngine): IFont.
 package org.andengine.opengl.font;
 
-public interface IFont extends org.andengine.opengl.a.e {
+public interface IFont {
 }

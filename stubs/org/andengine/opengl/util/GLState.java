@@ -1,5 +1,6 @@
-// Stands in for the engine (AndEngine): GLState under its real name.
+// Stands in for the engine (AndEngine): GLState (nothing to draw).
 package org.andengine.opengl.util;
 
-public class GLState extends f {
+public class GLState {
+	public void enableDither() { }
 }

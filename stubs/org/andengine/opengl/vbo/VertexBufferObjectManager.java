@@ -1,4 +1,4 @@
-// Stands in for the engine (AndEngine): VertexBufferObjectManager (no buffers without GL); org.andengine.opengl.d.e extends it.
+// Stands in for the engine (AndEngine): VertexBufferObjectManager (no buffers without GL).
 package org.andengine.opengl.vbo;
 
 public class VertexBufferObjectManager {

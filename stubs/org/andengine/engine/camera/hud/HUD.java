@@ -1,5 +1,7 @@
-// Stands in for the engine (AndEngine): HUD under its real name.
+// Stands in for the engine (AndEngine): HUD, the scene the camera shows above the current scene.
 package org.andengine.engine.camera.hud;
 
-public class HUD extends org.andengine.b.a.a.a_2 {
+import org.andengine.entity.scene.Scene;
+
+public class HUD extends Scene {
 }

@@ -1,25 +1,25 @@
-// Stands in for the engine (AndEngine): TimerHandler; fires once after its seconds and again only after o() (reset),
+// Stands in for the engine (AndEngine): TimerHandler; fires once after its seconds and again only after reset(),
 // or, made with autoReset, every time its seconds pass.
 package org.andengine.engine.handler.timer;
 
 public class TimerHandler {
 	final float mSeconds;
 	final boolean mAutoReset;
-	final org.andengine.b.b.c.a_2 mCallback;
+	final ITimerCallback mCallback;
 	float mElapsed;
 	boolean mFired;
 
-	public TimerHandler(float seconds, org.andengine.b.b.c.a_2 callback) {
+	public TimerHandler(float seconds, ITimerCallback callback) {
 		this(seconds, false, callback);
 	}
 
-	public TimerHandler(float seconds, boolean autoReset, org.andengine.b.b.c.a_2 callback) {
+	public TimerHandler(float seconds, boolean autoReset, ITimerCallback callback) {
 		mSeconds = seconds;
 		mAutoReset = autoReset;
 		mCallback = callback;
 	}
 
-	public void o() {                                                   // reset
+	public void reset() {
 		mFired = false;
 		mElapsed = 0;
 	}
@@ -30,11 +30,11 @@ public class TimerHandler {
 		if (mAutoReset) {
 			while (mElapsed >= mSeconds) {
 				mElapsed -= mSeconds;
-				mCallback.a((org.andengine.b.b.c.b_2) this);
+				mCallback.onTimePassed(this);
 			}
 		} else if (mElapsed >= mSeconds) {
 			mFired = true;
-			mCallback.a((org.andengine.b.b.c.b_2) this);
+			mCallback.onTimePassed(this);
 		}
 	}
 }

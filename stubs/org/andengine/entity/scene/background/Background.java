@@ -1,8 +1,12 @@
-// Stands in for the engine (AndEngine): Background under its real name.
+// Stands in for the engine (AndEngine): Background (a colour behind the scene; nothing is drawn).
 package org.andengine.entity.scene.background;
 
-public class Background extends org.andengine.c.d.a.a_2 {
-	public Background(org.andengine.util.adt.color.Color color) {
-		super(color);
+import org.andengine.util.adt.color.Color;
+
+public class Background {
+	public final Color mColor;
+
+	public Background(Color color) {
+		mColor = color;
 	}
 }

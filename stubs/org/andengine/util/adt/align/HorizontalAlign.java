@@ -1,4 +1,4 @@
-// Stands in for the engine (AndEngine): HorizontalAlign under its real name.
+// Stands in for the engine (AndEngine): HorizontalAlign.
 package org.andengine.util.adt.align;
 
 public enum HorizontalAlign { LEFT, CENTER, RIGHT }

@@ -1,6 +1,6 @@
-// Stands in for the engine (AndEngine): Color under its real name; which constant `e` is cannot be told.
+// Stands in for the engine (AndEngine): Color; which constants `a` and `e` are cannot be told (only backgrounds use them).
 package org.andengine.util.adt.color;
 
-public class Color extends org.andengine.e.a.b.a_2 {
-	public static final Color e = new Color();
+public class Color {
+	public static final Color a = new Color(), e = new Color();
 }

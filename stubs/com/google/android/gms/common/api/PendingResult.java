@@ -4,15 +4,14 @@ package com.google.android.gms.common.api;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class PendingResult<R extends m> {
+public final class PendingResult<R extends Result> {
 	private final R result;
 
 	public PendingResult(R result) {
 		this.result = result;
 	}
 
-	// setResultCallback
-	public void a(n<? super R> callback) {
-		new Handler(Looper.getMainLooper()).post(() -> callback.a(result));
+	public void setResultCallback(ResultCallback<? super R> callback) {
+		new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
 	}
 }

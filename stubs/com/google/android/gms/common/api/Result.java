@@ -1,5 +1,5 @@
-// Stand-in for Play services' Result (real name of common.api.m).
+// Stand-in for Play services' Result: what a PendingResult hands back.
 package com.google.android.gms.common.api;
 
-public interface Result extends m {
+public interface Result {
 }

@@ -1,12 +1,6 @@
-// Stand-in for Play services' ResultCallback (real name of common.api.n).
+// Stand-in for Play services' ResultCallback.
 package com.google.android.gms.common.api;
 
-public interface ResultCallback<R extends Result> extends n {
+public interface ResultCallback<R extends Result> {
 	void onResult(R result);
-
-	@Override
-	@SuppressWarnings("unchecked")
-	default void a(m result) {
-		onResult((R) result);
-	}
 }

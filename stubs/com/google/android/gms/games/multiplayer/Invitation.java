@@ -2,7 +2,7 @@
 package com.google.android.gms.games.multiplayer;
 
 public interface Invitation {
-	String e();
+	String getInvitationId();
 
-	Participant f();
+	Participant getInviter();
 }

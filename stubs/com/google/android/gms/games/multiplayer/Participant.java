@@ -2,7 +2,7 @@
 package com.google.android.gms.games.multiplayer;
 
 public interface Participant {
-	String k();
+	String getParticipantId();
 
-	String f();
+	String getDisplayName();
 }

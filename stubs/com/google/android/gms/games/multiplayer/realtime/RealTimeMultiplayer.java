@@ -4,8 +4,9 @@ package com.google.android.gms.games.multiplayer.realtime;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import com.google.android.gms.common.api.f;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 import com.google.android.gms.games.multiplayer.Participant;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,31 +16,28 @@ import java.util.Map;
 
 // Two auto-matched clients, or an inviter and its invitee, share a room; every callback comes on the main looper.
 public final class RealTimeMultiplayer {
-	// ReliableMessageSentCallback: onRealTimeMessageSent
 	public interface ReliableMessageSentCallback {
-		void a(int statusCode, int tokenId, String recipientParticipantId);
+		void onRealTimeMessageSent(int statusCode, int tokenId, String recipientParticipantId);
 	}
 
 	private static final List<RoomEntry> rooms = new ArrayList<>();
 	private static final Map<String, Invite> invitations = new HashMap<>();
 	private static int lastId;
 
-	// getSelectOpponentsIntent
-	public Intent a(f client, int minPlayers, int maxPlayers) {
+	public Intent getSelectOpponentsIntent(GoogleApiClient client, int minPlayers, int maxPlayers) {
 		return new Intent("com.google.android.gms.games.SELECT_OPPONENTS")
 				.putExtra("com.google.android.gms.games.MIN_SELECTIONS", minPlayers)
 				.putExtra("com.google.android.gms.games.MAX_SELECTIONS", maxPlayers);
 	}
 
-	// getWaitingRoomIntent
-	public Intent a(f client, Room room, int minParticipantsToStart) {
+	public Intent getWaitingRoomIntent(GoogleApiClient client, Room room, int minParticipantsToStart) {
 		return new Intent("com.google.android.gms.games.SHOW_REALTIME_WAITING_ROOM")
-				.putExtra("com.google.android.gms.games.ROOM_ID", room.j_())
+				.putExtra("com.google.android.gms.games.ROOM_ID", room.getRoomId())
 				.putExtra("com.google.android.gms.games.MIN_PARTICIPANTS_TO_START", minParticipantsToStart);
 	}
 
-	// create: joins a room whose auto-match place is open, or opens one, and invites the invitees
-	public void a(f client, g config) {
+	// joins a room whose auto-match place is open, or opens one, and invites the invitees
+	public void create(GoogleApiClient client, RoomConfig config) {
 		RoomEntry room = null;
 		if (config.autoMatchCriteria != null) {
 			for (RoomEntry open : rooms) {
@@ -58,34 +56,34 @@ public final class RealTimeMultiplayer {
 		Member self = room.add(client);
 		self.config = config;
 		RoomEntry created = room;
-		post(() -> config.updateListener.a(0, created));
+		post(() -> config.updateListener.onRoomCreated(0, created));
 		for (String playerId : config.invitees) {
-			f invitee = f.byPlayer.get(playerId);
+			GoogleApiClient invitee = GoogleApiClient.byPlayer.get(playerId);
 			if (invitee != null && room.member(invitee) == null) {
 				Invite invite = new Invite("invitation" + ++lastId, room, self, room.add(invitee));
 				invitations.put(invite.id, invite);
 				if (invitee.invitationListener != null) {
-					post(() -> invitee.invitationListener.a(invite));
+					post(() -> invitee.invitationListener.onInvitationReceived(invite));
 				}
 			}
 		}
 		room.connectIfComplete();
 	}
 
-	// join: accepts the invitation the config names
-	public void b(f client, g config) {
+	// accepts the invitation the config names
+	public void join(GoogleApiClient client, RoomConfig config) {
 		Invite invite = invitations.get(config.invitationId);
 		if (invite == null || invite.invitee.client != client) {
 			return;
 		}
 		invitations.remove(invite.id);
 		invite.invitee.config = config;
-		post(() -> config.updateListener.b(0, invite.room));
+		post(() -> config.updateListener.onJoinedRoom(0, invite.room));
 		invite.room.connectIfComplete();
 	}
 
-	// declineInvitation: the invitation is removed and the room's players hear that the invitee declined
-	public void a(f client, String invitationId) {
+	// the invitation is removed and the room's players hear that the invitee declined
+	public void declineInvitation(GoogleApiClient client, String invitationId) {
 		Invite invite = invitations.remove(invitationId);
 		if (invite == null) {
 			return;
@@ -93,13 +91,13 @@ public final class RealTimeMultiplayer {
 		invite.room.members.remove(invite.invitee);
 		for (Member member : invite.room.joined()) {
 			if (member.config.statusListener != null) {
-				post(() -> member.config.statusListener.b(invite.room, Collections.singletonList(invite.invitee.id)));
+				post(() -> member.config.statusListener.onPeerDeclined(invite.room, Collections.singletonList(invite.invitee.id)));
 			}
 		}
 	}
 
-	// leave: the other players hear that their peer left; a room nobody is left in is closed with its invitations
-	public void a(f client, m listener, String roomId) {
+	// the other players hear that their peer left; a room nobody is left in is closed with its invitations
+	public void leave(GoogleApiClient client, RoomUpdateListener listener, String roomId) {
 		RoomEntry room = null;
 		for (RoomEntry entry : rooms) {
 			if (entry.id.equals(roomId)) {
@@ -112,26 +110,26 @@ public final class RealTimeMultiplayer {
 		}
 		RoomEntry left = room;
 		room.members.remove(self);
-		post(() -> listener.a(0, left.id));
+		post(() -> listener.onLeftRoom(0, left.id));
 		List<Member> others = room.joined();
 		for (Member member : others) {
 			if (member.config.statusListener != null) {
-				post(() -> member.config.statusListener.d(left, Collections.singletonList(self.id)));
+				post(() -> member.config.statusListener.onPeerLeft(left, Collections.singletonList(self.id)));
 			}
 		}
 		if (others.isEmpty()) {
 			rooms.remove(room);
 			for (Invite invite : new ArrayList<>(invitations.values())) {
-				com.google.android.gms.games.multiplayer.f invitee = invite.invitee.client.invitationListener;
+				OnInvitationReceivedListener invitee = invite.invitee.client.invitationListener;
 				if (invite.room == room && invitations.remove(invite.id) != null && invitee != null) {
-					post(() -> invitee.a(invite.id));
+					post(() -> invitee.onInvitationRemoved(invite.id));
 				}
 			}
 		}
 	}
 
-	// sendReliableMessage: the bytes reach the recipient's message listener; -1 when there is no such other player
-	public int a(f client, ReliableMessageSentCallback callback, byte[] data, String roomId, String recipientParticipantId) {
+	// the bytes reach the recipient's message listener; -1 when there is no such other player
+	public int sendReliableMessage(GoogleApiClient client, ReliableMessageSentCallback callback, byte[] data, String roomId, String recipientParticipantId) {
 		for (RoomEntry room : rooms) {
 			Member sender = room.id.equals(roomId) ? room.member(client) : null;
 			if (sender == null) {
@@ -142,9 +140,9 @@ public final class RealTimeMultiplayer {
 						&& recipient.config.messageListener != null) {
 					int token = ++lastId;
 					RealTimeMessage message = new RealTimeMessage(data.clone());
-					post(() -> recipient.config.messageListener.a(message));
+					post(() -> recipient.config.messageListener.onRealTimeMessageReceived(message));
 					if (callback != null) {
-						post(() -> callback.a(0, token, recipientParticipantId));
+						post(() -> callback.onRealTimeMessageSent(0, token, recipientParticipantId));
 					}
 					return token;
 				}
@@ -170,13 +168,13 @@ public final class RealTimeMultiplayer {
 			this.openPlaces = openPlaces;
 		}
 
-		Member add(f client) {
+		Member add(GoogleApiClient client) {
 			Member member = new Member("p_" + ++added, client);
 			members.add(member);
 			return member;
 		}
 
-		Member member(f client) {
+		Member member(GoogleApiClient client) {
 			for (Member member : members) {
 				if (member.client == client) {
 					return member;
@@ -197,7 +195,7 @@ public final class RealTimeMultiplayer {
 
 		boolean joinedConnected() {
 			for (Member member : joined()) {
-				if (!member.client.d()) {
+				if (!member.client.isConnected()) {
 					return false;
 				}
 			}
@@ -210,18 +208,18 @@ public final class RealTimeMultiplayer {
 			if (!connected && openPlaces == 0 && joined.size() == members.size() && joined.size() > 1) {
 				connected = true;
 				for (Member member : joined) {
-					post(() -> member.config.updateListener.c(0, this));
+					post(() -> member.config.updateListener.onRoomConnected(0, this));
 				}
 			}
 		}
 
 		@Override
-		public String j_() {
+		public String getRoomId() {
 			return id;
 		}
 
 		@Override
-		public String a_(String playerId) {
+		public String getParticipantId(String playerId) {
 			for (Member member : members) {
 				if (member.client.playerId.equals(playerId)) {
 					return member.id;
@@ -231,28 +229,28 @@ public final class RealTimeMultiplayer {
 		}
 
 		@Override
-		public ArrayList<Participant> l() {
+		public ArrayList<Participant> getParticipants() {
 			return new ArrayList<>(joined());
 		}
 	}
 
 	private static final class Member implements Participant {
 		final String id;
-		final f client;
-		g config;
+		final GoogleApiClient client;
+		RoomConfig config;
 
-		Member(String id, f client) {
+		Member(String id, GoogleApiClient client) {
 			this.id = id;
 			this.client = client;
 		}
 
 		@Override
-		public String k() {
+		public String getParticipantId() {
 			return id;
 		}
 
 		@Override
-		public String f() {
+		public String getDisplayName() {
 			return client.playerName;
 		}
 	}
@@ -271,12 +269,12 @@ public final class RealTimeMultiplayer {
 		}
 
 		@Override
-		public String e() {
+		public String getInvitationId() {
 			return id;
 		}
 
 		@Override
-		public Participant f() {
+		public Participant getInviter() {
 			return inviter;
 		}
 	}

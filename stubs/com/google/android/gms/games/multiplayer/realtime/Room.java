@@ -5,9 +5,9 @@ import com.google.android.gms.games.multiplayer.Participant;
 import java.util.ArrayList;
 
 public interface Room {
-	String j_();
+	String getRoomId();
 
-	String a_(String playerId);
+	String getParticipantId(String playerId);
 
-	ArrayList<Participant> l();
+	ArrayList<Participant> getParticipants();
 }

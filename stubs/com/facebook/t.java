@@ -1,5 +1,0 @@
-// Stand-in for the Facebook SDK's FacebookException (obfuscated name).
-package com.facebook;
-
-public class t extends RuntimeException {
-}

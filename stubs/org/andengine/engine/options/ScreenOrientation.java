@@ -1,0 +1,4 @@
+// Stands in for the engine (AndEngine): ScreenOrientation.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation { LANDSCAPE_FIXED }
