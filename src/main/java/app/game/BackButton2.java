@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 class BackButton2 extends Sprite { 
  
-	final GameScene2 owner; 
+	final CreditsScene owner; 
  
-    BackButton2(GameScene2 owner, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObject) {  
+    BackButton2(CreditsScene owner, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObject) {  
         super(pX, pY, pTextureRegion, pSpriteVertexBufferObject); 
         
         this.owner = owner; 

@@ -36,7 +36,7 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 			if (this.scene.soundVolume > 0.0f) {
 				this.scene.resources.soundBonus.play();
 			}
-			this.scene.showScorePopup(this.index, this, "+");
+			this.scene.showChipPopup(this.index, this, "+");
 			this.scene.accumulatedScore += this.index;
 			this.scene.updateScoreText();
 			this.scene.checkWinCondition();

@@ -44,7 +44,7 @@ class BuildSlotButton extends Sprite {
             	// can change the lock.
             	if (owner.pausedTimer <= 0) {
 
-        			if (! owner.centerFlags[_index])
+        			if (! owner.playerCardMoving[_index])
         			{
         				//==============
         				// LOCK PICK
@@ -62,7 +62,7 @@ class BuildSlotButton extends Sprite {
 
         					owner.playerCardSprites[_index].clearEntityModifiers();
         					// The lock is set before movePlayerCardToCenter runs for this slot.
-        					owner.centerFlags[_index] = true;
+        					owner.playerCardMoving[_index] = true;
         					owner.movePlayerCardToCenter(_index, packType);
         				}
         				else {
@@ -75,7 +75,7 @@ class BuildSlotButton extends Sprite {
         				//==============
         				// CANCEL PICK
         				//==============
-        				owner.centerFlags[_index] = false;
+        				owner.playerCardMoving[_index] = false;
         			}
             	}
             }

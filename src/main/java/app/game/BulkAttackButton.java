@@ -36,15 +36,15 @@ class BulkAttackButton extends Sprite {
 	        	
 	        	 setScale(1f);
 	        	 
-		        // The power fires only with charges left and powerSprite2.isVisible() true. Unlike the other
-		        // power buttons, power2Done is set only inside this branch.
-		        if (owner.power2Count > 0 && owner.powerSprite2.isVisible()) {
-	        		owner.hud.detachChild(owner.powerHint2);  
+		        // The power fires only with charges left and confuseButton.isVisible() true. Unlike the other
+		        // power buttons, confuseDone is set only inside this branch.
+		        if (owner.confuseCount > 0 && owner.confuseButton.isVisible()) {
+	        		owner.hud.detachChild(owner.confuseHint);  
 
-	        		owner.power2Done = 1;
+	        		owner.confuseDone = 1;
 	        		owner.checkAllPowersUsed();
 
-	        		owner.power2CountText.setText(Integer.toString(owner.power2Count));	
+	        		owner.confuseCountText.setText(Integer.toString(owner.confuseCount));	
 
 	        		// computerRandomMode is set here and cleared by ClearFlagTask.
 	        		owner.computerRandomMode = true;
@@ -53,23 +53,23 @@ class BulkAttackButton extends Sprite {
 
 	        	    for (int i=0; i<owner.computerHandSize; i++) {
 	        	    	// Cards with value 65 are skipped. Every other bottom card gets a cast
-	        	    	// effect and a new markerSprites marker.
+	        	    	// effect and a new confuseMarkers marker.
 	        	    	if (
 	        	    		(owner.computerCards[i] != 65)
 	        	    	   ) 
 	        	    	{
 	        	    		// Any earlier marker goes through detachSelf() before being replaced, so each
 	        	    		// card holds one.
-	        	    		if (owner.markerSprites[i] != null) {owner.markerSprites[i].detachSelf();} 
+	        	    		if (owner.confuseMarkers[i] != null) {owner.confuseMarkers[i].detachSelf();} 
 
 	        	    		final Sprite castSprite = new Sprite(40, 50, owner.resources.pointsPoof, 
 	        						   owner.vboManager);
 	        	    		castSprite.setScale(0.7f);
 	        	    		owner.computerCardSprites[i].attachChild(castSprite);
 	        	    		
-	        	    		owner.markerSprites[i] = new Sprite(35, 50, owner.resources.pointsQuestion,  
+	        	    		owner.confuseMarkers[i] = new Sprite(35, 50, owner.resources.pointsQuestion,  
 	        	        	    	 owner.vboManager);  
-	        	    		owner.computerCardSprites[i].attachChild(owner.markerSprites[i]);
+	        	    		owner.computerCardSprites[i].attachChild(owner.confuseMarkers[i]);
 	        	    		
 	        	    		if (owner.soundVolume > 0) {owner.resources.soundTransformPoof.play();}
 	        	    		
@@ -82,7 +82,7 @@ class BulkAttackButton extends Sprite {
 	        	    	}
 	        	    }
 
-	        	    owner.schedulePowerExpiry();
+	        	    owner.scheduleConfuseEnd();
 
 	        	    // This early return gives the same result as the final return.
 	        	    return true;

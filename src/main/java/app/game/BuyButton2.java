@@ -31,7 +31,7 @@ class BuyButton2
       // Progress is saved before the scene switch, and the helper is closed right after
       // advanceLevel, before toScore runs.
       GameDataHelper gameData = new GameDataHelper(ResourceManager.getInstance().context);
-      gameData.advanceLevel(screen.countF, screen.accumulatedScore, screen.cardsRemaining);
+      gameData.advanceLevel(screen.currentLevel, screen.accumulatedScore, screen.computerScore);
       gameData.close();
       SceneManager.getInstance().toScore(screen.engine);
     }

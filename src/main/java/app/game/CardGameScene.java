@@ -37,31 +37,31 @@ import org.andengine.util.level.simple.SimpleLevelLoader;
 
 public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     Text tutorialText;
-    int slot1Ready;
-    int slot2Ready;
-    int slot3Ready;
-    int slot4Ready;
-    int slot1Timer;
-    int slot2Timer;
-    int slot3Timer;
+    int pairReady;
+    int threeReady;
+    int straightReady;
+    int flushReady;
+    int pairFlashTimer;
+    int threeFlashTimer;
+    int straightFlashTimer;
     Text menuText;
     Sprite yesButton;
     Sprite noButton;
-    Sprite powerHint1;
-    Sprite powerHint4;
-    Sprite powerHint3;
-    Sprite powerHint2;
-    int power1Done;
-    int power2Done;
-    int power3Done;
-    int power4Done;
+    Sprite freezeHint;
+    Sprite clearDeckHint;
+    Sprite pointDropHint;
+    Sprite confuseHint;
+    int freezeDone;
+    int confuseDone;
+    int pointDropDone;
+    int clearDeckDone;
     Sprite[] cardHighlights;
     /**
      * Level 0 gives the computer no combos; applyComputerPowers reads levels 1 to 8.
      */
     int computerPowerLevel;
     int computerMoveCount;
-    Sprite[] markerSprites;
+    Sprite[] confuseMarkers;
     Sprite[] computerCardGlows;
     private boolean adsRemoved;
     private String[] tutorialLine1;
@@ -71,12 +71,12 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     HUD hud;
     private Text levelText;
     private Text playerScoreText;
-    int slot4Timer;
+    int flushFlashTimer;
     Sprite skipButton;
-    Sprite comboSlot1;
-    Sprite comboSlot2;
-    Sprite comboSlot3;
-    Sprite comboSlot4;
+    Sprite pairButton;
+    Sprite threeButton;
+    Sprite straightButton;
+    Sprite flushButton;
     CardHandScorer handEvaluator;
     int computerMultiplier;
     Boolean computerUsesPair;
@@ -92,7 +92,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     TimerHandler computerTimer;
     float computerMoveDuration;
     float computerTimerInterval;
-    Text power3Label;
+    Text pointDropLabel;
     Sprite dialogBackground;
     /**
      * The center slot each computer card is sent to; 5 means none chosen.
@@ -116,12 +116,12 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     int ruleMode;
     boolean computerEnabled;
     private boolean matchColor;
-    private boolean modeEightRule;
+    private boolean matchDifferentColors;
     private boolean matchSuit;
     private boolean matchValue;
     private boolean matchExact;
-    private boolean modeSixRule;
-    private boolean jokersWild;
+    private boolean matchDifferent;
+    private boolean matchOddEven;
     private boolean endOnEmptyDeck;
     private Text computerScoreText;
     Text playerDeckCountText;
@@ -130,10 +130,10 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     private Text messageLine1;
     private Text messageLine2;
     private Text messageLine3;
-    Text power2CountText;
-    Text power3CountText;
-    private Text power4CountText;
-    private Text power1CountText;
+    Text confuseCountText;
+    Text pointDropCountText;
+    private Text clearDeckCountText;
+    private Text freezeCountText;
     private Rectangle[] playerSlots;
     /**
      * Card values per hand slot; 65 marks an empty slot.
@@ -147,11 +147,11 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     private Rectangle[] computerSlots;
     int[] centerCards;
     boolean[] centerOccupied;
-    boolean[] centerFlags;
+    boolean[] playerCardMoving;
     Sprite[] computerCardSprites;
     int[] computerCards;
-    int extraTotal;
-    private boolean computerPowerFlag;
+    int absorbPower;
+    private boolean computerUsesPowers;
     private boolean computerInstantShuffle;
     String playerId;
     private boolean pairUsed;
@@ -164,10 +164,10 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     int gameTimer;
     private int tutorialStep;
     private boolean allSlotScore;
-    int power1Count;
-    int power2Count;
-    int power3Count;
-    int power4Count;
+    int freezeCount;
+    int confuseCount;
+    int pointDropCount;
+    int clearDeckCount;
     private boolean attackImmunity;
     float soundVolume;
     private boolean instantShuffle;
@@ -175,15 +175,15 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
      * Per card number; a card is not dealt to the center while its entry is above 0.
      */
     private int[] centerCooldowns;
-    Sprite powerSprite1;
-    Sprite powerSprite2;
-    private Sprite powerSprite3;
-    private Sprite powerSprite4;
-    int computerDeckOption;
-    int computerDeckStyle;
-    int extraCounter;
-    private int playerDeckOption = 0;
-    private int playerDeckStyle = 0;
+    Sprite freezeButton;
+    Sprite confuseButton;
+    private Sprite pointDropButton;
+    private Sprite clearDeckButton;
+    int computerBlackJokerChance;
+    int computerRedJokerChance;
+    int absorbChance;
+    private int playerBlackJokerChance = 0;
+    private int playerRedJokerChance = 0;
     /**
      * A value of -1 stops a countdown; freezeComputer parks the running value in pausedCountdown.
      */
@@ -268,28 +268,28 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         switch (power) {
             case 1:
                 {
-                    gameScene.unregisterTouchArea(powerSprite1);
-                    powerSprite1.registerEntityModifier(fade);
+                    gameScene.unregisterTouchArea(freezeButton);
+                    freezeButton.registerEntityModifier(fade);
                     break;
                 }
             case 2:
                 {
-                    gameScene.unregisterTouchArea(powerSprite2);
-                    powerSprite2.registerEntityModifier(fade);
+                    gameScene.unregisterTouchArea(confuseButton);
+                    confuseButton.registerEntityModifier(fade);
                     break;
                 }
             case 3:
                 {
-                    gameScene.unregisterTouchArea(powerSprite3);
-                    powerSprite3.registerEntityModifier(fade);
+                    gameScene.unregisterTouchArea(pointDropButton);
+                    pointDropButton.registerEntityModifier(fade);
                     AlphaModifier labelFade = new AlphaModifier(0.01F, 1.0F, 0.4F);
-                    power3Label.registerEntityModifier(labelFade);
+                    pointDropLabel.registerEntityModifier(labelFade);
                     break;
                 }
             case 4:
                 {
-                    gameScene.unregisterTouchArea(powerSprite4);
-                    powerSprite4.registerEntityModifier(fade);
+                    gameScene.unregisterTouchArea(clearDeckButton);
+                    clearDeckButton.registerEntityModifier(fade);
                     break;
                 }
             default:
@@ -312,7 +312,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         for (; slot < 5; slot++) {
             dealPlayerCard(slot);
         }
-        showComboScorePopup(playerMultiplier * 100 * comboScore, comboSlot4);
+        showComboScorePopup(playerMultiplier * 100 * comboScore, flushButton);
         checkGoalReached();
     }
 
@@ -346,7 +346,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         pairPlayed = true;
         dealPlayerCard(first);
         dealPlayerCard(second);
-        showComboScorePopup(playerMultiplier * 20 * comboScore, comboSlot1);
+        showComboScorePopup(playerMultiplier * 20 * comboScore, pairButton);
         checkGoalReached();
     }
 
@@ -364,7 +364,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         dealPlayerCard(first);
         dealPlayerCard(second);
         dealPlayerCard(third);
-        showComboScorePopup(playerMultiplier * 50 * comboScore, comboSlot2);
+        showComboScorePopup(playerMultiplier * 50 * comboScore, threeButton);
         checkGoalReached();
     }
 
@@ -408,7 +408,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
             // overlaps are ignored.
             if (card.collidesWith(centerSlots[slot]) && unmatched && centerOccupied[slot]) {
                 int points = handEvaluator.compareCards(playerCards[index], centerCards[slot], matchColor, matchSuit,
-                        matchValue, matchExact, modeSixRule, jokersWild, modeEightRule);
+                        matchValue, matchExact, matchDifferent, matchOddEven, matchDifferentColors);
                 if (points > 0) {
                     if (soundVolume > 0.0F) {
                         resources.soundScoring.play();
@@ -475,28 +475,28 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     }
 
     private void createPowerButtons() {
-        powerSprite1 = new SendWaveButton(this, 650, 270, resources.cardFreezeComp, vboManager);
-        gameScene.attachChild(powerSprite1);
-        powerSprite1.setVisible(true);
-        powerSprite2 = new BulkAttackButton(this, 50, 270, resources.cardConfuseComputer, vboManager);
-        gameScene.attachChild(powerSprite2);
-        powerSprite2.setVisible(true);
-        powerSprite3 = new RandomDrawButton(this, 135, 270, resources.cardPointDrop, vboManager);
-        gameScene.attachChild(powerSprite3);
-        powerSprite3.setVisible(true);
-        power3Label = new Text(10.0F, 1.0F, resources.fontImpactWhite, "Score for me You Have: 0123456789",
+        freezeButton = new SendWaveButton(this, 650, 270, resources.cardFreezeComp, vboManager);
+        gameScene.attachChild(freezeButton);
+        freezeButton.setVisible(true);
+        confuseButton = new BulkAttackButton(this, 50, 270, resources.cardConfuseComputer, vboManager);
+        gameScene.attachChild(confuseButton);
+        confuseButton.setVisible(true);
+        pointDropButton = new RandomDrawButton(this, 135, 270, resources.cardPointDrop, vboManager);
+        gameScene.attachChild(pointDropButton);
+        pointDropButton.setVisible(true);
+        pointDropLabel = new Text(10.0F, 1.0F, resources.fontImpactWhite, "Score for me You Have: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), vboManager);
-        power3Label.setAnchorCenter(0.0F, 0.0F);
-        power3Label.setText("");
-        power3Label.setScale(0.6F);
-        powerSprite3.attachChild(power3Label);
-        powerSprite4 = new MultiShotButton(this, 740, 270, resources.cardClearDeck, vboManager);
-        gameScene.attachChild(powerSprite4);
-        powerSprite4.setVisible(true);
+        pointDropLabel.setAnchorCenter(0.0F, 0.0F);
+        pointDropLabel.setText("");
+        pointDropLabel.setScale(0.6F);
+        pointDropButton.attachChild(pointDropLabel);
+        clearDeckButton = new MultiShotButton(this, 740, 270, resources.cardClearDeck, vboManager);
+        gameScene.attachChild(clearDeckButton);
+        clearDeckButton.setVisible(true);
     }
 
     final void scheduleUnfreeze() {
-        // The freeze lasts 10 seconds before UnfreezeListener runs.
+        // The freeze lasts 10 seconds; the listener added here then unfreezes the computer.
         DelayModifier delay = new DelayModifier(10.0F);
         delay.addModifierListener(new DealStepListener(this));
         gameScene.registerEntityModifier(delay);
@@ -526,8 +526,8 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         }
     }
 
-    final void schedulePowerExpiry() {
-        // The power lasts 10 seconds before PowerExpiryListener runs.
+    final void scheduleConfuseEnd() {
+        // The confusion lasts 10 seconds; the listener added here then clears computerRandomMode.
         DelayModifier delay = new DelayModifier(10.0F);
         delay.addModifierListener(new ClearFlagListener(this));
         gameScene.registerEntityModifier(delay);
@@ -535,68 +535,68 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
 
     private void updateComboReadiness() {
         // A ready button's timer moves from 0 to 1 here, and the checks below react to that 1.
-        if (slot1Ready == 1 && slot1Timer < 2) {
-            slot1Timer++;
+        if (pairReady == 1 && pairFlashTimer < 2) {
+            pairFlashTimer++;
         }
-        if (slot2Ready == 1 && slot2Timer < 2) {
-            slot2Timer++;
+        if (threeReady == 1 && threeFlashTimer < 2) {
+            threeFlashTimer++;
         }
-        if (slot3Ready == 1 && slot3Timer < 2) {
-            slot3Timer++;
+        if (straightReady == 1 && straightFlashTimer < 2) {
+            straightFlashTimer++;
         }
-        if (slot4Ready == 1 && slot4Timer < 2) {
-            slot4Timer++;
+        if (flushReady == 1 && flushFlashTimer < 2) {
+            flushFlashTimer++;
         }
         // Setting the timer to 7 puts it past the cap of 2, so the button flashes once after
         // becoming ready instead of on every call.
-        if (slot1Timer == 1) {
-            slot1Timer = 7;
-            flashComboButton(comboSlot1);
+        if (pairFlashTimer == 1) {
+            pairFlashTimer = 7;
+            flashComboButton(pairButton);
         }
-        if (slot2Timer == 1) {
-            slot2Timer = 7;
-            flashComboButton(comboSlot2);
+        if (threeFlashTimer == 1) {
+            threeFlashTimer = 7;
+            flashComboButton(threeButton);
         }
-        if (slot3Timer == 1) {
-            slot3Timer = 7;
-            flashComboButton(comboSlot3);
+        if (straightFlashTimer == 1) {
+            straightFlashTimer = 7;
+            flashComboButton(straightButton);
         }
-        if (slot4Timer == 1) {
-            slot4Timer = 7;
-            flashComboButton(comboSlot4);
+        if (flushFlashTimer == 1) {
+            flushFlashTimer = 7;
+            flashComboButton(flushButton);
         }
     }
 
     private void loadPlayerData() {
-        slot1Ready = 0;
-        slot2Ready = 0;
-        slot3Ready = 0;
-        slot4Ready = 0;
-        slot1Timer = 0;
-        slot2Timer = 0;
-        slot3Timer = 0;
-        slot4Timer = 0;
+        pairReady = 0;
+        threeReady = 0;
+        straightReady = 0;
+        flushReady = 0;
+        pairFlashTimer = 0;
+        threeFlashTimer = 0;
+        straightFlashTimer = 0;
+        flushFlashTimer = 0;
         // Every per-slot array holds five entries, one per hand or center slot.
         cardHighlights = new Sprite[5];
         computerCardGlows = new Sprite[5];
-        centerFlags = new boolean[5];
+        playerCardMoving = new boolean[5];
         tutorialLine1 = new String[55];
         tutorialLine2 = new String[55];
         tutorialLine3 = new String[55];
         initTutorialText();
-        power1Count = 0;
-        power2Count = 0;
-        power3Count = 0;
-        power4Count = 0;
+        freezeCount = 0;
+        confuseCount = 0;
+        pointDropCount = 0;
+        clearDeckCount = 0;
         handEvaluator = new CardHandScorer();
         GameDataHelper helper = new GameDataHelper(ResourceManager.getInstance().activity);
         Cursor cursor = helper.loadPlayerInfo(playerId);
         int cardSlots = cursor.getInt(cursor.getColumnIndex("cardslots"));
         // Each power starts with 5 uses regardless of what is stored.
-        power1Count = 5;
-        power2Count = 5;
-        power3Count = 5;
-        power4Count = 5;
+        freezeCount = 5;
+        confuseCount = 5;
+        pointDropCount = 5;
+        clearDeckCount = 5;
         // Boolean.valueOf is true only for the text "true" in any letter case; any other text or
         // null gives false.
         pairUsed = Boolean.valueOf(cursor.getString(cursor.getColumnIndex("pairused")));
@@ -682,8 +682,8 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         playerDeck = new int[52];
         computerDeckIndex = 0;
         computerDeck = new int[52];
-        playerDeck = handEvaluator.dealDeck(playerDeckStyle, playerDeckOption);
-        // computerDeck must be allocated above first. The player's deck comes from createDeck,
+        playerDeck = handEvaluator.dealDeck(playerRedJokerChance, playerBlackJokerChance);
+        // computerDeck must be allocated above first. The player's deck comes from dealDeck,
         // while the computer's first deck is drawn here.
         shuffleComputerDeck();
         gameScene = new Scene();
@@ -693,7 +693,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         int centerX = 230;
         int sideX = 190;
         for (int i = 0; i < 5; i++) {
-            centerFlags[i] = false;
+            playerCardMoving[i] = false;
             centerCards[i] = 0;
             centerOccupied[i] = false;
             playerSlots[i] = new Rectangle(sideX, 65, 75.0F, 100.0F, getSlotBuffer());
@@ -749,14 +749,14 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     private void removeComboButtons() {
         // All four buttons must exist, which happens only after createComboButtons ran with a
         // five-card hand.
-        gameScene.unregisterTouchArea(comboSlot1);
-        gameScene.unregisterTouchArea(comboSlot2);
-        gameScene.unregisterTouchArea(comboSlot3);
-        gameScene.unregisterTouchArea(comboSlot4);
-        comboSlot1.detachSelf();
-        comboSlot2.detachSelf();
-        comboSlot3.detachSelf();
-        comboSlot4.detachSelf();
+        gameScene.unregisterTouchArea(pairButton);
+        gameScene.unregisterTouchArea(threeButton);
+        gameScene.unregisterTouchArea(straightButton);
+        gameScene.unregisterTouchArea(flushButton);
+        pairButton.detachSelf();
+        threeButton.detachSelf();
+        straightButton.detachSelf();
+        flushButton.detachSelf();
     }
 
     /** Combo buttons are only offered when the hand holds enough cards for them. */
@@ -764,22 +764,22 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         // A pair needs two cards, three of a kind needs three, and straight and flush need all
         // five.
         if (playerHandSize > 1) {
-            comboSlot1 = new SelectCardButton(this, 180, 150, resources.cardPairUp, vboManager);
-            gameScene.attachChild(comboSlot1);
-            gameScene.registerTouchArea(comboSlot1);
+            pairButton = new SelectCardButton(this, 180, 150, resources.cardPairUp, vboManager);
+            gameScene.attachChild(pairButton);
+            gameScene.registerTouchArea(pairButton);
         }
         if (playerHandSize > 2) {
-            comboSlot2 = new UpgradeButton(this, 440, 150, resources.cardThreeKind, vboManager);
-            gameScene.registerTouchArea(comboSlot2);
-            gameScene.attachChild(comboSlot2);
+            threeButton = new UpgradeButton(this, 440, 150, resources.cardThreeKind, vboManager);
+            gameScene.registerTouchArea(threeButton);
+            gameScene.attachChild(threeButton);
         }
         if (playerHandSize > 4) {
-            comboSlot3 = new ChainLightningButton(this, 305, 150, resources.cardStraight, vboManager);
-            gameScene.registerTouchArea(comboSlot3);
-            gameScene.attachChild(comboSlot3);
-            comboSlot4 = new DrawPileButton(this, 580, 150, resources.cardFlush, vboManager);
-            gameScene.registerTouchArea(comboSlot4);
-            gameScene.attachChild(comboSlot4);
+            straightButton = new ChainLightningButton(this, 305, 150, resources.cardStraight, vboManager);
+            gameScene.registerTouchArea(straightButton);
+            gameScene.attachChild(straightButton);
+            flushButton = new DrawPileButton(this, 580, 150, resources.cardFlush, vboManager);
+            gameScene.registerTouchArea(flushButton);
+            gameScene.attachChild(flushButton);
         }
     }
 
@@ -908,7 +908,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
                 setPlayerCard(3, 10);
                 setPlayerCard(4, 53);
                 setIgnoreUpdate(false);
-                // This arms checkGoalReached against the targetScore of 5500 set in createScene;
+                // This arms checkGoalReached against the targetScore of 5500 set in initScene;
                 // steps 1 to 5 also advance on every successful drop.
                 goalCheckEnabled = 1;
                 highlightCard(playerCardSprites[0], 0);
@@ -1004,22 +1004,22 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
                 playerCards[3] = 65;
                 playerCards[4] = 65;
                 createPowerButtons();
-                power1CountText.setVisible(true);
-                power2CountText.setVisible(true);
-                power3CountText.setVisible(true);
-                power4CountText.setVisible(true);
-                showPowerHint1(560, 265);
-                showPowerHint4(735, 395);
-                showPowerHint3(135, 160);
-                showPowerHint2(50, 380);
+                freezeCountText.setVisible(true);
+                confuseCountText.setVisible(true);
+                pointDropCountText.setVisible(true);
+                clearDeckCountText.setVisible(true);
+                showFreezeHint(560, 265);
+                showClearDeckHint(735, 395);
+                showPointDropHint(135, 160);
+                showConfuseHint(50, 380);
                 computerMovesPerTurn = 2;
                 computerMoveDuration = 0.8F;
                 computerMoveDuration = 0.8F;
                 computerTimerInterval = 1.0F;
-                power1Done = 0;
-                power2Done = 0;
-                power3Done = 0;
-                power4Done = 0;
+                freezeDone = 0;
+                confuseDone = 0;
+                pointDropDone = 0;
+                clearDeckDone = 0;
                 computerHandSize = 5;
                 for (int i = 0; i < computerHandSize; i++) {
                     computerTargets[i] = 5;
@@ -1028,10 +1028,10 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
                     dealComputerCard(i);
                 }
                 // Power buttons take touches only from this step on.
-                gameScene.registerTouchArea(powerSprite1);
-                gameScene.registerTouchArea(powerSprite2);
-                gameScene.registerTouchArea(powerSprite3);
-                gameScene.registerTouchArea(powerSprite4);
+                gameScene.registerTouchArea(freezeButton);
+                gameScene.registerTouchArea(confuseButton);
+                gameScene.registerTouchArea(pointDropButton);
+                gameScene.registerTouchArea(clearDeckButton);
                 targetScore = 20000;
                 computerScore = 150;
                 playerScore = 0;
@@ -1093,78 +1093,76 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
 
     /** Pulses each combo button whose combo is in the player's hand and dims the others. */
     private void refreshComboButtons() {
-        if (comboSlot1 != null) {
-            int[] emptyPair = {0, 0, 0};
-            // Element 2 of findPair's result is the pair score. Above 0, the button pulses and its
+        if (pairButton != null) {
+            // Element 2 of findPairs' result is the pair score. Above 0, the button pulses and its
             // readiness flag feeds updateComboReadiness.
             if (handEvaluator.findPairs(playerCards, playerHandSize)[2] > 0) {
-                slot1Ready = 1;
-                comboSlot1.clearEntityModifiers();
+                pairReady = 1;
+                pairButton.clearEntityModifiers();
                 IEntityModifier fade = new AlphaModifier(0.01F, 0.01F, 1.0F);
                 fade.setAutoUnregisterWhenFinished(true);
-                comboSlot1.registerEntityModifier(fade);
-                comboSlot1.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
+                pairButton.registerEntityModifier(fade);
+                pairButton.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
             } else {
-                slot1Ready = 0;
-                comboSlot1.setScale(1.2F);
-                comboSlot1.clearEntityModifiers();
+                pairReady = 0;
+                pairButton.setScale(1.2F);
+                pairButton.clearEntityModifiers();
                 IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.5F);
                 fade.setAutoUnregisterWhenFinished(true);
-                comboSlot1.registerEntityModifier(fade);
+                pairButton.registerEntityModifier(fade);
             }
         }
-        if (comboSlot2 != null) {
-            int[] emptyThree = {0, 0, 0, 0};
-            // Element 3 of findThreeOfAKind's result is the score, and elements 0 to 2 are hand
+        if (threeButton != null) {
+            // Element 3 of findTriples' result is the score, and elements 0 to 2 are hand
             // positions, as computerTurn uses them.
             if (handEvaluator.findTriples(playerCards, playerHandSize)[3] > 0) {
-                slot2Ready = 1;
-                comboSlot2.clearEntityModifiers();
+                threeReady = 1;
+                threeButton.clearEntityModifiers();
                 IEntityModifier fade = new AlphaModifier(0.01F, 0.01F, 1.0F);
                 fade.setAutoUnregisterWhenFinished(true);
-                comboSlot2.registerEntityModifier(fade);
-                comboSlot2.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
+                threeButton.registerEntityModifier(fade);
+                threeButton.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
             } else {
-                slot2Ready = 0;
-                comboSlot2.setScale(1.2F);
-                comboSlot2.clearEntityModifiers();
+                threeReady = 0;
+                threeButton.setScale(1.2F);
+                threeButton.clearEntityModifiers();
                 IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.5F);
                 fade.setAutoUnregisterWhenFinished(true);
-                comboSlot2.registerEntityModifier(fade);
+                threeButton.registerEntityModifier(fade);
             }
         }
-        if (comboSlot3 != null) {
+        if (straightButton != null) {
             if (handEvaluator.scoreStraight(playerCards, playerHandSize) > 0) {
-                slot3Ready = 1;
-                comboSlot3.clearEntityModifiers();
+                straightReady = 1;
+                straightButton.clearEntityModifiers();
                 IEntityModifier fade = new AlphaModifier(0.01F, 0.01F, 1.0F);
                 fade.setAutoUnregisterWhenFinished(true);
-                comboSlot3.registerEntityModifier(fade);
-                comboSlot3.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
+                straightButton.registerEntityModifier(fade);
+                straightButton.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
             } else {
-                slot3Ready = 0;
-                comboSlot3.setScale(1.2F);
-                comboSlot3.clearEntityModifiers();
+                straightReady = 0;
+                straightButton.setScale(1.2F);
+                straightButton.clearEntityModifiers();
                 IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.5F);
                 fade.setAutoUnregisterWhenFinished(true);
-                comboSlot3.registerEntityModifier(fade);
+                straightButton.registerEntityModifier(fade);
             }
         }
-        if (comboSlot4 != null) {
+        if (flushButton != null) {
             if (handEvaluator.scoreOfAKind(playerCards, playerHandSize) > 0) {
-                slot4Ready = 1;
-                comboSlot4.clearEntityModifiers();
+                flushReady = 1;
+                flushButton.clearEntityModifiers();
                 IEntityModifier fade = new AlphaModifier(0.01F, 0.01F, 1.0F);
                 fade.setAutoUnregisterWhenFinished(true);
-                comboSlot4.registerEntityModifier(fade);
-                comboSlot4.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
+                flushButton.registerEntityModifier(fade);
+                flushButton.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
             } else {
-                slot4Ready = 0;
-                comboSlot4.setScale(1.2F);
-                comboSlot4.clearEntityModifiers();
+                flushReady = 0;
+                flushButton.setScale(1.2F);
+                flushButton.clearEntityModifiers();
                 IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.5F);
                 fade.setAutoUnregisterWhenFinished(true);
-                comboSlot4.registerEntityModifier(fade);
+                flushButton.registerEntityModifier(fade);
             }
         }
     }
@@ -1173,9 +1171,9 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         int i = 0;
         computerDeck = new int[52];
         computerDeckIndex = 0;
-        // The new deck comes from createDeck with the stored style and option, not from
+        // The new deck comes from dealDeck with the stored joker chances, not from
         // shuffleComputerDeck.
-        computerDeck = handEvaluator.dealDeck(computerDeckStyle, computerDeckOption);
+        computerDeck = handEvaluator.dealDeck(computerRedJokerChance, computerBlackJokerChance);
         for (; i < computerHandSize; i++) {
             // Only slots left empty (65) while the deck was exhausted are dealt; cards already
             // held stay.
@@ -1189,7 +1187,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         int i = 0;
         playerDeck = new int[52];
         playerDeckIndex = 0;
-        playerDeck = handEvaluator.dealDeck(playerDeckStyle, playerDeckOption);
+        playerDeck = handEvaluator.dealDeck(playerRedJokerChance, playerBlackJokerChance);
         for (; i < playerHandSize; i++) {
             if (playerCards[i] == 65) {
                 // The scrambled display stays in effect while scrambleTurns is positive.
@@ -1205,7 +1203,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     final void applyComputerPowers() {
         // Both flags start false, so a lower level drops extras left over from a higher one.
         computerInstantShuffle = false;
-        computerPowerFlag = false;
+        computerUsesPowers = false;
         // Any level above 0 enables all four computer combos.
         if (computerPowerLevel > 0) {
             computerUsesPair = true;
@@ -1219,31 +1217,31 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
             computerUsesFlush = false;
         }
         // Levels 2, 5, 6 and 8 store the current gameTimer in savedGameTimer. Levels 3, 5, 7 and 8
-        // set computerPowerFlag, and levels 4, 7 and 8 turn on instant reshuffles. Other levels
+        // set computerUsesPowers, and levels 4, 7 and 8 turn on instant reshuffles. Other levels
         // add nothing beyond the combos.
         switch (computerPowerLevel) {
             case 2:
                 savedGameTimer = gameTimer;
                 break;
             case 3:
-                computerPowerFlag = true;
+                computerUsesPowers = true;
                 break;
             case 4:
                 computerInstantShuffle = true;
                 break;
             case 5:
-                computerPowerFlag = true;
+                computerUsesPowers = true;
                 savedGameTimer = gameTimer;
                 break;
             case 6:
                 savedGameTimer = gameTimer;
                 break;
             case 7:
-                computerPowerFlag = true;
+                computerUsesPowers = true;
                 computerInstantShuffle = true;
                 break;
             case 8:
-                computerPowerFlag = true;
+                computerUsesPowers = true;
                 savedGameTimer = gameTimer;
                 computerInstantShuffle = true;
                 break;
@@ -1281,32 +1279,32 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         computerScoreText.setScale(0.8F);
         computerScoreText.setText("0");
         hud.attachChild(computerScoreText);
-        power1CountText = new Text(680, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
+        freezeCountText = new Text(680, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
                 new TextOptions(HorizontalAlign.RIGHT), vboManager);
-        power1CountText.setAnchorCenter(0.0F, 0.0F);
+        freezeCountText.setAnchorCenter(0.0F, 0.0F);
         // This reads the counts set in loadPlayerData, so that must run first.
-        power1CountText.setText(Integer.toString(power1Count));
-        hud.attachChild(power1CountText);
-        power2CountText = new Text(90, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
+        freezeCountText.setText(Integer.toString(freezeCount));
+        hud.attachChild(freezeCountText);
+        confuseCountText = new Text(90, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
                 new TextOptions(HorizontalAlign.RIGHT), vboManager);
-        power2CountText.setAnchorCenter(0.0F, 0.0F);
-        power2CountText.setText(Integer.toString(power2Count));
-        hud.attachChild(power2CountText);
-        power3CountText = new Text(160, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
+        confuseCountText.setAnchorCenter(0.0F, 0.0F);
+        confuseCountText.setText(Integer.toString(confuseCount));
+        hud.attachChild(confuseCountText);
+        pointDropCountText = new Text(160, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
                 new TextOptions(HorizontalAlign.RIGHT), vboManager);
-        power3CountText.setAnchorCenter(0.0F, 0.0F);
-        power3CountText.setText(Integer.toString(power3Count));
-        hud.attachChild(power3CountText);
-        power4CountText = new Text(775, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
+        pointDropCountText.setAnchorCenter(0.0F, 0.0F);
+        pointDropCountText.setText(Integer.toString(pointDropCount));
+        hud.attachChild(pointDropCountText);
+        clearDeckCountText = new Text(775, 255, resources.fontWhite30, "99 Minutes 99 Seconds",
                 new TextOptions(HorizontalAlign.RIGHT), vboManager);
-        power4CountText.setAnchorCenter(0.0F, 0.0F);
-        power4CountText.setText(Integer.toString(power4Count));
-        hud.attachChild(power4CountText);
+        clearDeckCountText.setAnchorCenter(0.0F, 0.0F);
+        clearDeckCountText.setText(Integer.toString(clearDeckCount));
+        hud.attachChild(clearDeckCountText);
         // The power counts stay hidden until tutorial step 7 shows them.
-        power1CountText.setVisible(false);
-        power2CountText.setVisible(false);
-        power3CountText.setVisible(false);
-        power4CountText.setVisible(false);
+        freezeCountText.setVisible(false);
+        confuseCountText.setVisible(false);
+        pointDropCountText.setVisible(false);
+        clearDeckCountText.setVisible(false);
         textureManager.setHUD(hud);
     }
 
@@ -1333,113 +1331,113 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
             case 0:
                 computerEnabled = true;
                 matchColor = true;
-                modeEightRule = false;
+                matchDifferentColors = false;
                 matchSuit = false;
                 matchValue = false;
                 matchExact = false;
-                modeSixRule = false;
+                matchDifferent = false;
                 endOnEmptyDeck = false;
-                jokersWild = false;
+                matchOddEven = false;
                 break;
             case 1:
                 computerEnabled = true;
                 matchColor = false;
-                modeEightRule = false;
+                matchDifferentColors = false;
                 matchSuit = false;
                 matchValue = false;
                 matchExact = false;
-                modeSixRule = false;
+                matchDifferent = false;
                 endOnEmptyDeck = false;
-                jokersWild = true;
+                matchOddEven = true;
                 break;
             case 2:
                 computerEnabled = true;
                 matchColor = false;
-                modeEightRule = false;
+                matchDifferentColors = false;
                 matchSuit = true;
                 matchValue = false;
                 matchExact = false;
-                modeSixRule = false;
+                matchDifferent = false;
                 endOnEmptyDeck = false;
-                jokersWild = false;
+                matchOddEven = false;
                 break;
             case 3:
                 computerEnabled = true;
                 matchColor = false;
-                modeEightRule = false;
+                matchDifferentColors = false;
                 matchSuit = false;
                 matchValue = true;
                 // Mode 3 sets both value and exact matching.
                 matchExact = true;
-                modeSixRule = false;
+                matchDifferent = false;
                 endOnEmptyDeck = false;
-                jokersWild = false;
+                matchOddEven = false;
                 break;
             case 4:
                 computerEnabled = true;
-                modeEightRule = false;
+                matchDifferentColors = false;
                 matchColor = true;
                 matchSuit = true;
                 matchValue = true;
                 matchExact = true;
-                modeSixRule = false;
+                matchDifferent = false;
                 endOnEmptyDeck = false;
-                jokersWild = true;
+                matchOddEven = true;
                 break;
             case 5:
                 computerEnabled = false;
                 matchColor = true;
-                modeEightRule = false;
+                matchDifferentColors = false;
                 matchSuit = true;
                 matchValue = true;
                 matchExact = true;
-                modeSixRule = false;
+                matchDifferent = false;
                 endOnEmptyDeck = false;
-                jokersWild = true;
+                matchOddEven = true;
                 break;
             case 6:
                 computerEnabled = true;
                 matchColor = false;
-                modeEightRule = false;
+                matchDifferentColors = false;
                 matchSuit = false;
                 matchValue = false;
                 matchExact = false;
-                modeSixRule = true;
+                matchDifferent = true;
                 endOnEmptyDeck = false;
-                jokersWild = false;
+                matchOddEven = false;
                 break;
             case 7:
                 computerEnabled = true;
                 matchColor = true;
-                modeEightRule = false;
+                matchDifferentColors = false;
                 matchSuit = true;
                 matchValue = true;
                 matchExact = true;
-                modeSixRule = false;
+                matchDifferent = false;
                 endOnEmptyDeck = true;
-                jokersWild = true;
+                matchOddEven = true;
                 break;
             case 8:
                 // Mode 8 leaves computerEnabled as it was.
                 endOnEmptyDeck = false;
                 matchColor = false;
-                modeEightRule = true;
+                matchDifferentColors = true;
                 matchSuit = false;
                 matchValue = false;
                 matchExact = false;
-                modeSixRule = false;
-                jokersWild = false;
+                matchDifferent = false;
+                matchOddEven = false;
                 break;
             default:
                 // The default leaves endOnEmptyDeck as it was.
                 computerEnabled = true;
                 matchColor = true;
-                modeEightRule = false;
+                matchDifferentColors = false;
                 matchSuit = true;
                 matchValue = true;
                 matchExact = true;
-                modeSixRule = false;
-                jokersWild = true;
+                matchDifferent = false;
+                matchOddEven = true;
                 break;
         }
     }
@@ -1483,7 +1481,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
             centerCardSprites[slot] = new Sprite(centerSlots[slot].getX(), centerSlots[slot].getY(), resources.cardFaces[card], vboManager);
             centerCardSprites[slot].setBlendFunction(770, 771);
             // The fade and the expiry delay use the same lifetime, so the card is fully faded when
-            // CenterCardExpireListener fires for this slot.
+            // the expiry listener fires for this slot.
             IEntityModifier fade = new AlphaModifier(lifetime, 1.0F, 0.0F);
             fade.setAutoUnregisterWhenFinished(true);
             centerCardSprites[slot].registerEntityModifier(fade);
@@ -1529,7 +1527,6 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         }
         boolean comboPlayed;
         if (computerUsesThree && !computerRandomMode && !flushPlayed && !straightPlayed) {
-            int[] emptyThree = {0, 0, 0, 0};
             int[] three = handEvaluator.findTriples(computerCards, computerHandSize);
             if (three[3] > 0) {
                 computerThreeCombo(three[0], three[1], three[2], three[3]);
@@ -1543,7 +1540,6 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         // Only flush and straight block this check. After a three of a kind, the freshly dealt
         // hand can still score a pair in the same turn.
         if (computerUsesPair && !computerRandomMode && !flushPlayed && !straightPlayed) {
-            int[] emptyPair = {0, 0, 0};
             int[] pair = handEvaluator.findPairs(computerCards, computerHandSize);
             if (pair[2] > 0) {
                 computerPairCombo(pair[0], pair[1], pair[2]);
@@ -1555,18 +1551,18 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
             // moveComputerCard ignores the request if that card is already moving.
             if (computerRandomMode) {
                 Random random = new Random();
-                int card = random.nextInt(computerHandSize);
+                int index = random.nextInt(computerHandSize);
                 int slot = random.nextInt(5);
-                moveComputerCard(card, slot);
+                moveComputerCard(index, slot);
             } else {
                 for (int slot = 0; slot < 5; slot++) {
                     if (centerOccupied[slot]) {
                         // findComputerMatch skips moving cards and empty (65) slots, so a card
                         // just sent is not picked again.
-                        int card = findComputerMatch(slot);
-                        if (card != 5) {
-                            int skip = moveComputerCard(card, slot);
-                            computerTargets[card] = slot;
+                        int index = findComputerMatch(slot);
+                        if (index != 5) {
+                            int skip = moveComputerCard(index, slot);
+                            computerTargets[index] = slot;
                             computerMoveCount++;
                             // Below the per-turn limit, the same slot is examined again for
                             // another matching card. With computerMovesPerTurn at 2, at most two
@@ -1590,9 +1586,9 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     }
 
     final void checkAllPowersUsed() {
-        // AllPowersUsedListener runs 2 seconds after the fourth power is marked done. Tutorial
-        // step 7 resets the Done flags to 0.
-        if (power1Done == 1 && power2Done == 1 && power3Done == 1 && power4Done == 1) {
+        // The listener added here advances the tutorial 2 seconds after the fourth power is marked done. Tutorial
+        // step 7 resets the done flags to 0.
+        if (freezeDone == 1 && confuseDone == 1 && pointDropDone == 1 && clearDeckDone == 1) {
             DelayModifier delay = new DelayModifier(2.0F);
             delay.addModifierListener(new StartWaveListener(this));
             gameScene.registerEntityModifier(delay);
@@ -1654,7 +1650,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
                 // Each occupied slot scores on its own; for example, matches worth 10 and 20 with
                 // multiplier 2 add 60. The center cards stay in place.
                 int points = handEvaluator.compareCards(playerCards[index], centerCards[slot], matchColor, matchSuit,
-                        matchValue, matchExact, modeSixRule, jokersWild, modeEightRule);
+                        matchValue, matchExact, matchDifferent, matchOddEven, matchDifferentColors);
                 if (points > 0) {
                     playerScore += playerMultiplier * points;
                     updatePlayerScore();
@@ -1671,7 +1667,6 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         // Reaching the target only stops the clock here; no tutorial step is advanced.
         if (playerScore >= targetScore) {
             gameTimer = -1;
-            int skipped = slot + 5;
         }
     }
 
@@ -1691,7 +1686,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         for (; slot < 5; slot++) {
             dealPlayerCard(slot);
         }
-        showComboScorePopup(playerMultiplier * 100 * comboScore, comboSlot3);
+        showComboScorePopup(playerMultiplier * 100 * comboScore, straightButton);
         checkGoalReached();
     }
 
@@ -1738,7 +1733,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         int match = 5;
         for (int i = 0; i < computerHandSize; i++) {
             if (handEvaluator.compareCards(computerCards[i], centerCards[slot], matchColor, matchSuit, matchValue, matchExact,
-                    modeSixRule, jokersWild, modeEightRule) > 0 && !computerMoving[i] && computerCards[i] != 65) {
+                    matchDifferent, matchOddEven, matchDifferentColors) > 0 && !computerMoving[i] && computerCards[i] != 65) {
                 match = i;
                 // Jumping i past the hand size stops at the first match, so lower hand slots win.
                 i += 5;
@@ -1758,22 +1753,22 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         return 5;
     }
 
-    private int moveComputerCard(int card, int slot) {
+    private int moveComputerCard(int index, int slot) {
         int result = 0;
         // A card already on its way keeps its first target, and the caller gets 0 back.
-        if (!computerMoving[card]) {
-            computerTargets[card] = slot;
-            computerMoveTimes[card] = computerMoveDuration;
-            computerMoving[card] = true;
-            MoveXModifier moveX = new MoveXModifier(computerMoveTimes[card], computerCardSprites[card].getX(), centerSlots[slot].getX());
-            MoveYModifier moveY = new MoveYModifier(computerMoveTimes[card], computerCardSprites[card].getY(), centerSlots[slot].getY());
-            computerCardSprites[card].registerEntityModifier(moveX);
-            computerCardSprites[card].registerEntityModifier(moveY);
-            // The delay equals the move duration, so ComputerCardArrivalListener fires as the move
+        if (!computerMoving[index]) {
+            computerTargets[index] = slot;
+            computerMoveTimes[index] = computerMoveDuration;
+            computerMoving[index] = true;
+            MoveXModifier moveX = new MoveXModifier(computerMoveTimes[index], computerCardSprites[index].getX(), centerSlots[slot].getX());
+            MoveYModifier moveY = new MoveYModifier(computerMoveTimes[index], computerCardSprites[index].getY(), centerSlots[slot].getY());
+            computerCardSprites[index].registerEntityModifier(moveX);
+            computerCardSprites[index].registerEntityModifier(moveY);
+            // The delay equals the move duration, so the arrival listener fires as the move
             // ends.
-            DelayModifier delay = new DelayModifier(computerMoveTimes[card]);
-            delay.addModifierListener(new SelectSlotListener(this, card));
-            computerCardSprites[card].registerEntityModifier(delay);
+            DelayModifier delay = new DelayModifier(computerMoveTimes[index]);
+            delay.addModifierListener(new SelectSlotListener(this, index));
+            computerCardSprites[index].registerEntityModifier(delay);
             // Returning 5 tells computerTurn's scan to stop.
             result = 5;
         }
@@ -1814,7 +1809,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         if (computerDeckSprite != null) {
             computerDeckSprite.clearEntityModifiers();
         }
-        // With instant shuffle the deck is rebuilt at once; otherwise ComputerDeckShuffleModifier
+        // With instant shuffle the deck is rebuilt at once; otherwise a delayed reshuffle modifier
         // is attached with the given delay.
         if (computerInstantShuffle) {
             reshuffleComputerDeck();
@@ -1942,7 +1937,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
             int points;
             if (centerOccupied[slot]) {
                 points = handEvaluator.compareCards(playerCards[index], centerCards[slot], matchColor, matchSuit, matchValue,
-                        matchExact, modeSixRule, jokersWild, modeEightRule);
+                        matchExact, matchDifferent, matchOddEven, matchDifferentColors);
                 if (points > 0) {
                     // The first match is taken at any score, and later slots must score strictly
                     // more, so ties keep the earlier slot. For example, points 0, 30, 50, 50, 10
@@ -1979,10 +1974,10 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         hud.registerEntityModifier(delay);
     }
 
-    private void showPowerHint3(float x, float y) {
-        powerHint3 = new InertTouchSprite3(this, x, y, resources.cardNextUpButton, vboManager);
-        hud.attachChild(powerHint3);
-        powerHint3.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
+    private void showPointDropHint(float x, float y) {
+        pointDropHint = new InertTouchSprite3(this, x, y, resources.cardNextUpButton, vboManager);
+        hud.attachChild(pointDropHint);
+        pointDropHint.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
     }
 
     final void fadePlayerCard(int index) {
@@ -1995,10 +1990,10 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         playerCardSprites[index].registerEntityModifier(delay);
     }
 
-    private void showPowerHint2(float x, float y) {
-        powerHint2 = new InertTouchSprite2(this, x, y, resources.cardNextDownButton, vboManager);
-        hud.attachChild(powerHint2);
-        powerHint2.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
+    private void showConfuseHint(float x, float y) {
+        confuseHint = new InertTouchSprite2(this, x, y, resources.cardNextDownButton, vboManager);
+        hud.attachChild(confuseHint);
+        confuseHint.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
     }
 
     private void computerFlushCombo(int comboScore) {
@@ -2014,10 +2009,10 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         showComputerScorePopup(computerMultiplier * 100 * comboScore, 0);
     }
 
-    private void showPowerHint4(float x, float y) {
-        powerHint4 = new InertTouchSprite4(this, x, y, resources.cardNextDownButton, vboManager);
-        hud.attachChild(powerHint4);
-        powerHint4.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
+    private void showClearDeckHint(float x, float y) {
+        clearDeckHint = new InertTouchSprite4(this, x, y, resources.cardNextDownButton, vboManager);
+        hud.attachChild(clearDeckHint);
+        clearDeckHint.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
     }
 
     private void computerStraightCombo(int comboScore) {
@@ -2033,16 +2028,16 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         showComputerScorePopup(computerMultiplier * 100 * comboScore, 0);
     }
 
-    private void showPowerHint1(float x, float y) {
-        powerHint1 = new InertTouchSprite1(this, x, y, resources.cardNextButton, vboManager);
-        hud.attachChild(powerHint1);
-        powerHint1.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
+    private void showFreezeHint(float x, float y) {
+        freezeHint = new InertTouchSprite1(this, x, y, resources.cardNextButton, vboManager);
+        hud.attachChild(freezeHint);
+        freezeHint.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
     }
 
     /** Scores a computer card that reached its center slot and returns it to its own slot. */
     final void finishComputerMove(int index) {
         int points = handEvaluator.compareCards(computerCards[index], centerCards[computerTargets[index]], matchColor, matchSuit,
-                matchValue, matchExact, modeSixRule, jokersWild, modeEightRule);
+                matchValue, matchExact, matchDifferent, matchOddEven, matchDifferentColors);
         // The center card may have expired while this card was moving. A vacated slot scores
         // nothing.
         if (points > 0 && centerOccupied[computerTargets[index]]) {
@@ -2113,7 +2108,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         if (resources.soundNorteVioMusic.isPlaying()) {
             resources.soundNorteVioMusic.pause();
         }
-        markerSprites = new Sprite[5];
+        confuseMarkers = new Sprite[5];
         GameDataHelper helper = new GameDataHelper(ResourceManager.getInstance().activity);
         playerId = helper.getCurrentPlayerNum();
         helper.close();

@@ -16,20 +16,20 @@ class CardGenerateTimerListener implements ITimerCallback
 	@Override
 	public void onTimePassed(TimerHandler pTimerHandler)  
 	{
-		gameScene.initialDelay--;
-		if(gameScene.initialDelay == 0)
+		gameScene.cardGenerateTicksLeft--;
+		if(gameScene.cardGenerateTicksLeft == 0)
 		{
-			gameScene.spawnTile();
-			// The next delay is highlightIndex to highlightIndex+animationStep-1 ticks, so 3 and 4
-			// give 3 to 6. animationStep must be positive.
-			int nextDelay = new Random().nextInt(gameScene.animationStep) + gameScene.highlightIndex;
-			gameScene.initialDelay = nextDelay;
+			gameScene.dealCenterCard();
+			// The next delay is cardGenerateTicks to cardGenerateTicks+cardGenerateRandomTicks-1 ticks, so 3 and 4
+			// give 3 to 6. cardGenerateRandomTicks must be positive.
+			int nextDelay = new Random().nextInt(gameScene.cardGenerateRandomTicks) + gameScene.cardGenerateTicks;
+			gameScene.cardGenerateTicksLeft = nextDelay;
 
-			gameScene.buildResultLabels.reset();
+			gameScene.cardGenerateTimer.reset();
 		}
-		if(gameScene.initialDelay > 0)
+		if(gameScene.cardGenerateTicksLeft > 0)
 		{
-			gameScene.buildResultLabels.reset();
+			gameScene.cardGenerateTimer.reset();
 		}
 	}
 }

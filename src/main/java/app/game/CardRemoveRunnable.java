@@ -19,10 +19,10 @@ class CardRemoveRunnable implements Runnable
 
 		// The held sprite is detached first, then the slot is marked inactive and its state set to
 		// 0.
-		listener.gameScene.heldSprites[this.cardIndex].detachSelf();
-		listener.gameScene.scene.unregisterTouchArea(listener.gameScene.heldSprites[this.cardIndex]);
+		listener.gameScene.centerCardSprites[this.cardIndex].detachSelf();
+		listener.gameScene.scene.unregisterTouchArea(listener.gameScene.centerCardSprites[this.cardIndex]);
 		listener.gameScene.slotActive[this.cardIndex] = false;
-		listener.gameScene.cardStates[this.cardIndex] = 0;
+		listener.gameScene.centerCards[this.cardIndex] = 0;
 
 		listener.gameScene.setIgnoreUpdate(false);
 	}

@@ -7,7 +7,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Tap handler for a card sprite. Each accepted press counts a deal, adds one to bestScore and
+ * Tap handler for a card sprite. Each accepted press counts a deal, adds one to tapCount and
  * advances the turn.
  */
 class CardTouchSprite extends Sprite {
@@ -27,20 +27,20 @@ class CardTouchSprite extends Sprite {
             setScale(1.05f);
             // A busy card only has its flag cleared, so the next press on it is accepted.
             if (game.cardBusy[index] != true) {
-                game.cardsDealt++;
-                game.bannerSprite.clearEntityModifiers();
-                game.bannerSprite.registerEntityModifier(new ScaleModifier(0.5f, 0.27f, 0.3f));
-                // The hint reads cardsDealt/dropIndex, for example 3/10.
-                game.hintText.setText(new StringBuilder(String.valueOf(game.cardsDealt)).append("/").append(game.dropIndex).toString());
+                game.diceCount++;
+                game.diceIcon.clearEntityModifiers();
+                game.diceIcon.registerEntityModifier(new ScaleModifier(0.5f, 0.27f, 0.3f));
+                // The hint reads diceCount/diceGoal, for example 3/10.
+                game.diceText.setText(new StringBuilder(String.valueOf(game.diceCount)).append("/").append(game.diceGoal).toString());
                 if (game.soundVolume > 0) {
                     game.resources.soundPokerChip.play();
                 }
-                game.bestScore += 1;
-                // Sparks use the position from cardSprites2[index], not from this sprite.
-                game.spawnSparks(game.cardSprites2[index].getX(), game.cardSprites2[index].getY());
-                game.resetCard(game.cardSprites2[index]);
+                game.tapCount += 1;
+                // Sparks use the position from handSprites[index], not from this sprite.
+                game.spawnSparks(game.handSprites[index].getX(), game.handSprites[index].getY());
+                game.removeCardSprite(game.handSprites[index]);
                 game.updateScoreText();
-                game.dealCardFace(index);
+                game.dealPlayerCard(index);
                 game.checkWinCondition();
                 game.advanceTurn();
             } else {

@@ -27,18 +27,18 @@ class CardTouchSprite2 extends Sprite {
             // When busy, the press only clears cardBusy[index], so the following press succeeds.
             if (game.cardBusy[index] != true) {
                 game.attackChanceCount++;
-                game.cardBackSprite.registerEntityModifier(new ScaleModifier(0.5f, 0.27f, 0.3f));
+                game.attackChanceIcon.registerEntityModifier(new ScaleModifier(0.5f, 0.27f, 0.3f));
                 // Text reads attackChanceCount/attackChanceGoal, for example 2/5.
                 game.attackChanceText.setText(new StringBuilder(String.valueOf(game.attackChanceCount)).append("/").append(game.attackChanceGoal).toString());
                 if (game.soundVolume > 0) {
                     game.resources.soundPokerChip.play();
                 }
-                game.bestScore += 1;
-                // Spark coordinates come from cardSprites2[index], not from this sprite.
-                game.spawnSparks(game.cardSprites2[index].getX(), game.cardSprites2[index].getY());
-                game.resetCard(game.cardSprites2[index]);
+                game.tapCount += 1;
+                // Spark coordinates come from handSprites[index], not from this sprite.
+                game.spawnSparks(game.handSprites[index].getX(), game.handSprites[index].getY());
+                game.removeCardSprite(game.handSprites[index]);
                 game.updateScoreText();
-                game.dealCardFace(index);
+                game.dealPlayerCard(index);
                 game.checkWinCondition();
                 game.advanceTurn();
             } else {

@@ -7,7 +7,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Card tap variant that counts attack power against levelCount. Otherwise it follows the same
+ * Card tap variant that counts attack power against attackPowerGoal. Otherwise it follows the same
  * scoring steps as CardTouchSprite.
  */
 class CardTouchSprite3 extends Sprite {
@@ -27,18 +27,18 @@ class CardTouchSprite3 extends Sprite {
             // When busy, the press just clears the flag and scores nothing.
             if (game.cardBusy[index] != true) {
                 game.attackPowerCount++;
-                // Text reads attackPowerCount/levelCount, for example 4/12.
-                game.hintText2.setText(new StringBuilder(String.valueOf(game.attackPowerCount)).append("/").append(game.levelCount).toString());
-                game.cardFrontSprite.registerEntityModifier(new ScaleModifier(0.5f, 0.27f, 0.3f));
-                game.bestScore += 1;
+                // Text reads attackPowerCount/attackPowerGoal, for example 4/12.
+                game.attackPowerText.setText(new StringBuilder(String.valueOf(game.attackPowerCount)).append("/").append(game.attackPowerGoal).toString());
+                game.attackPowerIcon.registerEntityModifier(new ScaleModifier(0.5f, 0.27f, 0.3f));
+                game.tapCount += 1;
                 if (game.soundVolume > 0) {
                     game.resources.soundPokerChip.play();
                 }
-                // Sparks use cardSprites2[index] coordinates rather than this sprite's.
-                game.spawnSparks(game.cardSprites2[index].getX(), game.cardSprites2[index].getY());
-                game.resetCard(game.cardSprites2[index]);
+                // Sparks use handSprites[index] coordinates rather than this sprite's.
+                game.spawnSparks(game.handSprites[index].getX(), game.handSprites[index].getY());
+                game.removeCardSprite(game.handSprites[index]);
                 game.updateScoreText();
-                game.dealCardFace(index);
+                game.dealPlayerCard(index);
                 game.checkWinCondition();
                 game.advanceTurn();
             } else {

@@ -18,18 +18,18 @@ class CardTouchSprite4 extends Sprite {
     @Override
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if (pSceneTouchEvent.getAction() == 0) {
-            // comboFlag is cleared on every getAction() == 0 press, even when animating blocks the rest.
-            game.comboFlag = false;
+            // comboFlashShown is cleared on every getAction() == 0 press, even when handFrozen blocks the rest.
+            game.comboFlashShown = false;
             setScale(1.05f);
-            // Presses do nothing further while animating is above zero.
-            if (game.animating <= 0) {
+            // Presses do nothing further while handFrozen is above zero.
+            if (game.handFrozen <= 0) {
                 if (game.cardBusy[index] != true) {
                     // advanceTurn runs before the match search, whatever the outcome.
                     game.advanceTurn();
-                    int matchIndex = game.findBestCardIndex(index);
+                    int matchIndex = game.findBestCenterSlot(index);
                     // 5 means no matching slot was found
                     if (matchIndex != 5) {
-                        game.cardSprites2[index].clearEntityModifiers();
+                        game.handSprites[index].clearEntityModifiers();
                         // The card is marked busy before playMatchAnim, so a repeat press only
                         // clears the flag.
                         game.cardBusy[index] = true;
@@ -45,7 +45,7 @@ class CardTouchSprite4 extends Sprite {
                 }
             }
         }
-        // setScale(1.0f) is applied on getAction() == 1 even while animating.
+        // setScale(1.0f) is applied on getAction() == 1 even while handFrozen is set.
         if (pSceneTouchEvent.getAction() == 1) {
             setScale(1.0f);
         }

@@ -39,9 +39,9 @@ class ChainLightningButton extends Sprite {
 	            combo = owner.handEvaluator.scoreStraight(owner.playerCards, owner.playerHandSize);
 	            
 	            if (combo > 0) {
-	                // slot3Timer is set to 7 before the match is resolved with the same combo
+	                // straightFlashTimer is set to 7 before the match is resolved with the same combo
 	                // value.
-	                owner.slot3Timer = 7;
+	                owner.straightFlashTimer = 7;
 
 	           	    if (owner.soundVolume > 0) {owner.resources.soundPairThreeKind.play();}
 	           	    owner.playStraightCombo(combo);

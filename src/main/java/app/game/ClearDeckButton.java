@@ -30,11 +30,11 @@ class ClearDeckButton extends Sprite {
             setScale(1.0F);
 
             // Only stock gates this button. There is no ready flag.
-            if (owner.clearCharges > 0) {
-                // buttonAnim is attached to hintSprite2 and gets its own 1-second delay, which
+            if (owner.clearDeckCount > 0) {
+                // buttonAnim is attached to computerDeckSprite and gets its own 1-second delay, which
                 // hands it to ClearDeckRunnable.
                 Sprite buttonAnim = new Sprite(40.0F, 50.0F, owner.resources.cardClearDeck, owner.vboManager);
-                owner.hintSprite2.attachChild(buttonAnim);
+                owner.computerDeckSprite.attachChild(buttonAnim);
                 buttonAnim.registerEntityModifier(new AlphaModifier(0.7f, 1.0f, 0.2f));
 
                 DelayModifier imageDelay = new DelayModifier(1.0f);
@@ -47,8 +47,8 @@ class ClearDeckButton extends Sprite {
                 data.reducePowerStock("cleardeck", owner.saveKey, "1");
                 data.close();
 
-                owner.clearCharges -= 1;
-                owner.clearDeckCountText.setText(Integer.toString(owner.clearCharges));
+                owner.clearDeckCount -= 1;
+                owner.clearDeckCountText.setText(Integer.toString(owner.clearDeckCount));
 
                 // Integer math runs before the float conversion. Strength 3 with divisor 2 gives
                 // powermax 15.0 and dealLimit 10. Divisor 4 gives 7.0, not 7.5.
@@ -65,12 +65,12 @@ class ClearDeckButton extends Sprite {
                 for (int i = 0; (float) i < dealLimit; i++) {
                     // When the deck runs out, adding 10 to i ends the loop at the next check,
                     // since i then exceeds 10.
-                    if (owner.deckIndex >= owner.deckLastIndex + 1) {
+                    if (owner.computerDeckIndex >= owner.computerDeckLastIndex + 1) {
                         i += 10;
                     } else {
-                        dealtCards[dealtCount] = owner.cardLevels[owner.deckIndex];
+                        dealtCards[dealtCount] = owner.computerDeck[owner.computerDeckIndex];
                         dealtCount += 1;
-                        owner.deckIndex++;
+                        owner.computerDeckIndex++;
                     }
                 }
 
@@ -80,8 +80,8 @@ class ClearDeckButton extends Sprite {
                     sprite = new Sprite(655.0F, 395.0F, owner.resources.cardComputerBack, owner.vboManager);
                     owner.scene.attachChild(sprite);
 
-                    MoveXModifier moveX = new MoveXModifier(0.4F, sprite.getX(), owner.buttonSprite3.getX());
-                    MoveYModifier moveY = new MoveYModifier(0.4F, sprite.getY(), owner.buttonSprite3.getY());
+                    MoveXModifier moveX = new MoveXModifier(0.4F, sprite.getX(), owner.playerDeckSprite.getX());
+                    MoveYModifier moveY = new MoveYModifier(0.4F, sprite.getY(), owner.playerDeckSprite.getY());
                     sprite.registerEntityModifier(moveX);
                     sprite.registerEntityModifier(moveY);
                     DelayModifier fadeDelay = new DelayModifier(0.5f);
@@ -92,13 +92,13 @@ class ClearDeckButton extends Sprite {
 
                 // Set after the loop has read from the old index. It becomes 52 however many cards
                 // were dealt.
-                owner.deckIndex = 52;
+                owner.computerDeckIndex = 52;
 
-                owner.updateCounterText();
+                owner.updateComputerDeckText();
 
-                GameScene.runTimedAnimation(owner, powermax, false);
+                GameScene.reshuffleComputerDeck(owner, powermax, false);
                 // Integer division: cooldown level 2 gives 15 / 2 = 7.
-                GameScene.showScorePopup(owner, 15 / owner.powerCooldownLevel, 4);
+                GameScene.startPowerCooldown(owner, 15 / owner.powerCooldownLevel, 4);
             } else {
                 if (owner.soundVolume > 0f) {
                     owner.resources.soundWrongScore.play();

@@ -14,17 +14,17 @@ class ClearRoundTask implements Runnable {
         if (handler.game.soundVolume > 0f) {
             handler.game.resources.soundUnfreeze.play();
         }
-        // animating is zeroed first, so CardTouchSprite4 taps pass its animating <= 0 check again.
-        handler.game.animating = 0;
+        // handFrozen is zeroed first, so CardTouchSprite4 taps pass its handFrozen <= 0 check again.
+        handler.game.handFrozen = 0;
         for (int i = 0; i < handler.game.cardCount; i++) {
             handler.game.cardBusy[i] = false;
-            handler.game.scene.registerTouchArea(handler.game.cardSprites2[i]);
-            // highlightSprites entries can be null, and only non-null ones get detachSelf().
-            if (handler.game.highlightSprites[i] != null) {
-                handler.game.highlightSprites[i].detachSelf();
+            handler.game.scene.registerTouchArea(handler.game.handSprites[i]);
+            // handIceSprites entries can be null, and only non-null ones get detachSelf().
+            if (handler.game.handIceSprites[i] != null) {
+                handler.game.handIceSprites[i].detachSelf();
             }
         }
-        handler.game.showSlots();
+        handler.game.showComboButtons();
         handler.game.setIgnoreUpdate(false);
     }
 }

@@ -23,7 +23,7 @@ class ClearSlotTask implements Runnable {
 	public void run() {
 		
 		// The slot is unlocked first, then the hand card at the same index is reset.
-		owner.owner.centerFlags[_slot] = false;
+		owner.owner.playerCardMoving[_slot] = false;
 	
 		owner.owner.dropPlayerCard(owner.owner.playerCardSprites[_slot]);
 	}

@@ -32,7 +32,7 @@ class ConfuseComputerButton extends Sprite {
 
             // Needs stock above 0 and confuseReady. confuseReady stays false until
             // ConfuseComputerRunnable sets it to true.
-            if (owner.confuseAmount > 0 && owner.confuseReady) {
+            if (owner.confuseCount > 0 && owner.confuseReady) {
                 if (owner.soundVolume > 0f) {
                     owner.resources.soundTransformPoof.play();
                 }
@@ -44,18 +44,18 @@ class ConfuseComputerButton extends Sprite {
                 data.reducePowerStock("confusecomputer", owner.saveKey, "1");
                 data.close();
 
-                --owner.confuseAmount;
-                owner.confuseCountText.setText(Integer.toString(owner.confuseAmount));
+                --owner.confuseCount;
+                owner.confuseCountText.setText(Integer.toString(owner.confuseCount));
 
-                owner.hasBadges = true;
+                owner.computerConfused = true;
 
                 // Integer division: cooldown level 2 gives 15 / 2 = 7.
-                GameScene.showScorePopup(owner, 15 / owner.powerCooldownLevel, 2);
+                GameScene.startPowerCooldown(owner, 15 / owner.powerCooldownLevel, 2);
 
-                for (int i = 0; i < owner.badTileCount; i++) {
+                for (int i = 0; i < owner.computerHandSize; i++) {
                     // Face 65 is skipped here and again in ConfuseComputerRunnable, so both checks
                     // must stay the same.
-                    if (owner.cardFaces[i] == 65) {
+                    if (owner.computerCards[i] == 65) {
                         continue;
                     }
                     // Any badge left in this slot has detachSelf() called on it before its reference is
@@ -65,9 +65,9 @@ class ConfuseComputerButton extends Sprite {
                     }
                     Sprite sprite = new Sprite(40.0F, 50.0F, owner.resources.pointsPoof, owner.vboManager);
                     sprite.setScale(0.6F);
-                    owner.cardSprites[i].attachChild(sprite);
+                    owner.computerCardSprites[i].attachChild(sprite);
                     owner.badgeSprites[i] = new Sprite(35.0F, 50.0F, owner.resources.pointsQuestion, owner.vboManager);
-                    owner.cardSprites[i].attachChild(owner.badgeSprites[i]);
+                    owner.computerCardSprites[i].attachChild(owner.badgeSprites[i]);
 
                     // Each card gets its own 0.5 delay whose listener holds that card's temporary
                     // sprite.

@@ -20,9 +20,9 @@ class ContinueButton extends Sprite {
 		if(pSceneTouchEvent.getAction() == 1) 
 		{ 
 			setScale(0.5f); 
-			// panelSpriteB may be absent, hence the null check.
-			if(owner.panelSpriteB != null) {
-				owner.panelSpriteB.detachSelf();
+			// outOfLivesPanel may be absent, hence the null check.
+			if(owner.outOfLivesPanel != null) {
+				owner.outOfLivesPanel.detachSelf();
 			}
 			if(!owner.adRemoved) {
 				GameDataHelper dbHelper = new GameDataHelper(ResourceManager.getInstance().context);
@@ -31,8 +31,8 @@ class ContinueButton extends Sprite {
 				dbHelper.close();
 			}
 			
-			owner.clearBoard(); owner.removeHudSprites();
-			owner.resetRound(); owner.restoreState(0);
+			owner.clearBoard(); owner.removeResultPanels();
+			owner.resetRound(); owner.startLevel(0);
 			owner.updateScoreText();
 			owner.overlayScene.registerTouchArea(owner.menuButtonText);
 		}

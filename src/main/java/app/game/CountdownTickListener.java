@@ -13,17 +13,17 @@ class CountdownTickListener implements ITimerCallback {
     @Override
     public void onTimePassed(TimerHandler pTimerHandler) {
         // The value is shown, then decremented. For example, 1 is shown and becomes 0.
-        if (game.bonusPower >= 0) {
-            game.showCountdown(game.bonusPower);
-            game.bonusPower -= 1;
+        if (game.remainingSeconds >= 0) {
+            game.showCountdown(game.remainingSeconds);
+            game.remainingSeconds -= 1;
         }
-        // Loss and reset fire only when bonusPower reaches exactly 0 with gamePhase nonzero.
-        if (game.bonusPower == 0 && game.gamePhase != 0) {
+        // Loss and reset fire only when remainingSeconds reaches exactly 0 with gamePhase nonzero.
+        if (game.remainingSeconds == 0 && game.gamePhase != 0) {
             game.showLoss();
-            game.resetGame();
+            game.stopLevel();
         }
-        if (game.bonusPower > 0) {
-            game.backgroundTexture.reset();
+        if (game.remainingSeconds > 0) {
+            game.countdownTimer.reset();
         }
     }
 }

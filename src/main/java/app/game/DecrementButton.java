@@ -22,15 +22,15 @@ class DecrementButton extends Sprite
   public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
     if (touchEvent.getAction() == 0) {
-      setScale(owner.progressB);
+      setScale(owner.stepperPressedScale);
     }
     if (touchEvent.getAction() == 1) {
-      setScale(owner.cardScale);
+      setScale(owner.stepperScale);
       owner.difficulty--;
       // At 0 the value stays 0, but the label is still refreshed.
       if (owner.difficulty < 0)
         owner.difficulty = 0;
-      owner.applyDifficultyLabel();
+      owner.applyDifficulty();
     }
     return true;
   }

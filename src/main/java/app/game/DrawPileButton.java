@@ -26,11 +26,11 @@ class DrawPileButton
     {
       setScale(1.2F);
       // The hand is checked on every code 1 event. A result of 0 or less gives no award and no
-      // sound, and slot4Timer is left unchanged.
+      // sound, and flushFlashTimer is left unchanged.
       int handValue = scene.handEvaluator.scoreOfAKind(scene.playerCards, scene.playerHandSize);
       if (handValue > 0)
       {
-        scene.slot4Timer = 7;
+        scene.flushFlashTimer = 7;
         if (scene.soundVolume > 0.0F) {
           scene.resources.soundPairThreeKind.play();
         }

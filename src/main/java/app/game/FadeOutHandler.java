@@ -5,7 +5,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * When onModifierFinished fires, posts a FadeOutTask that calls detachSelf() on scoreDialog, bracketed by setIgnoreUpdate calls on the
+ * When onModifierFinished fires, posts a FadeOutTask that calls detachSelf() on infoDialog, bracketed by setIgnoreUpdate calls on the
  * button.
  */
 class FadeOutHandler implements IModifier.IModifierListener {

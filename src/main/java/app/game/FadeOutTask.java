@@ -9,9 +9,9 @@ class FadeOutTask implements Runnable {
 
     @Override
     public void run() {
-        // setIgnoreUpdate(true) and setIgnoreUpdate(false) bracket the detachSelf() call on scoreDialog.
+        // setIgnoreUpdate(true) and setIgnoreUpdate(false) bracket the detachSelf() call on infoDialog.
         handler.sprite.setIgnoreUpdate(true);
-        handler.sprite.game.scoreDialog.detachSelf();
+        handler.sprite.game.infoDialog.detachSelf();
         handler.sprite.setIgnoreUpdate(false);
     }
 }

@@ -13,14 +13,14 @@ class FlashTask implements Runnable {
 	@Override
 	public void run() {
 		parent.scene.setIgnoreUpdate(true);
-		// Both fades last 2.0 seconds and end at alpha 0: the banner starts at 0.8, shapeK at 1.0.
+		// Both fades last 2.0 seconds and end at alpha 0: the banner starts at 0.8, objectiveText at 1.0.
 		IEntityModifier ieMod = new AlphaModifier(2.0f, 0.8f, 0.0f);
 		ieMod.setAutoUnregisterWhenFinished(true);
-		this.parent.scene.bannerSprite3.registerEntityModifier(ieMod);
+		this.parent.scene.objectivePanel.registerEntityModifier(ieMod);
 		// Each entity gets its own modifier instance.
 		ieMod = new AlphaModifier(2.0f, 1.0f, 0.0f);
 		ieMod.setAutoUnregisterWhenFinished(true);
-		this.parent.scene.shapeK.registerEntityModifier(ieMod);
+		this.parent.scene.objectiveText.registerEntityModifier(ieMod);
 		parent.scene.setIgnoreUpdate(false);
 	}
 }

@@ -19,8 +19,8 @@ class FlipCardTask implements Runnable {
         IEntityModifier flipAnim = new AlphaModifier(0.03f, 0.4f, 1.0f);
         flipAnim.setAutoUnregisterWhenFinished(true);
         // The card is passed to scene.registerTouchArea before receiving the modifier.
-        handler.game.scene.registerTouchArea(handler.game.cardSprites2[index]);
-        handler.game.cardSprites2[index].registerEntityModifier(flipAnim);
+        handler.game.scene.registerTouchArea(handler.game.handSprites[index]);
+        handler.game.handSprites[index].registerEntityModifier(flipAnim);
         handler.game.setIgnoreUpdate(false);
     }
 }

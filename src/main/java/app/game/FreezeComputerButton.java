@@ -28,10 +28,10 @@ class FreezeComputerButton extends Sprite {
         if (touchEvent.getAction() == 1) {
             setScale(1.0F);
 
-            // Needs stock above 0 and cardsEnabled. Clearing cardsEnabled blocks further presses
+            // Needs stock above 0 and freezeReady. Clearing freezeReady blocks further presses
             // until FreezeComputerRunnable sets it back to true.
-            if (owner.freezeCount > 0 && owner.cardsEnabled) {
-                owner.cardsEnabled = false;
+            if (owner.freezeCount > 0 && owner.freezeReady) {
+                owner.freezeReady = false;
                 owner.freezeGoogleUnlocked = GameScene.unlockAchievementIfNew(owner, owner.freezeGoogleUnlocked, "freezecomputer", ResourceManager.getInstance().resources.getString(R.string.achievement_why_cant_i_move));
 
                 GameDataHelper data = new GameDataHelper(ResourceManager.getInstance().context);
@@ -46,22 +46,22 @@ class FreezeComputerButton extends Sprite {
                     owner.resources.soundFreeze.play();
                 }
 
-                // badTileCount must not exceed the length of cardInMotion and cardSprites, or the
+                // computerHandSize must not exceed the length of cardInMotion and computerCardSprites, or the
                 // loop throws.
-                for (int i = 0; i < owner.badTileCount; i++) {
+                for (int i = 0; i < owner.computerHandSize; i++) {
                     if (owner.cardInMotion[i]) {
-                        owner.cardSprites[i].clearEntityModifiers();
+                        owner.computerCardSprites[i].clearEntityModifiers();
                     }
-                    if (owner.idleTimerMode && !owner.overlaySuppressed) {
-                        owner.showOverlay(i);
+                    if (owner.hasComputer && !owner.overlaySuppressed) {
+                        owner.showComputerIce(i);
                     }
                 }
 
                 // The current value is kept in frozenDelay and replaced by -1.
                 // FreezeComputerRunnable puts it back into the same field.
-                if (owner.idleTimerMode) {
-                    owner.frozenDelay = owner.lives;
-                    owner.lives = -1;
+                if (owner.hasComputer) {
+                    owner.frozenDelay = owner.computerTicksLeft;
+                    owner.computerTicksLeft = -1;
                 } else {
                     owner.freezeChipSprite = new Sprite(765.0F, (float) (owner.topOffset + 425), owner.resources.cardFreezeChip, owner.vboManager);
                     owner.scene.attachChild(owner.freezeChipSprite);
@@ -70,13 +70,13 @@ class FreezeComputerButton extends Sprite {
                     effect.setAutoUnregisterWhenFinished(true);
                     owner.freezeChipSprite.setScale(0.45F);
                     owner.freezeChipSprite.registerEntityModifier(effect);
-                    owner.frozenDelay = owner.bonusPower;
-                    owner.bonusPower = -1;
+                    owner.frozenDelay = owner.remainingSeconds;
+                    owner.remainingSeconds = -1;
                 }
 
                 // Integer division: cooldown level 3 gives 20 / 3 = 6. A level of 0 throws
                 // ArithmeticException.
-                GameScene.showScorePopup(owner, 20 / owner.powerCooldownLevel, 1);
+                GameScene.startPowerCooldown(owner, 20 / owner.powerCooldownLevel, 1);
 
                 // The product is divided as integers before becoming a float: strength 3, divisor
                 // 4 gives 7, not 7.5.

@@ -58,7 +58,7 @@ public class GameScene extends BaseScene {
 	/** The current player's number, the key of every GameDataHelper call. */
 	String saveKey;
 	/** The level number, from the currentlevel table. */
-	int countF;
+	int currentLevel;
 	/** 1 while the level is played, 0 before and after. */
 	int gamePhase;
 	int topOffset;
@@ -67,117 +67,117 @@ public class GameScene extends BaseScene {
 
 	// ***** level file (LevelXmlHandler); base* values are the level's own, the others the working copies *****
 	/** The computer's point multiplier. */
-	int addOpenButton;
+	int computerPointMultiplier;
 	/** Cards the computer may send per turn. */
-	int dealBatch;
+	int computerCardsPerTurn;
 	/** The computer's hand size, at most 5. */
-	int badTileCount;
-	float offsetY;
+	int computerHandSize;
+	float baseCardTravelTime;
 	/** Seconds a computer card takes to reach the centre. */
-	float animationTime;
+	float cardTravelTime;
 	/** Computer ticks between two computer turns. */
-	int defaultSpeed;
-	float baseSpeed;
+	int computerTurnTicks;
+	float baseComputerTickSeconds;
 	/** Seconds per computer tick. */
-	float currentSpeed;
-	int highlightIndex;
-	int animationStep;
-	int columnCount;
-	int levelIndex;
+	float computerTickSeconds;
+	int cardGenerateTicks;
+	int cardGenerateRandomTicks;
+	int cardStaySeconds;
+	int cardStayRandomSeconds;
 	/** The score the level requires. */
-	int computerScoreTotal;
-	String headerText;
-	String computerText;
-	String byText;
+	int requiredScore;
+	String objectiveTitle;
+	String objectiveSubtitle;
+	String objectiveSubSubtitle;
 	/** leveltype, see applyStateFlags. */
-	int codeValue;
+	int levelType;
 	/** Seconds left; -1 stops the countdown. */
-	int bonusPower;
-	int secondsLeft;
-	int baseBarX;
-	int barX;
-	int baseBarY;
-	int barY;
+	int remainingSeconds;
+	int levelSeconds;
+	int baseRedJokerChance;
+	int redJokerChance;
+	int baseBlackJokerChance;
+	int blackJokerChance;
 	int baseAbsorbChance;
-	int chanceRate;
+	int absorbChance;
 	int baseAbsorbPower;
 	int absorbPower;
 	/** computerabilitytype, see applyStateFlags. */
-	int activePlayer;
+	int computerAbilityType;
 	/** 0 plays the hand against the centre cards; 1 to 3 make the hand cards tap counters. */
 	int cardsAmount;
 	int cardsLeft;
 	int baseAttackResistance;
 	/** The computer's resistance: the player's powers and attacks are divided by it. */
 	int attackResistance;
-	int baseAttackPower;
-	int currentAttackPower;
+	int baseComputerAttackPower;
+	int computerAttackPower;
 
 	// ***** player hand and deck *****
 	int cardCount;
 	int[] cardValues;
-	Sprite[] cardSprites2;
+	Sprite[] handSprites;
 	/** Set while a card flies to the centre. */
 	boolean[] cardBusy;
-	int[] dealtValues;
-	/** Next card of the player's deck; past countS the deck is empty. */
-	int countO;
-	int countS;
-	Sprite buttonSprite3;
+	int[] playerDeck;
+	/** Next card of the player's deck; past playerDeckLastIndex the deck is empty. */
+	int playerDeckIndex;
+	int playerDeckLastIndex;
+	Sprite playerDeckSprite;
 	private Rectangle[] handSlots;
-	Sprite[] highlightSprites;
+	Sprite[] handIceSprites;
 	/** Above 0 while the computer has frozen the player's hand. */
-	int animating;
+	int handFrozen;
 	/** The player's moves left while the computer has scrambled the hand's faces. */
-	int flipCooldown;
+	int scrambledMoves;
 	int accumulatedScore;
 	int multiplier;
 	boolean allSlotScore;
 
 	// ***** centre *****
-	Rectangle[] cardBodiesAlt;
-	int[] cardStates;
+	Rectangle[] centerSlots;
+	int[] centerCards;
 	boolean[] slotActive;
-	Sprite[] heldSprites;
-	TimerHandler buildResultLabels;
-	int initialDelay;
+	Sprite[] centerCardSprites;
+	TimerHandler cardGenerateTimer;
+	int cardGenerateTicksLeft;
 	/** Per card value; a card is not dealt to the centre while its entry is above 0. */
 	private int[] centerCooldowns;
 
 	// ***** computer *****
-	int[] cardFaces;
-	Sprite[] cardSprites;
+	int[] computerCards;
+	Sprite[] computerCardSprites;
 	boolean[] cardInMotion;
 	float[] cardTimers;
 	/** The centre slot each computer card is sent to. */
-	int[] cardSlots;
-	Sprite[] cardOverlays;
+	int[] cardTargets;
+	Sprite[] computerIceSprites;
 	Sprite[] badgeSprites;
 	private Rectangle[] computerSlots;
-	int[] cardLevels;
-	int deckIndex;
-	int deckLastIndex;
-	Sprite hintSprite2;
+	int[] computerDeck;
+	int computerDeckIndex;
+	int computerDeckLastIndex;
+	Sprite computerDeckSprite;
 	/** The computer's score. */
-	int cardsRemaining;
-	TimerHandler idleTimer;
+	int computerScore;
+	TimerHandler computerTimer;
 	/** Computer ticks left to its next turn; -1 stops the computer. */
-	int lives;
+	int computerTicksLeft;
 	/** False in leveltype 5, which is played without the computer. */
-	boolean idleTimerMode;
+	boolean hasComputer;
 	/** Absorbs made by the computer; -1 when the player is immune. */
 	int absorbCount;
 	/** Set while the computer is confused. */
-	boolean hasBadges;
+	boolean computerConfused;
 	boolean overlaySuppressed;
 	/** 1 while the computer's deck is being reshuffled. */
-	int bonusCooldown2;
+	int computerReshuffling;
 	private boolean computerCombos;
 	private boolean computerPowers;
 	private boolean computerInstantShuffle;
 
 	// ***** countdown *****
-	TimerHandler backgroundTexture;
+	TimerHandler countdownTimer;
 	/** The countdown parked by a freeze. */
 	int frozenDelay;
 	Sprite freezeChipSprite;
@@ -193,20 +193,20 @@ public class GameScene extends BaseScene {
 	private boolean endOnEmptyDeck;
 
 	// ***** powers: A freeze, B confuse, C point drop, D clear deck *****
-	Sprite cardSlotA;
-	Sprite cardSlotB;
-	Sprite cardSlotC;
-	Sprite cardSlotD;
-	Text cardLabel;
+	Sprite freezeButton;
+	Sprite confuseButton;
+	Sprite pointDropButton;
+	Sprite clearDeckButton;
+	Text pointDropLabel;
 	int freezeCount;
-	int confuseAmount;
+	int confuseCount;
 	int pointDropCount;
-	int clearCharges;
+	int clearDeckCount;
 	Text freezeCountText;
 	Text confuseCountText;
 	Text pointDropCountText;
 	Text clearDeckCountText;
-	boolean cardsEnabled;
+	boolean freezeReady;
 	boolean confuseReady;
 	boolean hasPointDrop;
 	private boolean freezeUnlocked;
@@ -226,19 +226,19 @@ public class GameScene extends BaseScene {
 	private Sprite straightButton;
 	private Sprite flushButton;
 	/** pairused, threekindused, straightused and flushused. */
-	boolean bonusFlag1;
-	boolean bonusFlag2;
-	boolean bonusFlag3;
-	boolean bonusFlag4;
-	/** Flash timers of the combo buttons: 0 ready to flash, 7 flashed or just played. */
-	int freezeUses;
-	int confuseUses;
-	int cardWidth;
-	int cardHeight;
-	int idleFrames;
-	int heldSlot;
+	boolean pairUsed;
+	boolean threeKindUsed;
+	boolean straightUsed;
+	boolean flushUsed;
+	/** Flash states of the combo buttons: 0 ready to flash, 7 flashed or just played. */
+	int pairFlashState;
+	int threeFlashState;
+	int straightFlashState;
+	int flushFlashState;
+	int combosPlayed;
+	int usedCombosPlayed;
 	/** Set by a combo flash, cleared by the next hand card press; no other flash shows meanwhile. */
-	boolean comboFlag;
+	boolean comboFlashShown;
 
 	// ***** upgrades *****
 	int attackChance;
@@ -251,19 +251,19 @@ public class GameScene extends BaseScene {
 	boolean adsPromotion;
 
 	// ***** tap counters (cardsamount 1 to 3) *****
-	int bestScore;
-	int cardsDealt;
+	int tapCount;
+	int diceCount;
 	int attackChanceCount;
 	int attackPowerCount;
-	int dropIndex;
+	int diceGoal;
 	int attackChanceGoal;
-	int levelCount;
-	Text hintText;
+	int attackPowerGoal;
+	Text diceText;
 	Text attackChanceText;
-	Text hintText2;
-	Sprite bannerSprite;
-	Sprite cardBackSprite;
-	Sprite cardFrontSprite;
+	Text attackPowerText;
+	Sprite diceIcon;
+	Sprite attackChanceIcon;
+	Sprite attackPowerIcon;
 
 	// ***** HUD *****
 	private Text playerScoreText;
@@ -276,40 +276,40 @@ public class GameScene extends BaseScene {
 	private Text messageLine2;
 	private Text messageLine3;
 	Text menuButtonText;
-	Sprite bannerSprite3;
-	Text shapeK;
+	Sprite objectivePanel;
+	Text objectiveText;
 	/** 0 to 3, Easy to Expert; it scales the computer's speed and absorbs. */
 	int difficulty;
-	float cardScale;
-	float progressB;
+	float stepperScale;
+	float stepperPressedScale;
 
 	// ***** quit confirm *****
 	/** 1 while the quit confirm is open. */
-	int adFlag;
+	int quitConfirmOpen;
 	private Sprite quitPanel;
 	private Sprite quitYes;
 	private Sprite quitNo;
 
 	// ***** end of level *****
 	private boolean levelWon;
-	/** The panel's entities and touch areas, taken away again by removeHudSprites. */
+	/** The panel's entities and touch areas, taken away again by removeResultPanels. */
 	private ArrayList<IEntity> panelItems;
 	private ArrayList<ITouchArea> panelButtons;
 	private Text resultTitle;
-	Text counterText2;
+	Text resultSubtitle;
 	Text awardedLabel;
 	private Text resultStars;
 	private Text resultBest;
 	/** The level's best score and stars before this play. */
-	String encodedSave;
-	String encodedSettings;
+	String previousBest;
+	String previousStars;
 	/** Lives left. */
 	int bestStreak;
-	Sprite buttonLeft;
-	Sprite buttonCentre;
-	Sprite buttonRight;
-	Sprite scoreDialog;
-	Sprite panelSpriteB;
+	Sprite nextLevelButton;
+	Sprite replayButton;
+	Sprite tryAgainButton;
+	Sprite infoDialog;
+	Sprite outOfLivesPanel;
 	Text openLabel;
 	Text shapeD;
 	Text shapeE;
@@ -321,9 +321,9 @@ public class GameScene extends BaseScene {
 
 	// ***** ads and billing *****
 	/** The interstitial network to try: up to 3 Chartboost, 4 to 6 AdColony. */
-	int spawnInterval;
+	int advertisingCount;
 	/** The rewarded video network to try, counted the same way. */
-	int scoreCounter;
+	int videoAttempts;
 	ProductListener handlerA;
 	InventoryListener handlerB;
 
@@ -349,19 +349,19 @@ public class GameScene extends BaseScene {
 	 * it attack; 4, 7 and 8 reshuffle its deck at once.
 	 */
 	final void applyStateFlags() {
-		boolean allRules = codeValue == 4 || codeValue == 5 || codeValue == 7;
-		matchColor = codeValue == 0 || allRules;
-		matchOddEven = codeValue == 1 || allRules;
-		matchSuit = codeValue == 2 || allRules;
-		matchValue = codeValue == 3 || allRules;
-		matchExact = codeValue == 3 || allRules;
-		matchDifferent = codeValue == 6;
-		matchDifferentColors = codeValue == 8;
-		endOnEmptyDeck = codeValue == 7;
-		idleTimerMode = codeValue != 5;
-		computerCombos = activePlayer > 0;
-		computerPowers = activePlayer == 3 || activePlayer == 5 || activePlayer == 7 || activePlayer == 8;
-		computerInstantShuffle = activePlayer == 4 || activePlayer == 7 || activePlayer == 8;
+		boolean allRules = levelType == 4 || levelType == 5 || levelType == 7;
+		matchColor = levelType == 0 || allRules;
+		matchOddEven = levelType == 1 || allRules;
+		matchSuit = levelType == 2 || allRules;
+		matchValue = levelType == 3 || allRules;
+		matchExact = levelType == 3 || allRules;
+		matchDifferent = levelType == 6;
+		matchDifferentColors = levelType == 8;
+		endOnEmptyDeck = levelType == 7;
+		hasComputer = levelType != 5;
+		computerCombos = computerAbilityType > 0;
+		computerPowers = computerAbilityType == 3 || computerAbilityType == 5 || computerAbilityType == 7 || computerAbilityType == 8;
+		computerInstantShuffle = computerAbilityType == 4 || computerAbilityType == 7 || computerAbilityType == 8;
 	}
 
 	private int matchScore(int card, int centerCard) {
@@ -391,15 +391,15 @@ public class GameScene extends BaseScene {
 		allSlotScore = Boolean.valueOf(player.getString(player.getColumnIndex("allslotscore")));
 		attackImmunity = Boolean.valueOf(player.getString(player.getColumnIndex("attackimmunity")));
 		instantShuffleOwned = Boolean.valueOf(player.getString(player.getColumnIndex("instantshuffle")));
-		bonusFlag1 = Boolean.valueOf(player.getString(player.getColumnIndex("pairused")));
-		bonusFlag2 = Boolean.valueOf(player.getString(player.getColumnIndex("threekindused")));
-		bonusFlag3 = Boolean.valueOf(player.getString(player.getColumnIndex("straightused")));
-		bonusFlag4 = Boolean.valueOf(player.getString(player.getColumnIndex("flushused")));
+		pairUsed = Boolean.valueOf(player.getString(player.getColumnIndex("pairused")));
+		threeKindUsed = Boolean.valueOf(player.getString(player.getColumnIndex("threekindused")));
+		straightUsed = Boolean.valueOf(player.getString(player.getColumnIndex("straightused")));
+		flushUsed = Boolean.valueOf(player.getString(player.getColumnIndex("flushused")));
 		redJokersDealt = player.getInt(player.getColumnIndex("jokersdealtred"));
 		blackJokersDealt = player.getInt(player.getColumnIndex("jokersdealtblack"));
 		attackChance = player.getInt(player.getColumnIndex("attackchance"));
 		attackPower = player.getInt(player.getColumnIndex("attackpower"));
-		spawnInterval = player.getInt(player.getColumnIndex("advertisingcount"));
+		advertisingCount = player.getInt(player.getColumnIndex("advertisingcount"));
 		powerCooldownLevel = player.getInt(player.getColumnIndex("powercooldownlevel"));
 		powerStrengthLevel = player.getInt(player.getColumnIndex("powerstrengthlevel"));
 		powersResistanceLevel = player.getInt(player.getColumnIndex("powersresistancelevel"));
@@ -439,7 +439,7 @@ public class GameScene extends BaseScene {
 					freezeGoogleUnlocked = google;
 				}
 				if (name.contains("confusecomputer")) {
-					confuseAmount = stock;
+					confuseCount = stock;
 					confuseUnlocked = unlocked;
 					confuseGoogleUnlocked = google;
 				}
@@ -449,7 +449,7 @@ public class GameScene extends BaseScene {
 					pointDropGoogleUnlocked = google;
 				}
 				if (name.contains("cleardeck")) {
-					clearCharges = stock;
+					clearDeckCount = stock;
 					clearDeckUnlocked = unlocked;
 					clearDeckGoogleUnlocked = google;
 				}
@@ -461,9 +461,9 @@ public class GameScene extends BaseScene {
 	/** The four stock labels show the counts readPowers has read. */
 	private void showPowerStock() {
 		freezeCountText.setText(Integer.toString(freezeCount));
-		confuseCountText.setText(Integer.toString(confuseAmount));
+		confuseCountText.setText(Integer.toString(confuseCount));
 		pointDropCountText.setText(Integer.toString(pointDropCount));
-		clearDeckCountText.setText(Integer.toString(clearCharges));
+		clearDeckCountText.setText(Integer.toString(clearDeckCount));
 	}
 
 	private Text newText(float x, float y, Font font, String capacity, String text) {
@@ -487,7 +487,7 @@ public class GameScene extends BaseScene {
 		playerDeckText = hudText(695.0F, 70.0F, resources.fontWhiteSmall25, "");
 		computerDeckText = hudText(695.0F, 380.0F, resources.fontWhiteSmall25, "");
 		countdownText = hudText(380.0F, 455.0F, resources.fontImpactWhite, "");
-		hudText(4.0F, 400.0F, resources.fontImpactWhite, "Level " + countF);
+		hudText(4.0F, 400.0F, resources.fontImpactWhite, "Level " + currentLevel);
 		// The quit question shows on the pause panel, so the panel goes under the message lines.
 		quitPanel = new Sprite(400.0F, 250.0F, resources.pointsPausePanel, vboManager);
 		quitPanel.setVisible(false);
@@ -496,18 +496,18 @@ public class GameScene extends BaseScene {
 		messageLine2 = hudText(215.0F, 250.0F, resources.fontImpactWhite, "");
 		messageLine3 = hudText(215.0F, 210.0F, resources.fontImpactWhite, "");
 		freezeCountText = hudText(680.0F, 255.0F, resources.fontWhiteSmall25, Integer.toString(freezeCount));
-		confuseCountText = hudText(90.0F, 255.0F, resources.fontWhiteSmall25, Integer.toString(confuseAmount));
+		confuseCountText = hudText(90.0F, 255.0F, resources.fontWhiteSmall25, Integer.toString(confuseCount));
 		pointDropCountText = hudText(160.0F, 255.0F, resources.fontWhiteSmall25, Integer.toString(pointDropCount));
-		clearDeckCountText = hudText(775.0F, 255.0F, resources.fontWhiteSmall25, Integer.toString(clearCharges));
-		// The difficulty stepper: pressed buttons grow from cardScale to progressB.
+		clearDeckCountText = hudText(775.0F, 255.0F, resources.fontWhiteSmall25, Integer.toString(clearDeckCount));
+		// The difficulty stepper: pressed buttons grow from stepperScale to stepperPressedScale.
 		difficulty = 1;
-		cardScale = 0.5F;
-		progressB = 0.55F;
+		stepperScale = 0.5F;
+		stepperPressedScale = 0.55F;
 		difficultyText = hudText(55.0F, 440.0F, resources.fontWhiteSmall25, "");
 		Sprite lower = new DecrementButton(this, 30.0F, 455.0F, resources.pointsPrevious, vboManager);
 		Sprite raise = new IncrementCountButton(this, 170.0F, 455.0F, resources.pointsNext, vboManager);
-		lower.setScale(cardScale);
-		raise.setScale(cardScale);
+		lower.setScale(stepperScale);
+		raise.setScale(stepperScale);
 		overlayScene.attachChild(lower);
 		overlayScene.registerTouchArea(lower);
 		overlayScene.attachChild(raise);
@@ -521,27 +521,27 @@ public class GameScene extends BaseScene {
 		// The hand cards count taps instead of matching when the level asks for it; the counter shows n/goal.
 		switch (cardsAmount) {
 			case 1:
-				bannerSprite = counterIcon(345.0F, resources.pointsRedDice);
-				hintText = hudText(70.0F, 335.0F, resources.fontImpactWhite, "");
+				diceIcon = counterIcon(345.0F, resources.pointsRedDice);
+				diceText = hudText(70.0F, 335.0F, resources.fontImpactWhite, "");
 				break;
 			case 2:
-				cardBackSprite = counterIcon(345.0F, resources.pointsChancePower);
+				attackChanceIcon = counterIcon(345.0F, resources.pointsChancePower);
 				attackChanceText = hudText(70.0F, 335.0F, resources.fontImpactWhite, "");
 				break;
 			case 3:
-				cardFrontSprite = counterIcon(345.0F, resources.pointsAttackPower);
-				hintText2 = hudText(70.0F, 335.0F, resources.fontImpactWhite, "");
+				attackPowerIcon = counterIcon(345.0F, resources.pointsAttackPower);
+				attackPowerText = hudText(70.0F, 335.0F, resources.fontImpactWhite, "");
 				break;
 			default:
 				break;
 		}
 		// The level's objective shows at the start and fades after three seconds.
-		bannerSprite3 = new Sprite(400.0F, 240.0F, resources.pointsLevelDetailsPanel, vboManager);
-		overlayScene.attachChild(bannerSprite3);
-		shapeK = new Text(400.0F, 240.0F, resources.fontImpactWhite, LONG_TEXT,
+		objectivePanel = new Sprite(400.0F, 240.0F, resources.pointsLevelDetailsPanel, vboManager);
+		overlayScene.attachChild(objectivePanel);
+		objectiveText = new Text(400.0F, 240.0F, resources.fontImpactWhite, LONG_TEXT,
 				new TextOptions(AutoWrap.WORDS, 500.0F, HorizontalAlign.CENTER), vboManager);
-		shapeK.setText(headerText + " " + computerText + " " + byText);
-		overlayScene.attachChild(shapeK);
+		objectiveText.setText(objectiveTitle + " " + objectiveSubtitle + " " + objectiveSubSubtitle);
+		overlayScene.attachChild(objectiveText);
 		panelItems = new ArrayList<IEntity>();
 		panelButtons = new ArrayList<ITouchArea>();
 		textureManager.setHUD(overlayScene);
@@ -559,50 +559,50 @@ public class GameScene extends BaseScene {
 		scene = new Scene();
 		scene.setPosition(0.0F, 0.0F);
 		cardValues = new int[5];
-		cardSprites2 = new Sprite[5];
+		handSprites = new Sprite[5];
 		cardBusy = new boolean[5];
 		handSlots = new Rectangle[5];
-		highlightSprites = new Sprite[5];
-		cardBodiesAlt = new Rectangle[5];
-		cardStates = new int[5];
+		handIceSprites = new Sprite[5];
+		centerSlots = new Rectangle[5];
+		centerCards = new int[5];
 		slotActive = new boolean[5];
-		heldSprites = new Sprite[5];
-		cardFaces = new int[5];
-		cardSprites = new Sprite[5];
+		centerCardSprites = new Sprite[5];
+		computerCards = new int[5];
+		computerCardSprites = new Sprite[5];
 		cardInMotion = new boolean[5];
 		cardTimers = new float[5];
-		cardSlots = new int[5];
-		cardOverlays = new Sprite[5];
+		cardTargets = new int[5];
+		computerIceSprites = new Sprite[5];
 		badgeSprites = new Sprite[5];
 		computerSlots = new Rectangle[5];
 		// Hand and computer slots step 95 from x 190, centre slots 85 from x 230.
 		for (int i = 0; i < 5; i++) {
 			handSlots[i] = new Rectangle(190 + 95 * i, 65.0F, 75.0F, 100.0F, vboManager);
-			cardBodiesAlt[i] = new Rectangle(230 + 85 * i, 240.0F, 75.0F, 100.0F, vboManager);
+			centerSlots[i] = new Rectangle(230 + 85 * i, 240.0F, 75.0F, 100.0F, vboManager);
 			computerSlots[i] = new Rectangle(190 + 95 * i, 395.0F, 75.0F, 100.0F, vboManager);
 			handSlots[i].setVisible(false);
-			cardBodiesAlt[i].setVisible(false);
+			centerSlots[i].setVisible(false);
 			computerSlots[i].setVisible(false);
 			scene.attachChild(handSlots[i]);
-			scene.attachChild(cardBodiesAlt[i]);
+			scene.attachChild(centerSlots[i]);
 			scene.attachChild(computerSlots[i]);
 		}
-		buttonSprite3 = new Sprite(655.0F, 85.0F, resources.cardPlayerBack, vboManager);
-		scene.attachChild(buttonSprite3);
-		hintSprite2 = new Sprite(655.0F, 395.0F, resources.cardComputerBack, vboManager);
-		hintSprite2.setVisible(idleTimerMode);
-		scene.attachChild(hintSprite2);
-		cardSlotA = new FreezeComputerButton(this, 650.0F, 270.0F, resources.cardFreezeComp, vboManager);
-		cardSlotB = new ConfuseComputerButton(this, 50.0F, 270.0F, resources.cardConfuseComputer, vboManager);
-		cardSlotC = new PointDropButton(this, 135.0F, 270.0F, resources.cardPointDrop, vboManager);
-		cardSlotD = new ClearDeckButton(this, 740.0F, 270.0F, resources.cardClearDeck, vboManager);
-		cardLabel = newText(10.0F, 1.0F, resources.fontImpactWhite, SHORT_TEXT, "");
-		cardLabel.setScale(0.6F);
-		cardSlotC.attachChild(cardLabel);
-		scene.attachChild(cardSlotA);
-		scene.attachChild(cardSlotB);
-		scene.attachChild(cardSlotC);
-		scene.attachChild(cardSlotD);
+		playerDeckSprite = new Sprite(655.0F, 85.0F, resources.cardPlayerBack, vboManager);
+		scene.attachChild(playerDeckSprite);
+		computerDeckSprite = new Sprite(655.0F, 395.0F, resources.cardComputerBack, vboManager);
+		computerDeckSprite.setVisible(hasComputer);
+		scene.attachChild(computerDeckSprite);
+		freezeButton = new FreezeComputerButton(this, 650.0F, 270.0F, resources.cardFreezeComp, vboManager);
+		confuseButton = new ConfuseComputerButton(this, 50.0F, 270.0F, resources.cardConfuseComputer, vboManager);
+		pointDropButton = new PointDropButton(this, 135.0F, 270.0F, resources.cardPointDrop, vboManager);
+		clearDeckButton = new ClearDeckButton(this, 740.0F, 270.0F, resources.cardClearDeck, vboManager);
+		pointDropLabel = newText(10.0F, 1.0F, resources.fontImpactWhite, SHORT_TEXT, "");
+		pointDropLabel.setScale(0.6F);
+		pointDropButton.attachChild(pointDropLabel);
+		scene.attachChild(freezeButton);
+		scene.attachChild(confuseButton);
+		scene.attachChild(pointDropButton);
+		scene.attachChild(clearDeckButton);
 		scene.setTouchAreaBindingOnActionDownEnabled(true);
 		scene.setTouchAreaBindingOnActionMoveEnabled(true);
 		scene.setBackgroundEnabled(false);
@@ -629,8 +629,8 @@ public class GameScene extends BaseScene {
 
 	/** Registers or unregisters what acts on the board: the hand (unless frozen), unlocked powers and combos. */
 	private void setBoardButtons(boolean enabled) {
-		Sprite[] buttons = { freezeUnlocked ? cardSlotA : null, confuseUnlocked ? cardSlotB : null,
-				hasPointDrop ? cardSlotC : null, clearDeckUnlocked ? cardSlotD : null, pairButton, threeButton, straightButton,
+		Sprite[] buttons = { freezeUnlocked ? freezeButton : null, confuseUnlocked ? confuseButton : null,
+				hasPointDrop ? pointDropButton : null, clearDeckUnlocked ? clearDeckButton : null, pairButton, threeButton, straightButton,
 				flushButton };
 		for (Sprite button : buttons) {
 			if (button != null) {
@@ -642,16 +642,16 @@ public class GameScene extends BaseScene {
 			}
 		}
 		for (int i = 0; i < cardCount; i++) {
-			if (cardValues[i] != 65 && enabled && animating <= 0) {
-				scene.registerTouchArea(cardSprites2[i]);
-			} else if (cardSprites2[i] != null && !enabled) {
-				scene.unregisterTouchArea(cardSprites2[i]);
+			if (cardValues[i] != 65 && enabled && handFrozen <= 0) {
+				scene.registerTouchArea(handSprites[i]);
+			} else if (handSprites[i] != null && !enabled) {
+				scene.unregisterTouchArea(handSprites[i]);
 			}
 		}
-		cardSlotA.setVisible(freezeUnlocked);
-		cardSlotB.setVisible(confuseUnlocked);
-		cardSlotC.setVisible(hasPointDrop);
-		cardSlotD.setVisible(clearDeckUnlocked);
+		freezeButton.setVisible(freezeUnlocked);
+		confuseButton.setVisible(confuseUnlocked);
+		pointDropButton.setVisible(hasPointDrop);
+		clearDeckButton.setVisible(clearDeckUnlocked);
 		freezeCountText.setVisible(freezeUnlocked);
 		confuseCountText.setVisible(confuseUnlocked);
 		pointDropCountText.setVisible(hasPointDrop);
@@ -659,9 +659,9 @@ public class GameScene extends BaseScene {
 	}
 
 	private void createTimers() {
-		registerUpdateHandler(backgroundTexture = new TimerHandler(1.0F, new CountdownTickListener(this)));
-		registerUpdateHandler(buildResultLabels = new TimerHandler(1.0F, new CardGenerateTimerListener(this)));
-		registerUpdateHandler(idleTimer = new TimerHandler(currentSpeed, new GameTickListener(this)));
+		registerUpdateHandler(countdownTimer = new TimerHandler(1.0F, new CountdownTickListener(this)));
+		registerUpdateHandler(cardGenerateTimer = new TimerHandler(1.0F, new CardGenerateTimerListener(this)));
+		registerUpdateHandler(computerTimer = new TimerHandler(computerTickSeconds, new GameTickListener(this)));
 	}
 
 	/** Runs listener once seconds have passed. */
@@ -685,51 +685,51 @@ public class GameScene extends BaseScene {
 		data.close();
 		showPowerStock();
 		accumulatedScore = 0;
-		cardsRemaining = 0;
-		bestScore = 0;
-		cardsDealt = 0;
+		computerScore = 0;
+		tapCount = 0;
+		diceCount = 0;
 		attackChanceCount = 0;
 		attackPowerCount = 0;
-		dropIndex = computerScoreTotal;
-		attackChanceGoal = computerScoreTotal;
-		levelCount = computerScoreTotal;
-		animating = 0;
-		flipCooldown = 0;
-		bonusCooldown2 = 0;
-		idleFrames = 0;
-		heldSlot = 0;
+		diceGoal = requiredScore;
+		attackChanceGoal = requiredScore;
+		attackPowerGoal = requiredScore;
+		handFrozen = 0;
+		scrambledMoves = 0;
+		computerReshuffling = 0;
+		combosPlayed = 0;
+		usedCombosPlayed = 0;
 		absorbCount = attackImmunity ? -1 : 0;
-		cardsEnabled = true;
+		freezeReady = true;
 		confuseReady = true;
-		hasBadges = false;
+		computerConfused = false;
 		levelWon = false;
 		centerCooldowns = new int[55];
 		for (int i = 0; i < 5; i++) {
 			cardValues[i] = 65;
 			cardBusy[i] = false;
-			cardStates[i] = 0;
+			centerCards[i] = 0;
 			slotActive[i] = false;
-			cardFaces[i] = 65;
+			computerCards[i] = 65;
 			cardInMotion[i] = false;
-			cardSlots[i] = 5;
+			cardTargets[i] = 5;
 		}
 		createComboButtons();
-		dealtValues = scorer.dealDeck(redJokersDealt, blackJokersDealt);
-		countO = 0;
-		countS = 51;
-		cardLevels = scorer.dealDeck(barX, barY);
-		deckIndex = 0;
-		deckLastIndex = 51;
+		playerDeck = scorer.dealDeck(redJokersDealt, blackJokersDealt);
+		playerDeckIndex = 0;
+		playerDeckLastIndex = 51;
+		computerDeck = scorer.dealDeck(redJokerChance, blackJokerChance);
+		computerDeckIndex = 0;
+		computerDeckLastIndex = 51;
 		for (int i = 0; i < cardCount; i++) {
-			dealCardFace(i);
+			dealPlayerCard(i);
 		}
-		if (idleTimerMode) {
-			for (int i = 0; i < badTileCount; i++) {
+		if (hasComputer) {
+			for (int i = 0; i < computerHandSize; i++) {
 				dealComputerCard(i);
 			}
 		}
-		updateCounterText();
-		scoreFlush(this, 0);
+		updateComputerDeckText();
+		showComputerScore(this, 0);
 		updateScoreText();
 	}
 
@@ -737,62 +737,62 @@ public class GameScene extends BaseScene {
 	 * Starts the level: the working values go back to the level's own, the difficulty is applied,
 	 * the clock gets the level's seconds plus extraSeconds and the timers and buttons run again.
 	 */
-	final void restoreState(int extraSeconds) {
-		currentSpeed = baseSpeed;
-		barX = baseBarX;
-		barY = baseBarY;
+	final void startLevel(int extraSeconds) {
+		computerTickSeconds = baseComputerTickSeconds;
+		redJokerChance = baseRedJokerChance;
+		blackJokerChance = baseBlackJokerChance;
 		cardsLeft = cardsAmount;
 		attackResistance = baseAttackResistance;
-		currentAttackPower = baseAttackPower;
-		applyDifficultyLabel();
-		bonusPower = secondsLeft + extraSeconds;
-		lives = defaultSpeed;
-		initialDelay = highlightIndex;
-		adFlag = 0;
+		computerAttackPower = baseComputerAttackPower;
+		applyDifficulty();
+		remainingSeconds = levelSeconds + extraSeconds;
+		computerTicksLeft = computerTurnTicks;
+		cardGenerateTicksLeft = cardGenerateTicks;
+		quitConfirmOpen = 0;
 		gamePhase = 1;
-		showCountdown(bonusPower);
+		showCountdown(remainingSeconds);
 		setBoardButtons(true);
-		backgroundTexture.reset();
-		buildResultLabels.reset();
-		idleTimer.reset();
+		countdownTimer.reset();
+		cardGenerateTimer.reset();
+		computerTimer.reset();
 	}
 
 	/** Stops the level: the clock, the centre and the computer, and every board touch. */
-	final void resetGame() {
+	final void stopLevel() {
 		gamePhase = 0;
-		bonusPower = -1;
-		initialDelay = -1;
-		lives = -1;
+		remainingSeconds = -1;
+		cardGenerateTicksLeft = -1;
+		computerTicksLeft = -1;
 		setBoardButtons(false);
 	}
 
 	/** Takes every card off the board. */
 	final void clearBoard() {
 		for (int i = 0; i < 5; i++) {
-			if (cardSprites2[i] != null) {
-				resetCard(cardSprites2[i]);
+			if (handSprites[i] != null) {
+				removeCardSprite(handSprites[i]);
 			}
-			if (highlightSprites[i] != null) {
-				highlightSprites[i].detachSelf();
+			if (handIceSprites[i] != null) {
+				handIceSprites[i].detachSelf();
 			}
-			if (heldSprites[i] != null) {
-				resetCard(heldSprites[i]);
+			if (centerCardSprites[i] != null) {
+				removeCardSprite(centerCardSprites[i]);
 			}
-			if (cardSprites[i] != null) {
-				cardSprites[i].clearEntityModifiers();
-				resetCard(cardSprites[i]);
+			if (computerCardSprites[i] != null) {
+				computerCardSprites[i].clearEntityModifiers();
+				removeCardSprite(computerCardSprites[i]);
 			}
-			if (cardOverlays[i] != null) {
-				cardOverlays[i].detachSelf();
+			if (computerIceSprites[i] != null) {
+				computerIceSprites[i].detachSelf();
 			}
 		}
 	}
 
-	final void applyDifficultyLabel() {
+	final void applyDifficulty() {
 		difficultyText.setText(DIFFICULTY_NAMES[difficulty]);
 		// Normal plays the level as written; each step makes the computer's cards faster and its absorbs likelier.
-		animationTime = offsetY * (4 - difficulty) / 3.0F;
-		chanceRate = baseAbsorbChance * difficulty;
+		cardTravelTime = baseCardTravelTime * (4 - difficulty) / 3.0F;
+		absorbChance = baseAbsorbChance * difficulty;
 		absorbPower = baseAbsorbPower;
 	}
 
@@ -804,41 +804,41 @@ public class GameScene extends BaseScene {
 		playerScoreText.setText(Integer.toString(accumulatedScore));
 	}
 
-	final void updateRemainingCount() {
-		playerDeckText.setText(Integer.toString(52 - countO));
+	final void updatePlayerDeckText() {
+		playerDeckText.setText(Integer.toString(52 - playerDeckIndex));
 	}
 
 	/** Takes a card sprite off the board. */
-	final void resetCard(Sprite card) {
+	final void removeCardSprite(Sprite card) {
 		card.detachSelf();
 		scene.unregisterTouchArea(card);
 	}
 
 	/** Deals the next card of the player's deck into an empty slot; the old sprite must be gone. */
-	final void dealCardFace(int index) {
+	final void dealPlayerCard(int index) {
 		cardValues[index] = 65;
-		if (countO <= countS) {
-			buttonSprite3.clearEntityModifiers();
-			buttonSprite3.registerEntityModifier(new ResetOpacityTask(this, 0.2F, 1.0F, 1.05F));
-			cardValues[index] = dealtValues[countO];
-			countO++;
+		if (playerDeckIndex <= playerDeckLastIndex) {
+			playerDeckSprite.clearEntityModifiers();
+			playerDeckSprite.registerEntityModifier(new ResetOpacityTask(this, 0.2F, 1.0F, 1.05F));
+			cardValues[index] = playerDeck[playerDeckIndex];
+			playerDeckIndex++;
 			refreshCardFace(index);
-			if (animating > 0) {
-				showHighlight(index);
+			if (handFrozen > 0) {
+				showHandIce(index);
 			}
-			updateRemainingCount();
-			if (countO > countS) {
+			updatePlayerDeckText();
+			if (playerDeckIndex > playerDeckLastIndex) {
 				if (endOnEmptyDeck) {
 					// The level ends with the next second.
-					bonusPower = Math.min(bonusPower, 1);
+					remainingSeconds = Math.min(remainingSeconds, 1);
 				} else if (instantShuffleOwned) {
-					resetDeckA();
+					refillPlayerDeck();
 				} else {
-					runDeckShuffle(buttonSprite3, new RefreshSceneTask(this, 10.0F, 0.01F, 1.0F));
+					runDeckShuffle(playerDeckSprite, new RefreshSceneTask(this, 10.0F, 0.01F, 1.0F));
 				}
 			}
 		}
-		showSlots();
+		showComboButtons();
 	}
 
 	/** Fills an empty slot with a card that arrived from the computer's deck. */
@@ -849,39 +849,39 @@ public class GameScene extends BaseScene {
 
 	/** Shows the slot's card, as a random face while the hand is scrambled. */
 	final void refreshCardFace(int index) {
-		int face = flipCooldown > 0 ? new Random().nextInt(52) + 1 : cardValues[index];
+		int face = scrambledMoves > 0 ? new Random().nextInt(52) + 1 : cardValues[index];
 		float x = handSlots[index].getX();
 		float y = handSlots[index].getY();
 		switch (cardsAmount) {
 			case 1:
-				cardSprites2[index] = new CardTouchSprite(this, x, y, resources.cardFaces[face], vboManager, index);
+				handSprites[index] = new CardTouchSprite(this, x, y, resources.cardFaces[face], vboManager, index);
 				break;
 			case 2:
-				cardSprites2[index] = new CardTouchSprite2(this, x, y, resources.cardFaces[face], vboManager, index);
+				handSprites[index] = new CardTouchSprite2(this, x, y, resources.cardFaces[face], vboManager, index);
 				break;
 			case 3:
-				cardSprites2[index] = new CardTouchSprite3(this, x, y, resources.cardFaces[face], vboManager, index);
+				handSprites[index] = new CardTouchSprite3(this, x, y, resources.cardFaces[face], vboManager, index);
 				break;
 			default:
-				cardSprites2[index] = new CardTouchSprite4(this, x, y, resources.cardFaces[face], vboManager, index);
+				handSprites[index] = new CardTouchSprite4(this, x, y, resources.cardFaces[face], vboManager, index);
 				break;
 		}
-		scene.attachChild(cardSprites2[index]);
+		scene.attachChild(handSprites[index]);
 		// A frozen hand takes no touches until ClearRoundTask registers it again.
-		if (animating <= 0 && gamePhase == 1) {
-			scene.registerTouchArea(cardSprites2[index]);
+		if (handFrozen <= 0 && gamePhase == 1) {
+			scene.registerTouchArea(handSprites[index]);
 		}
 	}
 
-	final void resetDeckA() {
-		dealtValues = scorer.dealDeck(redJokersDealt, blackJokersDealt);
-		countO = 0;
+	final void refillPlayerDeck() {
+		playerDeck = scorer.dealDeck(redJokersDealt, blackJokersDealt);
+		playerDeckIndex = 0;
 		for (int i = 0; i < cardCount; i++) {
 			if (cardValues[i] == 65 && !cardBusy[i]) {
-				dealCardFace(i);
+				dealPlayerCard(i);
 			}
 		}
-		updateRemainingCount();
+		updatePlayerDeckText();
 	}
 
 	private void runDeckShuffle(Sprite deck, IEntityModifier shuffle) {
@@ -897,21 +897,21 @@ public class GameScene extends BaseScene {
 
 	/** Each player move counts down a scrambled hand; the last one brings the faces back. */
 	final void advanceTurn() {
-		if (flipCooldown > 0) {
-			flipCooldown--;
-			if (flipCooldown == 0) {
+		if (scrambledMoves > 0) {
+			scrambledMoves--;
+			if (scrambledMoves == 0) {
 				after(0.5F, new RoundStartHandler(this));
 			}
 		}
 	}
 
 	/** The occupied centre slot the card scores most on (the first on a tie), or 5. */
-	final int findBestCardIndex(int index) {
+	final int findBestCenterSlot(int index) {
 		int best = 5;
 		int bestPoints = 0;
 		for (int slot = 0; slot < 5; slot++) {
 			if (slotActive[slot]) {
-				int points = matchScore(cardValues[index], cardStates[slot]);
+				int points = matchScore(cardValues[index], centerCards[slot]);
 				if (points > bestPoints) {
 					best = slot;
 					bestPoints = points;
@@ -923,9 +923,9 @@ public class GameScene extends BaseScene {
 
 	/** Flies the card to the centre slot; HideCardTask scores it there. */
 	final void playMatchAnim(int index, int slot) {
-		Sprite card = cardSprites2[index];
-		card.registerEntityModifier(new MoveXModifier(0.4F, card.getX(), cardBodiesAlt[slot].getX()));
-		card.registerEntityModifier(new MoveYModifier(0.4F, card.getY(), cardBodiesAlt[slot].getY()));
+		Sprite card = handSprites[index];
+		card.registerEntityModifier(new MoveXModifier(0.4F, card.getX(), centerSlots[slot].getX()));
+		card.registerEntityModifier(new MoveYModifier(0.4F, card.getY(), centerSlots[slot].getY()));
 		DelayModifier delay = new DelayModifier(0.4F);
 		delay.addModifierListener(new HideCardHandler(this, index));
 		card.registerEntityModifier(delay);
@@ -935,29 +935,29 @@ public class GameScene extends BaseScene {
 	final void fadeOutCard(int index) {
 		IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.4F);
 		fade.setAutoUnregisterWhenFinished(true);
-		cardSprites2[index].registerEntityModifier(fade);
-		scene.unregisterTouchArea(cardSprites2[index]);
+		handSprites[index].registerEntityModifier(fade);
+		scene.unregisterTouchArea(handSprites[index]);
 		DelayModifier delay = new DelayModifier(0.9F);
 		delay.addModifierListener(new FlipCardHandler(this, index));
-		cardSprites2[index].registerEntityModifier(delay);
+		handSprites[index].registerEntityModifier(delay);
 	}
 
 	/** Scores a card that reached the centre against the slot under it, or sends it back. */
 	final void releaseCard(Sprite card) {
 		int index = 0;
 		for (int i = 0; i < cardCount; i++) {
-			index = card == cardSprites2[i] ? i : index;
+			index = card == handSprites[i] ? i : index;
 		}
 		boolean unmatched = true;
 		for (int slot = 0; slot < 5 && unmatched; slot++) {
 			// The centre card may have expired while the card was flying.
-			if (slotActive[slot] && card.collidesWith(cardBodiesAlt[slot]) && matchScore(cardValues[index], cardStates[slot]) > 0) {
+			if (slotActive[slot] && card.collidesWith(centerSlots[slot]) && matchScore(cardValues[index], centerCards[slot]) > 0) {
 				unmatched = false;
 				int total = 0;
 				for (int other = 0; other < 5; other++) {
 					// allSlotScore scores the card on every centre card it matches.
 					if (slotActive[other] && (other == slot || allSlotScore)) {
-						int points = multiplier * matchScore(cardValues[index], cardStates[other]);
+						int points = multiplier * matchScore(cardValues[index], centerCards[other]);
 						if (points > 0) {
 							showPlayerPopup(points, other);
 							total += points;
@@ -968,10 +968,10 @@ public class GameScene extends BaseScene {
 					resources.soundScoring.play();
 				}
 				spawnSparks(card.getX(), card.getY());
-				resetCard(card);
+				removeCardSprite(card);
 				accumulatedScore += total;
 				updateScoreText();
-				dealCardFace(index);
+				dealPlayerCard(index);
 				checkWinCondition();
 			}
 		}
@@ -984,19 +984,19 @@ public class GameScene extends BaseScene {
 	}
 
 	final void checkWinCondition() {
-		if (gamePhase == 1 && (accumulatedScore >= computerScoreTotal || (cardsAmount > 0 && bestScore >= computerScoreTotal))) {
+		if (gamePhase == 1 && (accumulatedScore >= requiredScore || (cardsAmount > 0 && tapCount >= requiredScore))) {
 			showWin();
 		}
 	}
 
 	/** The player's frozen card gets an ice cover. */
-	final void showHighlight(int index) {
-		if (highlightSprites[index] != null) {
-			highlightSprites[index].detachSelf();
+	final void showHandIce(int index) {
+		if (handIceSprites[index] != null) {
+			handIceSprites[index].detachSelf();
 		}
-		highlightSprites[index] = new Sprite(handSlots[index].getX(), handSlots[index].getY(), resources.cardFreezing, vboManager);
-		highlightSprites[index].setBlendFunction(770, 771);
-		scene.attachChild(highlightSprites[index]);
+		handIceSprites[index] = new Sprite(handSlots[index].getX(), handSlots[index].getY(), resources.cardFreezing, vboManager);
+		handIceSprites[index].setBlendFunction(770, 771);
+		scene.attachChild(handIceSprites[index]);
 	}
 
 	// *****************************************************************************
@@ -1004,20 +1004,20 @@ public class GameScene extends BaseScene {
 	// *****************************************************************************
 
 	/** Shows which combo buttons the hand can play; a newly playable one flashes once. */
-	final void showSlots() {
+	final void showComboButtons() {
 		if (pairButton != null) {
-			freezeUses = showComboState(pairButton, scorer.findPairs(cardValues, cardCount)[2] > 0, freezeUses);
+			pairFlashState = showComboState(pairButton, scorer.findPairs(cardValues, cardCount)[2] > 0, pairFlashState);
 		}
 		if (threeButton != null) {
-			confuseUses = showComboState(threeButton, scorer.findTriples(cardValues, cardCount)[3] > 0, confuseUses);
+			threeFlashState = showComboState(threeButton, scorer.findTriples(cardValues, cardCount)[3] > 0, threeFlashState);
 		}
 		if (straightButton != null) {
-			cardWidth = showComboState(straightButton, scorer.scoreStraight(cardValues, cardCount) > 0, cardWidth);
-			cardHeight = showComboState(flushButton, scorer.scoreOfAKind(cardValues, cardCount) > 0, cardHeight);
+			straightFlashState = showComboState(straightButton, scorer.scoreStraight(cardValues, cardCount) > 0, straightFlashState);
+			flushFlashState = showComboState(flushButton, scorer.scoreOfAKind(cardValues, cardCount) > 0, flushFlashState);
 		}
 	}
 
-	private int showComboState(Sprite button, boolean ready, int timer) {
+	private int showComboState(Sprite button, boolean ready, int flashState) {
 		button.clearEntityModifiers();
 		IEntityModifier fade = new AlphaModifier(0.01F, ready ? 0.01F : 1.0F, ready ? 1.0F : 0.5F);
 		fade.setAutoUnregisterWhenFinished(true);
@@ -1027,45 +1027,45 @@ public class GameScene extends BaseScene {
 			return 0;
 		}
 		button.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 1.3F, 1.5F)));
-		if (timer == 0 && !comboFlag) {
-			comboFlag = true;
+		if (flashState == 0 && !comboFlashShown) {
+			comboFlashShown = true;
 			Sprite flash = new Sprite(button.getX(), button.getY(), resources.pointsClickMe, vboManager);
 			scene.attachChild(flash);
 			flash.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 0.4F, 0.5F), 5));
 			after(2.5F, new RemoveSpriteListener(this, flash));
 			return 7;
 		}
-		return timer;
+		return flashState;
 	}
 
 	/** Pair combo: the two cards and the combo value from findPairs. */
-	final void showScoreDialog(int first, int second, int comboValue) {
+	final void playPair(int first, int second, int comboValue) {
 		playCombo(new int[] { first, second }, 20 * comboValue, pairButton);
 	}
 
-	static void scoreThreeOfKind(GameScene owner, int first, int second, int third, int comboValue) {
+	static void playThreeOfKind(GameScene owner, int first, int second, int third, int comboValue) {
 		owner.playCombo(new int[] { first, second, third }, 50 * comboValue, owner.threeButton);
 	}
 
 	/** Straight combo. */
-	final void awardPoints(int comboValue) {
+	final void playStraight(int comboValue) {
 		playCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * comboValue, straightButton);
 	}
 
 	/** Flush combo. */
-	final void scoreFlush(int comboValue) {
+	final void playFlush(int comboValue) {
 		playCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * comboValue, flushButton);
 	}
 
 	private void playCombo(int[] slots, int points, Sprite button) {
 		for (int slot : slots) {
 			spawnSparks(handSlots[slot].getX(), handSlots[slot].getY());
-			resetCard(cardSprites2[slot]);
+			removeCardSprite(handSprites[slot]);
 		}
 		accumulatedScore += multiplier * points;
 		updateScoreText();
 		for (int slot : slots) {
-			dealCardFace(slot);
+			dealPlayerCard(slot);
 		}
 		Text popup = showPopup(resources.fontImpactBlue, "+" + multiplier * points, button.getX() - 35.0F, button.getY() + 10.0F);
 		after(0.2F, new ShiftEntityHandler(this, popup));
@@ -1074,12 +1074,12 @@ public class GameScene extends BaseScene {
 	}
 
 	/** After a combo the player's attack chance may take points from the computer. */
-	final void applyPowerAttack() {
+	final void tryPlayerAttack() {
 		if (attackChance > 0 && new Random().nextInt(Math.max(1, 100 / attackChance)) == 0) {
-			int taken = Math.min(cardsRemaining, attackPower * 10 / attackResistance);
-			cardsRemaining -= taken;
+			int taken = Math.min(computerScore, attackPower * 10 / attackResistance);
+			computerScore -= taken;
 			accumulatedScore += taken;
-			scoreFlush(this, cardsRemaining);
+			showComputerScore(this, computerScore);
 			updateScoreText();
 			if (soundVolume > 0) {
 				resources.soundPointsAbsorbing.play();
@@ -1096,7 +1096,7 @@ public class GameScene extends BaseScene {
 	// *****************************************************************************
 
 	/** Puts a card not used recently into a free centre slot for its lifetime; sometimes a bonus chip appears. */
-	final void spawnTile() {
+	final void dealCenterCard() {
 		Random random = new Random();
 		int card = random.nextInt(52) + 1;
 		while (centerCooldowns[card] != 0) {
@@ -1106,7 +1106,7 @@ public class GameScene extends BaseScene {
 		for (int tries = 0; slotActive[slot] && tries < 4; tries++) {
 			slot = random.nextInt(5);
 		}
-		int lifetime = random.nextInt(levelIndex) + columnCount;
+		int lifetime = random.nextInt(cardStayRandomSeconds) + cardStaySeconds;
 		if (!slotActive[slot]) {
 			// A placed card waits 40 placements before it can come again.
 			for (int i = 0; i < 55; i++) {
@@ -1115,17 +1115,17 @@ public class GameScene extends BaseScene {
 				}
 			}
 			centerCooldowns[card] = 40;
-			cardStates[slot] = card;
+			centerCards[slot] = card;
 			slotActive[slot] = true;
-			heldSprites[slot] = new Sprite(cardBodiesAlt[slot].getX(), cardBodiesAlt[slot].getY(), resources.cardFaces[card], vboManager);
-			heldSprites[slot].setBlendFunction(770, 771);
+			centerCardSprites[slot] = new Sprite(centerSlots[slot].getX(), centerSlots[slot].getY(), resources.cardFaces[card], vboManager);
+			centerCardSprites[slot].setBlendFunction(770, 771);
 			IEntityModifier fade = new AlphaModifier(lifetime, 1.0F, 0.0F);
 			fade.setAutoUnregisterWhenFinished(true);
-			heldSprites[slot].registerEntityModifier(fade);
+			centerCardSprites[slot].registerEntityModifier(fade);
 			DelayModifier delay = new DelayModifier(lifetime);
 			delay.addModifierListener(new CardRemoveListener(this, slot));
-			heldSprites[slot].registerEntityModifier(delay);
-			scene.attachChild(heldSprites[slot]);
+			centerCardSprites[slot].registerEntityModifier(delay);
+			scene.attachChild(centerCardSprites[slot]);
 		}
 		if (random.nextInt(8) == 0) {
 			BonusButton chip = new BonusButton(this, 250 + random.nextInt(300), 320.0F, resources.cardOrangeChip, vboManager, 5 * (random.nextInt(4) + 1));
@@ -1139,86 +1139,86 @@ public class GameScene extends BaseScene {
 	// Computer
 	// *****************************************************************************
 
-	final void updateCounterText() {
-		computerDeckText.setText(Integer.toString(52 - deckIndex));
+	final void updateComputerDeckText() {
+		computerDeckText.setText(Integer.toString(52 - computerDeckIndex));
 	}
 
 	/** Shows the computer's score. */
-	static void scoreFlush(GameScene owner, int score) {
+	static void showComputerScore(GameScene owner, int score) {
 		owner.computerScoreText.setText(Integer.toString(score));
 	}
 
 	private void dealComputerCard(int index) {
-		cardFaces[index] = 65;
-		if (deckIndex <= deckLastIndex) {
-			hintSprite2.clearEntityModifiers();
-			hintSprite2.registerEntityModifier(new RestoreOpacityTask(this, 0.2F, 1.0F, 1.05F));
-			cardFaces[index] = cardLevels[deckIndex];
-			cardSprites[index] = new Sprite(computerSlots[index].getX(), computerSlots[index].getY(), resources.cardFaces[cardLevels[deckIndex]], vboManager);
-			scene.attachChild(cardSprites[index]);
-			deckIndex++;
-			updateCounterText();
+		computerCards[index] = 65;
+		if (computerDeckIndex <= computerDeckLastIndex) {
+			computerDeckSprite.clearEntityModifiers();
+			computerDeckSprite.registerEntityModifier(new RestoreOpacityTask(this, 0.2F, 1.0F, 1.05F));
+			computerCards[index] = computerDeck[computerDeckIndex];
+			computerCardSprites[index] = new Sprite(computerSlots[index].getX(), computerSlots[index].getY(), resources.cardFaces[computerDeck[computerDeckIndex]], vboManager);
+			scene.attachChild(computerCardSprites[index]);
+			computerDeckIndex++;
+			updateComputerDeckText();
 		}
-		if (deckIndex > deckLastIndex && bonusCooldown2 == 0 && !endOnEmptyDeck) {
-			runTimedAnimation(this, 10.0F, true);
+		if (computerDeckIndex > computerDeckLastIndex && computerReshuffling == 0 && !endOnEmptyDeck) {
+			reshuffleComputerDeck(this, 10.0F, true);
 		}
 	}
 
 	/** Reshuffles the computer's deck after seconds, or at once where the level allows it. */
-	static void runTimedAnimation(GameScene owner, float seconds, boolean instant) {
+	static void reshuffleComputerDeck(GameScene owner, float seconds, boolean instant) {
 		if (instant && owner.computerInstantShuffle) {
-			owner.resetDeckB();
+			owner.refillComputerDeck();
 		} else {
-			owner.bonusCooldown2 = 1;
-			owner.runDeckShuffle(owner.hintSprite2, new ResetScoreTask(owner, seconds, 0.01F, 1.0F));
+			owner.computerReshuffling = 1;
+			owner.runDeckShuffle(owner.computerDeckSprite, new ResetScoreTask(owner, seconds, 0.01F, 1.0F));
 		}
 	}
 
-	final void resetDeckB() {
-		cardLevels = scorer.dealDeck(barX, barY);
-		deckIndex = 0;
-		for (int i = 0; i < badTileCount; i++) {
-			if (cardFaces[i] == 65 && idleTimerMode) {
+	final void refillComputerDeck() {
+		computerDeck = scorer.dealDeck(redJokerChance, blackJokerChance);
+		computerDeckIndex = 0;
+		for (int i = 0; i < computerHandSize; i++) {
+			if (computerCards[i] == 65 && hasComputer) {
 				dealComputerCard(i);
 			}
 		}
-		updateCounterText();
+		updateComputerDeckText();
 	}
 
 	/** The computer's turn: a combo if it can, else cards sent to matching centre cards (any, when confused). */
-	final void resolveTurn() {
-		if (!idleTimerMode) {
+	final void playComputerTurn() {
+		if (!hasComputer) {
 			return;
 		}
 		Random random = new Random();
 		boolean played = false;
-		if (computerCombos && !hasBadges) {
-			int[] three = scorer.findTriples(cardFaces, badTileCount);
-			int[] pair = scorer.findPairs(cardFaces, badTileCount);
-			if (badTileCount > 4 && scorer.scoreOfAKind(cardFaces, badTileCount) > 0) {
-				computerCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * scorer.scoreOfAKind(cardFaces, badTileCount));
+		if (computerCombos && !computerConfused) {
+			int[] three = scorer.findTriples(computerCards, computerHandSize);
+			int[] pair = scorer.findPairs(computerCards, computerHandSize);
+			if (computerHandSize > 4 && scorer.scoreOfAKind(computerCards, computerHandSize) > 0) {
+				computerCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * scorer.scoreOfAKind(computerCards, computerHandSize));
 				played = true;
-			} else if (badTileCount > 4 && scorer.scoreStraight(cardFaces, badTileCount) > 0) {
-				computerCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * scorer.scoreStraight(cardFaces, badTileCount));
+			} else if (computerHandSize > 4 && scorer.scoreStraight(computerCards, computerHandSize) > 0) {
+				computerCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * scorer.scoreStraight(computerCards, computerHandSize));
 				played = true;
-			} else if (badTileCount > 2 && three[3] > 0) {
+			} else if (computerHandSize > 2 && three[3] > 0) {
 				computerCombo(new int[] { three[0], three[1], three[2] }, 50 * three[3]);
 				played = true;
-			} else if (badTileCount > 1 && pair[2] > 0) {
+			} else if (computerHandSize > 1 && pair[2] > 0) {
 				computerCombo(new int[] { pair[0], pair[1] }, 20 * pair[2]);
 				played = true;
 			}
 		}
-		if (!played && hasBadges) {
-			int card = random.nextInt(badTileCount);
-			if (cardFaces[card] != 65) {
+		if (!played && computerConfused) {
+			int card = random.nextInt(computerHandSize);
+			if (computerCards[card] != 65) {
 				moveComputerCard(card, random.nextInt(5));
 			}
 		} else if (!played) {
 			int moves = 0;
-			for (int slot = 0; slot < 5 && moves < dealBatch; slot++) {
-				for (int card = 0; card < badTileCount && moves < dealBatch && slotActive[slot]; card++) {
-					if (!cardInMotion[card] && cardFaces[card] != 65 && matchScore(cardFaces[card], cardStates[slot]) > 0) {
+			for (int slot = 0; slot < 5 && moves < computerCardsPerTurn; slot++) {
+				for (int card = 0; card < computerHandSize && moves < computerCardsPerTurn && slotActive[slot]; card++) {
+					if (!cardInMotion[card] && computerCards[card] != 65 && matchScore(computerCards[card], centerCards[slot]) > 0) {
 						moveComputerCard(card, slot);
 						moves++;
 					}
@@ -1232,67 +1232,67 @@ public class GameScene extends BaseScene {
 
 	private void computerCombo(int[] slots, int points) {
 		for (int slot : slots) {
-			computerSparks(cardSprites[slot].getX(), cardSprites[slot].getY());
-			cardSprites[slot].clearEntityModifiers();
-			resetCard(cardSprites[slot]);
+			computerSparks(computerCardSprites[slot].getX(), computerCardSprites[slot].getY());
+			computerCardSprites[slot].clearEntityModifiers();
+			removeCardSprite(computerCardSprites[slot]);
 			cardInMotion[slot] = false;
 		}
-		cardsRemaining += addOpenButton * points;
-		scoreFlush(this, cardsRemaining);
+		computerScore += computerPointMultiplier * points;
+		showComputerScore(this, computerScore);
 		for (int slot : slots) {
 			dealComputerCard(slot);
 		}
-		showComputerPopup(addOpenButton * points, 2);
+		showComputerPopup(computerPointMultiplier * points, 2);
 		checkComputerWin();
 	}
 
 	private void moveComputerCard(int card, int slot) {
 		if (!cardInMotion[card]) {
-			cardSlots[card] = slot;
-			cardTimers[card] = animationTime;
+			cardTargets[card] = slot;
+			cardTimers[card] = cardTravelTime;
 			cardInMotion[card] = true;
-			cardSprites[card].registerEntityModifier(new MoveXModifier(cardTimers[card], cardSprites[card].getX(), cardBodiesAlt[slot].getX()));
-			cardSprites[card].registerEntityModifier(new MoveYModifier(cardTimers[card], cardSprites[card].getY(), cardBodiesAlt[slot].getY()));
+			computerCardSprites[card].registerEntityModifier(new MoveXModifier(cardTimers[card], computerCardSprites[card].getX(), centerSlots[slot].getX()));
+			computerCardSprites[card].registerEntityModifier(new MoveYModifier(cardTimers[card], computerCardSprites[card].getY(), centerSlots[slot].getY()));
 			DelayModifier delay = new DelayModifier(cardTimers[card]);
 			delay.addModifierListener(new PostUpdateListener(this, card));
-			cardSprites[card].registerEntityModifier(delay);
+			computerCardSprites[card].registerEntityModifier(delay);
 		}
 	}
 
 	/** Scores a computer card that reached its centre slot and sends it back to its own slot. */
-	final void playCard(int index) {
-		int target = cardSlots[index];
-		if (gamePhase == 1 && slotActive[target] && matchScore(cardFaces[index], cardStates[target]) > 0) {
-			int points = addOpenButton * matchScore(cardFaces[index], cardStates[target]);
-			computerSparks(cardSprites[index].getX(), cardSprites[index].getY());
-			resetCard(cardSprites[index]);
-			cardsRemaining += points;
-			scoreFlush(this, cardsRemaining);
+	final void scoreComputerCard(int index) {
+		int target = cardTargets[index];
+		if (gamePhase == 1 && slotActive[target] && matchScore(computerCards[index], centerCards[target]) > 0) {
+			int points = computerPointMultiplier * matchScore(computerCards[index], centerCards[target]);
+			computerSparks(computerCardSprites[index].getX(), computerCardSprites[index].getY());
+			removeCardSprite(computerCardSprites[index]);
+			computerScore += points;
+			showComputerScore(this, computerScore);
 			dealComputerCard(index);
 			showComputerPopup(points, target);
 		}
-		cardSprites[index].setPosition(computerSlots[index].getX(), computerSlots[index].getY());
+		computerCardSprites[index].setPosition(computerSlots[index].getX(), computerSlots[index].getY());
 		cardTimers[index] = 0.0F;
 		cardInMotion[index] = false;
 		checkComputerWin();
 	}
 
 	private void checkComputerWin() {
-		if (gamePhase == 1 && cardsRemaining >= computerScoreTotal) {
+		if (gamePhase == 1 && computerScore >= requiredScore) {
 			showLoss();
-			resetGame();
+			stopLevel();
 		}
 	}
 
 	/** Every computer tick it may absorb points from the player. */
-	final void tickSpawn() {
-		if (idleTimerMode && chanceRate > 0 && accumulatedScore > 0 && new Random().nextInt(100) < chanceRate) {
+	final void tryComputerAbsorb() {
+		if (hasComputer && absorbChance > 0 && accumulatedScore > 0 && new Random().nextInt(100) < absorbChance) {
 			int taken = Math.min(absorbPower, accumulatedScore);
 			accumulatedScore -= taken;
-			cardsRemaining += taken;
+			computerScore += taken;
 			absorbCount++;
 			updateScoreText();
-			scoreFlush(this, cardsRemaining);
+			showComputerScore(this, computerScore);
 			if (soundVolume > 0) {
 				resources.soundGettingAbsorbed.play();
 			}
@@ -1310,63 +1310,63 @@ public class GameScene extends BaseScene {
 
 	/** The computer's attack on the player: 0 freezes the hand, 1 scrambles its faces, 2 takes cards from the deck. */
 	private void computerAttack(int attack) {
-		int strength = currentAttackPower * 10 / powersResistanceLevel;
-		if (attack == 0 && animating == 0) {
-			animating = 1;
+		int strength = computerAttackPower * 10 / powersResistanceLevel;
+		if (attack == 0 && handFrozen == 0) {
+			handFrozen = 1;
 			if (soundVolume > 0) {
 				resources.soundFreeze.play();
 			}
 			for (int i = 0; i < cardCount; i++) {
 				if (cardValues[i] != 65) {
-					scene.unregisterTouchArea(cardSprites2[i]);
-					showHighlight(i);
+					scene.unregisterTouchArea(handSprites[i]);
+					showHandIce(i);
 				}
 			}
 			after(strength, new ClearRoundHandler(this));
-		} else if (attack == 1 && flipCooldown == 0) {
-			flipCooldown = Math.max(1, strength / 2);
+		} else if (attack == 1 && scrambledMoves == 0) {
+			scrambledMoves = Math.max(1, strength / 2);
 			if (soundVolume > 0) {
 				resources.soundTransformPoof.play();
 			}
 			for (int i = 0; i < cardCount; i++) {
 				if (cardValues[i] != 65 && !cardBusy[i]) {
-					resetCard(cardSprites2[i]);
+					removeCardSprite(handSprites[i]);
 					refreshCardFace(i);
 				}
 			}
 			Sprite effect = new Sprite(400.0F, 130.0F, resources.pointsQuestion, vboManager);
 			scene.attachChild(effect);
 			after(1.0F, new ResetActionListener(this, effect));
-		} else if (attack == 2 && countO <= countS) {
+		} else if (attack == 2 && playerDeckIndex <= playerDeckLastIndex) {
 			Sprite effect = new Sprite(40.0F, 50.0F, resources.cardClearDeck, vboManager);
-			buttonSprite3.attachChild(effect);
+			playerDeckSprite.attachChild(effect);
 			after(1.0F, new ClearActionListener(this, effect));
 			int[] taken = new int[20];
 			int count = 0;
-			for (; count < Math.min(10, strength) && countO <= countS; count++) {
-				taken[count] = dealtValues[countO];
-				countO++;
+			for (; count < Math.min(10, strength) && playerDeckIndex <= playerDeckLastIndex; count++) {
+				taken[count] = playerDeck[playerDeckIndex];
+				playerDeckIndex++;
 			}
-			countO = 52;
-			updateRemainingCount();
+			playerDeckIndex = 52;
+			updatePlayerDeckText();
 			Sprite cards = new Sprite(655.0F, 85.0F, resources.cardPlayerBack, vboManager);
 			scene.attachChild(cards);
-			cards.registerEntityModifier(new MoveXModifier(0.4F, cards.getX(), hintSprite2.getX()));
-			cards.registerEntityModifier(new MoveYModifier(0.4F, cards.getY(), hintSprite2.getY()));
+			cards.registerEntityModifier(new MoveXModifier(0.4F, cards.getX(), computerDeckSprite.getX()));
+			cards.registerEntityModifier(new MoveYModifier(0.4F, cards.getY(), computerDeckSprite.getY()));
 			after(0.5F, new QueueFlushListener(this, cards, count, taken));
-			runDeckShuffle(buttonSprite3, new RefreshSceneTask(this, strength, 0.01F, 1.0F));
+			runDeckShuffle(playerDeckSprite, new RefreshSceneTask(this, strength, 0.01F, 1.0F));
 		}
 	}
 
 	/** The frozen computer card gets an ice cover. */
-	final void showOverlay(int index) {
-		if (cardFaces[index] != 65) {
-			if (cardOverlays[index] != null) {
-				cardOverlays[index].detachSelf();
+	final void showComputerIce(int index) {
+		if (computerCards[index] != 65) {
+			if (computerIceSprites[index] != null) {
+				computerIceSprites[index].detachSelf();
 			}
-			cardOverlays[index] = new Sprite(cardSprites[index].getX(), cardSprites[index].getY(), resources.cardFreezing, vboManager);
-			cardOverlays[index].setBlendFunction(770, 771);
-			scene.attachChild(cardOverlays[index]);
+			computerIceSprites[index] = new Sprite(computerCardSprites[index].getX(), computerCardSprites[index].getY(), resources.cardFreezing, vboManager);
+			computerIceSprites[index].setBlendFunction(770, 771);
+			scene.attachChild(computerIceSprites[index]);
 		}
 	}
 
@@ -1375,14 +1375,14 @@ public class GameScene extends BaseScene {
 	// *****************************************************************************
 
 	/** A used power's button rests for seconds; HighlightRunnable brings it back. */
-	static void showScorePopup(GameScene owner, int seconds, int power) {
-		Sprite button = power == 1 ? owner.cardSlotA : power == 2 ? owner.cardSlotB : power == 3 ? owner.cardSlotC : owner.cardSlotD;
+	static void startPowerCooldown(GameScene owner, int seconds, int power) {
+		Sprite button = power == 1 ? owner.freezeButton : power == 2 ? owner.confuseButton : power == 3 ? owner.pointDropButton : owner.clearDeckButton;
 		IEntityModifier fade = new AlphaModifier(0.1F, 1.0F, 0.4F);
 		fade.setAutoUnregisterWhenFinished(true);
 		owner.scene.unregisterTouchArea(button);
 		button.registerEntityModifier(fade);
 		if (power == 3) {
-			owner.cardLabel.registerEntityModifier(new AlphaModifier(0.01F, 1.0F, 0.4F));
+			owner.pointDropLabel.registerEntityModifier(new AlphaModifier(0.01F, 1.0F, 0.4F));
 		}
 		owner.after(seconds, new HighlightListener(owner, power));
 	}
@@ -1405,7 +1405,7 @@ public class GameScene extends BaseScene {
 	}
 
 	/** Shows what the point drop took from the computer. */
-	final void showBonusPopup(int amount) {
+	final void showPointDropPopup(int amount) {
 		Sprite icon = new Sprite(770.0F, 420.0F, resources.pointsExplosion, vboManager);
 		icon.setScale(0.8F);
 		overlayScene.attachChild(icon);
@@ -1459,19 +1459,19 @@ public class GameScene extends BaseScene {
 	}
 
 	private void showPlayerPopup(int points, int slot) {
-		Text popup = showPopup(resources.fontImpactBlue, "+" + points, cardBodiesAlt[slot].getX() - 35.0F, cardBodiesAlt[slot].getY() - 80.0F);
+		Text popup = showPopup(resources.fontImpactBlue, "+" + points, centerSlots[slot].getX() - 35.0F, centerSlots[slot].getY() - 80.0F);
 		after(0.2F, new ShiftDownListener(this, popup));
 		after(1.0F, new ApplyPositionListener(this, popup));
 	}
 
 	private void showComputerPopup(int points, int slot) {
-		Text popup = showPopup(resources.fontImpactRed, "+" + points, cardBodiesAlt[slot].getX() - 35.0F, cardBodiesAlt[slot].getY());
+		Text popup = showPopup(resources.fontImpactRed, "+" + points, centerSlots[slot].getX() - 35.0F, centerSlots[slot].getY());
 		after(0.2F, new MoveYListener(this, popup));
 		after(1.0F, new RemoveEntityListener(this, popup));
 	}
 
 	/** The bonus chip's points rise from the chip. */
-	final void showScorePopup(int points, BonusButton anchor, String prefix) {
+	final void showChipPopup(int points, BonusButton anchor, String prefix) {
 		Text popup = showPopup(resources.fontImpactBlue, prefix + points, anchor.getX() - 30.0F, anchor.getY());
 		after(0.2F, new MoveSpriteListenerB(this, popup));
 		after(1.0F, new RemoveSpriteHandler(this, popup));
@@ -1500,27 +1500,27 @@ public class GameScene extends BaseScene {
 	}
 
 	/** Only the first three lines are shown. */
-	final void showScoreDialog(String line1, String line2, String line3, String line4, String line5) {
+	final void showMessageLines(String line1, String line2, String line3, String line4, String line5) {
 		messageLine1.setText(line1);
 		messageLine2.setText(line2);
 		messageLine3.setText(line3);
 	}
 
 	/** A dialog with a title and a text, closed by its button. */
-	final void showScoreDialog(String title, String text) {
-		scoreDialog = new Sprite(400.0F, 280.0F, resources.pointsProdInfoPanel, vboManager);
-		overlayScene.attachChild(scoreDialog);
-		panelItems.add(scoreDialog);
-		scoreDialog.attachChild(newText(20.0F, 150.0F, resources.fontImpactWhite, SHORT_TEXT, title));
+	final void showInfoDialog(String title, String text) {
+		infoDialog = new Sprite(400.0F, 280.0F, resources.pointsProdInfoPanel, vboManager);
+		overlayScene.attachChild(infoDialog);
+		panelItems.add(infoDialog);
+		infoDialog.attachChild(newText(20.0F, 150.0F, resources.fontImpactWhite, SHORT_TEXT, title));
 		Text body = new Text(20.0F, 100.0F, resources.fontWhiteSmall25, LONG_TEXT,
 				new TextOptions(AutoWrap.WORDS, 400.0F, HorizontalAlign.LEFT), vboManager);
 		body.setAnchorCenter(0.0F, 0.0F);
 		body.setText(text);
-		scoreDialog.attachChild(body);
+		infoDialog.attachChild(body);
 		Sprite close = new ResetButtonSprite(this, 200.0F, 20.0F, resources.pointsKwikButton, vboManager);
 		close.setScale(0.3F);
 		close.attachChild(newText(80.0F, 10.0F, resources.fontImpactWhite, SHORT_TEXT, "OK"));
-		scoreDialog.attachChild(close);
+		infoDialog.attachChild(close);
 		overlayScene.registerTouchArea(close);
 		panelButtons.add(close);
 	}
@@ -1531,7 +1531,7 @@ public class GameScene extends BaseScene {
 
 	final void showQuitConfirm() {
 		quitPanel.setVisible(true);
-		showScoreDialog("Are you sure you", "want to leave?", "", "", "");
+		showMessageLines("Are you sure you", "want to leave?", "", "", "");
 		quitYes = new ExitButton(this, 300.0F, 160.0F, resources.cardYes, vboManager);
 		overlayScene.attachChild(quitYes);
 		overlayScene.registerTouchArea(quitYes);
@@ -1550,17 +1550,17 @@ public class GameScene extends BaseScene {
 			overlayScene.unregisterTouchArea(quitNo);
 		}
 		quitPanel.setVisible(false);
-		showScoreDialog("", "", "", "", "");
+		showMessageLines("", "", "", "", "");
 	}
 
 	/** The back key: during play it asks first and a second press resumes; otherwise it leaves for the menu. */
 	@Override
 	public void loadResources() {
-		if (gamePhase == 1 && adFlag == 0) {
-			adFlag = 1;
+		if (gamePhase == 1 && quitConfirmOpen == 0) {
+			quitConfirmOpen = 1;
 			showQuitConfirm();
 		} else if (gamePhase == 1) {
-			adFlag = 0;
+			quitConfirmOpen = 0;
 			hideQuitConfirm();
 		} else {
 			SceneManager.getInstance().toPurchase(engine);
@@ -1586,19 +1586,19 @@ public class GameScene extends BaseScene {
 		return newText(80.0F, 10.0F, resources.fontImpactWhite, SHORT_TEXT, text);
 	}
 
-	/** The result panel with its five lines, set through setCounterTexts. */
+	/** The result panel with its five lines, set through setResultTexts. */
 	private void openPanel() {
-		if (adFlag == 1) {
+		if (quitConfirmOpen == 1) {
 			hideQuitConfirm();
 		}
 		Sprite panel = new Sprite(400.0F, 280.0F, resources.pointsMenuInfoPanel, vboManager);
 		overlayScene.attachChild(panel);
 		panelItems.add(panel);
-		// The lives left (showScoreDialog's first line) show on the panel.
+		// The lives left (showMessageLines' first line) show on the panel.
 		messageLine1.detachSelf();
 		overlayScene.attachChild(messageLine1);
 		resultTitle = hudText(250.0F, 420.0F, resources.fontImpactWhite, "");
-		counterText2 = hudText(250.0F, 390.0F, resources.fontImpactWhite, "");
+		resultSubtitle = hudText(250.0F, 390.0F, resources.fontImpactWhite, "");
 		// Kwik Kash beside ShowScoreTask's coin at y 335; the "Stars: " line left of ShowLevelTask's stars (x 265-595).
 		awardedLabel = hudText(250.0F, 317.0F, resources.fontImpactWhite, "");
 		resultStars = hudText(155.0F, 280.0F, resources.fontImpactWhite, "");
@@ -1606,22 +1606,22 @@ public class GameScene extends BaseScene {
 		// ShowLevelTask stands the stars at topOffset + 55: the middle of the "Stars: " line.
 		topOffset = 243;
 		panelItems.add(resultTitle);
-		panelItems.add(counterText2);
+		panelItems.add(resultSubtitle);
 		panelItems.add(awardedLabel);
 		panelItems.add(resultStars);
 		panelItems.add(resultBest);
 	}
 
-	final void setCounterTexts(String title, String subtitle, String earned, String stars, String best) {
+	final void setResultTexts(String title, String subtitle, String earned, String stars, String best) {
 		resultTitle.setText(title);
-		counterText2.setText(subtitle);
+		resultSubtitle.setText(subtitle);
 		awardedLabel.setText(earned);
 		resultStars.setText(stars);
-		resultBest.setText(best.length() > 0 ? best + encodedSave : best);
+		resultBest.setText(best.length() > 0 ? best + previousBest : best);
 	}
 
 	/** Counts the Kwik Kash earned up to total; ShowEarnedListener shows each step. */
-	final void showScorePopup(int amount, int total) {
+	final void countEarnedCash(int amount, int total) {
 		if (amount < total) {
 			after(0.05F, new ShowEarnedListener(this, Math.min(total, amount + Math.max(1, total / 20)), total));
 		}
@@ -1636,24 +1636,24 @@ public class GameScene extends BaseScene {
 
 	/** Stars: 3 with half the seconds left, 2 with a quarter, else 1. */
 	private void showWin() {
-		int stars = bonusPower * 2 >= secondsLeft ? 3 : bonusPower * 4 >= secondsLeft ? 2 : 1;
-		resetGame();
+		int stars = remainingSeconds * 2 >= levelSeconds ? 3 : remainingSeconds * 4 >= levelSeconds ? 2 : 1;
+		stopLevel();
 		levelWon = true;
 		GameDataHelper data = new GameDataHelper(resources.context);
-		data.saveLevelResult(countF, accumulatedScore, cardsRemaining, saveKey, Integer.toString(stars), bestStreak, multiplier);
+		data.saveLevelResult(currentLevel, accumulatedScore, computerScore, saveKey, Integer.toString(stars), bestStreak, multiplier);
 		data.close();
 		if (soundVolume > 0) {
 			resources.soundWinGame.play();
 		}
 		openPanel();
-		buttonLeft = new BuyButton2(this, 250.0F, 140.0F, resources.pointsKwikButton, vboManager);
-		buttonLeft.setScale(0.3F);
-		panelItems.add(buttonLeft);
-		panelButtons.add(buttonLeft);
-		after(0.5F, new ShowScoreListener(this, "Score: ", "Level " + countF + " Complete!"));
-		after(1.0F, new ShowLevelListener(this, Integer.toString(stars), countF));
+		nextLevelButton = new BuyButton2(this, 250.0F, 140.0F, resources.pointsKwikButton, vboManager);
+		nextLevelButton.setScale(0.3F);
+		panelItems.add(nextLevelButton);
+		panelButtons.add(nextLevelButton);
+		after(0.5F, new ShowScoreListener(this, "Score: ", "Level " + currentLevel + " Complete!"));
+		after(1.0F, new ShowLevelListener(this, Integer.toString(stars), currentLevel));
 		if (!adRemoved) {
-			updateComputerScore();
+			scheduleInterstitial();
 		}
 	}
 
@@ -1671,23 +1671,23 @@ public class GameScene extends BaseScene {
 		// The MENU text waits for ContinueButton or for the menu buttons of the panel.
 		overlayScene.unregisterTouchArea(menuButtonText);
 		openPanel();
-		buttonRight = new ContinueButton(this, 550.0F, 140.0F, resources.pointsKwikButton, vboManager);
-		buttonRight.setScale(0.5F);
-		buttonRight.attachChild(buttonLabel("Try Again"));
-		panelItems.add(buttonRight);
-		panelButtons.add(buttonRight);
-		after(0.5F, new ShowLabelListener(this, bonusPower == 0 ? "Time is up!" : "The computer won!"));
+		tryAgainButton = new ContinueButton(this, 550.0F, 140.0F, resources.pointsKwikButton, vboManager);
+		tryAgainButton.setScale(0.5F);
+		tryAgainButton.attachChild(buttonLabel("Try Again"));
+		panelItems.add(tryAgainButton);
+		panelButtons.add(tryAgainButton);
+		after(0.5F, new ShowLabelListener(this, remainingSeconds == 0 ? "Time is up!" : "The computer won!"));
 		after(1.5F, new LivesLabelHandler(this, Integer.toString(bestStreak)));
-		after(2.5F, new HelpDialogHandler(this, Integer.toString(bestStreak), countF));
+		after(2.5F, new HelpDialogHandler(this, Integer.toString(bestStreak), currentLevel));
 		if (!adRemoved) {
-			updateComputerScore();
+			scheduleInterstitial();
 		}
 	}
 
 	/** The buttons under both result panels: replay, navigation and the upgrades still to buy. */
-	final void refreshRetryPanel() {
-		buttonCentre = new HelpButton(this, 400.0F, 140.0F, resources.pointsKwikButton, vboManager);
-		panelButton(buttonCentre, 0.3F, buttonLabel("Replay"));
+	final void addResultButtons() {
+		replayButton = new HelpButton(this, 400.0F, 140.0F, resources.pointsKwikButton, vboManager);
+		panelButton(replayButton, 0.3F, buttonLabel("Replay"));
 		panelButton(new MenuButton(this, 60.0F, 380.0F, resources.pointsKwikButton, vboManager), 0.75F, buttonLabel("Menu"));
 		panelButton(new LevelSelectButton2(this, 60.0F, 320.0F, resources.pointsKwikButton, vboManager), 1.0F, buttonLabel("Levels"));
 		panelButton(new StoreButtonSprite(this, 60.0F, 260.0F, resources.pointsKwikStore, vboManager), 0.3F, null);
@@ -1726,19 +1726,19 @@ public class GameScene extends BaseScene {
 
 	/** Out of lives: a video gives one. */
 	final void showWatchAdPrompt() {
-		panelSpriteB = new Sprite(400.0F, 330.0F, resources.pointsPurchasePanelRed, vboManager);
-		overlayScene.attachChild(panelSpriteB);
-		panelItems.add(panelSpriteB);
-		panelSpriteB.attachChild(newText(20.0F, 60.0F, resources.fontImpactWhite, SHORT_TEXT + SHORT_TEXT, "Out of lives? Watch a video for one"));
+		outOfLivesPanel = new Sprite(400.0F, 330.0F, resources.pointsPurchasePanelRed, vboManager);
+		overlayScene.attachChild(outOfLivesPanel);
+		panelItems.add(outOfLivesPanel);
+		outOfLivesPanel.attachChild(newText(20.0F, 60.0F, resources.fontImpactWhite, SHORT_TEXT + SHORT_TEXT, "Out of lives? Watch a video for one"));
 		Sprite video = new VideoRewardButton(this, 200.0F, 20.0F, resources.pointsClickMe, vboManager);
 		video.setScale(0.3F);
-		panelSpriteB.attachChild(video);
+		outOfLivesPanel.attachChild(video);
 		overlayScene.registerTouchArea(video);
 		panelButtons.add(video);
 	}
 
 	/** Takes the result panels away again. */
-	final void removeHudSprites() {
+	final void removeResultPanels() {
 		for (ITouchArea button : panelButtons) {
 			overlayScene.unregisterTouchArea(button);
 		}
@@ -1747,7 +1747,7 @@ public class GameScene extends BaseScene {
 		}
 		panelButtons.clear();
 		panelItems.clear();
-		showScoreDialog("", "", "", "", "");
+		showMessageLines("", "", "", "", "");
 	}
 
 	// *****************************************************************************
@@ -1898,12 +1898,12 @@ public class GameScene extends BaseScene {
 	}
 
 	/** An interstitial is tried again in a second. */
-	final void updateComputerScore() {
+	final void scheduleInterstitial() {
 		after(1.0F, new InterstitialListener(this));
 	}
 
 	/** A rewarded video is tried again in a second. */
-	final void fadeOutScene() {
+	final void scheduleRewardedVideo() {
 		after(1.0F, new RewardedVideoListener(this));
 	}
 
@@ -1915,22 +1915,22 @@ public class GameScene extends BaseScene {
 	public void initScene() {
 		GameDataHelper data = new GameDataHelper(resources.context);
 		saveKey = data.getCurrentPlayerNum();
-		countF = Integer.parseInt(data.getCurrentLevelNumber());
-		encodedSave = data.getLevelScore(Integer.toString(countF), saveKey);
-		encodedSettings = data.getLevelLocked(Integer.toString(countF), saveKey);
+		currentLevel = Integer.parseInt(data.getCurrentLevelNumber());
+		previousBest = data.getLevelScore(Integer.toString(currentLevel), saveKey);
+		previousStars = data.getLevelLocked(Integer.toString(currentLevel), saveKey);
 		data.close();
 		scorer = new CardHandScorer();
 		// loadLevel sets the flags createBoard reads, and the player's data sets the counts createHud shows.
-		loadLevel(countF);
+		loadLevel(currentLevel);
 		loadPlayerData();
 		createHud();
 		createBoard();
 		createTimers();
 		resetRound();
-		restoreState(0);
+		startLevel(0);
 		// The objective fades after three seconds; its faded panel goes when the fade is over.
 		after(3.0F, new FlashListener(this));
-		after(5.5F, new ResetSpriteHandler(this, bannerSprite3));
+		after(5.5F, new ResetSpriteHandler(this, objectivePanel));
 		handlerA = new MessageListener(this);
 		handlerB = new InventoryLoadListener(this);
 		showDialog();

@@ -14,20 +14,20 @@ class GameTickListener implements ITimerCallback {
     public void onTimePassed(TimerHandler pTimerHandler) {
         // Nothing happens while gamePhase is 0.
         if (game.gamePhase != 0) {
-            game.lives--;
-            // tickSpawn is skipped once lives goes negative or absorbCount is -1.
-            if (game.lives >= 0 && game.absorbCount != -1) {
-                game.tickSpawn();
+            game.computerTicksLeft--;
+            // tryComputerAbsorb is skipped once lives goes negative or absorbCount is -1.
+            if (game.computerTicksLeft >= 0 && game.absorbCount != -1) {
+                game.tryComputerAbsorb();
             }
             // The refill happens only at exactly zero. If lives drops below zero, neither branch
             // runs again.
-            if (game.lives == 0) {
-                game.resolveTurn();
-                game.idleTimer.reset();
-                game.lives = game.defaultSpeed;
+            if (game.computerTicksLeft == 0) {
+                game.playComputerTurn();
+                game.computerTimer.reset();
+                game.computerTicksLeft = game.computerTurnTicks;
             }
-            if (game.lives > 0) {
-                game.idleTimer.reset();
+            if (game.computerTicksLeft > 0) {
+                game.computerTimer.reset();
             }
         }
     }

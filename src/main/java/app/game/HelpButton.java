@@ -20,14 +20,14 @@ class HelpButton
   @Override
   public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    // Press feedback goes to screen.buttonCentre rather than to this sprite; the scene change
+    // Press feedback goes to screen.replayButton rather than to this sprite; the scene change
     // waits for event code 1.
     if (touchEvent.getAction() == 0) {
-      screen.buttonCentre.setScale(0.32F);
+      screen.replayButton.setScale(0.32F);
     }
     if (touchEvent.getAction() == 1)
     {
-      screen.buttonCentre.setScale(0.3F);
+      screen.replayButton.setScale(0.3F);
       SceneManager.getInstance().toScore(screen.engine);
     }
     return true;

@@ -17,10 +17,10 @@ class HelpDialogTask implements Runnable {
     @Override
     public void run() {
         handler.game.setIgnoreUpdate(true);
-        handler.game.refreshRetryPanel();
-        // buttonRight goes through overlayScene.attachChild and then overlayScene.registerTouchArea, in that order.
-        handler.game.overlayScene.attachChild(handler.game.buttonRight);
-        handler.game.overlayScene.registerTouchArea(handler.game.buttonRight);
+        handler.game.addResultButtons();
+        // tryAgainButton goes through overlayScene.attachChild and then overlayScene.registerTouchArea, in that order.
+        handler.game.overlayScene.attachChild(handler.game.tryAgainButton);
+        handler.game.overlayScene.registerTouchArea(handler.game.tryAgainButton);
         // text must parse as an int, or parseInt throws NumberFormatException. This offer needs
         // zero, level below 15 and cardCount 1.
         if (Integer.parseInt(text) == 0 && level < 15 && handler.game.cardCount == 1) {
@@ -33,7 +33,7 @@ class HelpDialogTask implements Runnable {
             gameDataHelper.spendCashSetCardSlots(0, handler.game.saveKey, "2");
             // Close is called only after both writes.
             gameDataHelper.close();
-            handler.game.showScoreDialog("Kwik Help", "Looks like you are having some issues getting ahead.  Here's a free upgrade!  A second slot has opened to allow you to score easier.  We also gave you a life!");
+            handler.game.showInfoDialog("Kwik Help", "Looks like you are having some issues getting ahead.  Here's a free upgrade!  A second slot has opened to allow you to score easier.  We also gave you a life!");
         } else {
             // Level exactly 15 fits neither offer, so zero text falls through to the ad prompt.
             // The same happens for level 30 and up, or when hasPointDrop is set.
@@ -45,7 +45,7 @@ class HelpDialogTask implements Runnable {
                 gameDataHelper2.addLifeAndGetLives(handler.game.saveKey);
                 gameDataHelper2.purchasePower(0, "pointdropcomputer", handler.game.saveKey);
                 gameDataHelper2.close();
-                handler.game.showScoreDialog("Kwik Help", "Looks like you are having some issues getting ahead.  Here's a free upgrade!  The point drop attack has been unlocked which can drop the computer's points.   We also gave you a life!");
+                handler.game.showInfoDialog("Kwik Help", "Looks like you are having some issues getting ahead.  Here's a free upgrade!  The point drop attack has been unlocked which can drop the computer's points.   We also gave you a life!");
             } else {
                 // Non-zero text shows no dialog, only the earlier panel refresh.
                 if (Integer.parseInt(text) == 0) {

@@ -14,6 +14,6 @@ class HideCardTask implements Runnable {
         // Unlike the other tasks, this one never toggles busy. The card is unmarked before
         // release.
         handler.game.cardBusy[index] = false;
-        handler.game.releaseCard(handler.game.cardSprites2[index]);
+        handler.game.releaseCard(handler.game.handSprites[index]);
     }
 }

@@ -24,12 +24,12 @@ public class HighScoresScene extends BaseScene
 {
   int rowCount;
   private Scene scene;
-  Sprite homeButton;
+  Sprite leaderboardImage;
   Sprite topHighScoresButton;
-  Sprite leaderboardButton;
+  Sprite closeButton;
   Sprite topStarsButton;
   Sprite leaderboardPanel;
-  Text rankLabel;
+  Text titleLabel;
   Sprite multiplayerWinsButton;
   Sprite topLevelsButton;
   String multiplayerWins;
@@ -42,10 +42,10 @@ public class HighScoresScene extends BaseScene
   int pendingCount;
   private String profileName;
 
-  private void addHomeButton()
+  private void addLeaderboardImage()
   {
-    homeButton = new Sprite(textureManager.getCenterX(), textureManager.getCenterY(), resources.menuLeaderboard, vboManager);
-    scene.attachChild(homeButton);
+    leaderboardImage = new Sprite(textureManager.getCenterX(), textureManager.getCenterY(), resources.menuLeaderboard, vboManager);
+    scene.attachChild(leaderboardImage);
   }
 
   private void addLeaderboardPanel()
@@ -55,16 +55,16 @@ public class HighScoresScene extends BaseScene
     leaderboardPanel.setScale(0.9F);
     // The placeholder string is longer than the label set below, so the label fits in the text
     // built from it.
-    rankLabel = new Text(250.0F, 480.0F, resources.fontTitleImpact, "Score for me You Have: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
-    rankLabel.setAnchorCenter(0.0F, 0.0F);
-    rankLabel.setText("Leader Boards");
-    leaderboardPanel.attachChild(rankLabel);
+    titleLabel = new Text(250.0F, 480.0F, resources.fontTitleImpact, "Score for me You Have: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+    titleLabel.setAnchorCenter(0.0F, 0.0F);
+    titleLabel.setText("Leader Boards");
+    leaderboardPanel.attachChild(titleLabel);
 
-    /* Leaderboard button */
-    leaderboardButton = new PressScaleButton(this, 300.0F + textureManager.getCenterX(), 430.0F, resources.menuCloseMenu, vboManager);
-    scene.registerTouchArea(leaderboardButton);
-    scene.attachChild(leaderboardButton);
-    leaderboardButton.setScale(1.0F);
+    /* Close button */
+    closeButton = new PressScaleButton(this, 300.0F + textureManager.getCenterX(), 430.0F, resources.menuCloseMenu, vboManager);
+    scene.registerTouchArea(closeButton);
+    scene.attachChild(closeButton);
+    closeButton.setScale(1.0F);
 
     /* Top High Scores button */
     topHighScoresButton = new GamesAchievementButton1(this, 200.0F + textureManager.getCenterX(), 290.0F, resources.chipBackground, vboManager);
@@ -117,7 +117,7 @@ public class HighScoresScene extends BaseScene
     topLevelsButton.attachChild(topLevelsText);
   }
 
-  private void addHeader()
+  private void addBackground()
   {
     attachChild(new FlushingSprite(this ,400.0F,240.0F, resources.menuBackground, vboManager));
   }
@@ -141,7 +141,7 @@ public class HighScoresScene extends BaseScene
     // afterwards.
     playerCursor.close();
     dataHelper.close();
-    // The text positions are offsets from textureManager j and k, so all four labels move
+    // The text positions are offsets from textureManager.getCenterX() and getCenterY(), so all four labels move
     // together.
     scoreText = new Text(textureManager.getCenterX() + 150.0F, 120.0F + textureManager.getCenterY(), resources.fontTitleImpact, "Total Points: 12346789", new TextOptions(AutoWrap.WORDS, 150.0F, HorizontalAlign.CENTER), vboManager);
     scoreText.setAnchorCenter(0.0F, 0.0F);
@@ -172,10 +172,8 @@ public class HighScoresScene extends BaseScene
     if (levelCursor.moveToFirst())
       do
       {
-        String levelNumber = levelCursor.getString(levelCursor.getColumnIndex("levelNum"));
-        levelNumbers[rowIndex] = levelNumber;
-        int columnIndex = levelCursor.getColumnIndex("levelScore");
-        levelScores[rowIndex] = levelCursor.getString(columnIndex);
+        levelNumbers[rowIndex] = levelCursor.getString(levelCursor.getColumnIndex("levelNum"));
+        levelScores[rowIndex] = levelCursor.getString(levelCursor.getColumnIndex("levelScore"));
         rowIndex++;
       }
     while (levelCursor.moveToNext());
@@ -194,12 +192,12 @@ public class HighScoresScene extends BaseScene
     // profileName is read before loadStats, because every query in loadStats is keyed by it.
     scene = new Scene();
     scene.setPosition(0.0F, 0.0F);
-    addHeader();
+    addBackground();
     GameDataHelper dataHelper = new GameDataHelper(ResourceManager.getInstance().context);
     profileName = dataHelper.getCurrentPlayerNum();
     dataHelper.close();
     loadStats();
-    addHomeButton();
+    addLeaderboardImage();
     addLeaderboardPanel();
     scene.setBackgroundEnabled(false);
     scene.setOnSceneTouchListener(this);
@@ -230,8 +228,8 @@ public class HighScoresScene extends BaseScene
 
   @Override
   public void disposeScene() {
-    // Passes null to textureManager.setHUD and setChaseEntity and centres it at 400, 240, matching the header position in
-    // addHeader, before calling clearTouchAreas, dispose and detachSelf on the scene.
+    // Passes null to textureManager.setHUD and setChaseEntity and centres it at 400, 240, matching the background position in
+    // addBackground, before calling clearTouchAreas, dispose and detachSelf on the scene.
     textureManager.setHUD(null);
     textureManager.setCenter(400f,240f);
     textureManager.setChaseEntity(null);

@@ -16,29 +16,29 @@ class HighlightRunnable implements Runnable {
     public void run() {
         // Lock and unlock wrap the switch, so they run even when index matches no case.
         owner.owner.setIgnoreUpdate(true);
-        // One effect instance goes to whichever slot matches. Slot 3 also gives cardLabel its own
+        // One effect instance goes to whichever slot matches. Slot 3 also gives pointDropLabel its own
         // separate AlphaModifier.
         IEntityModifier effect = new AlphaModifier(0.03f, 0.4f, 1.0f);
         effect.setAutoUnregisterWhenFinished(true);
         // Only indexes 1 to 4 have a case. Any other value changes nothing between the lock calls.
         switch (index) {
             case 1:
-                owner.owner.scene.registerTouchArea(owner.owner.cardSlotA);
-                owner.owner.cardSlotA.registerEntityModifier(effect);
+                owner.owner.scene.registerTouchArea(owner.owner.freezeButton);
+                owner.owner.freezeButton.registerEntityModifier(effect);
                 break;
             case 2:
-                owner.owner.scene.registerTouchArea(owner.owner.cardSlotB);
-                owner.owner.cardSlotB.registerEntityModifier(effect);
+                owner.owner.scene.registerTouchArea(owner.owner.confuseButton);
+                owner.owner.confuseButton.registerEntityModifier(effect);
                 break;
             case 3:
-                owner.owner.scene.registerTouchArea(owner.owner.cardSlotC);
-                owner.owner.cardSlotC.registerEntityModifier(effect);
+                owner.owner.scene.registerTouchArea(owner.owner.pointDropButton);
+                owner.owner.pointDropButton.registerEntityModifier(effect);
                 AlphaModifier effect2 = new AlphaModifier(0.01f, 0.4f, 1.0f);
-                owner.owner.cardLabel.registerEntityModifier(effect2);
+                owner.owner.pointDropLabel.registerEntityModifier(effect2);
                 break;
             case 4:
-                owner.owner.scene.registerTouchArea(owner.owner.cardSlotD);
-                owner.owner.cardSlotD.registerEntityModifier(effect);
+                owner.owner.scene.registerTouchArea(owner.owner.clearDeckButton);
+                owner.owner.clearDeckButton.registerEntityModifier(effect);
                 break;
         }
         owner.owner.setIgnoreUpdate(false);

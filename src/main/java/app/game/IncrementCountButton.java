@@ -14,19 +14,19 @@ class IncrementCountButton extends Sprite {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// A press passes progressB and a release passes cardScale, both read from the owner.
+		// A press passes stepperPressedScale and a release passes stepperScale, both read from the owner.
 		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
-			this.setScale(owner.progressB);
+			this.setScale(owner.stepperPressedScale);
 		}
 		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
-			this.setScale(owner.cardScale);
+			this.setScale(owner.stepperScale);
 			// difficulty is capped at 3, so further releases keep it at 3 before the label
 			// refresh.
 			owner.difficulty++;
 			if(owner.difficulty>3){
 				owner.difficulty=3;
 			}
-			owner.applyDifficultyLabel();
+			owner.applyDifficulty();
 		}
 		return true;
 	}

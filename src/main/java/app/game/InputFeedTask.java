@@ -31,16 +31,16 @@ public void run() {
 	this.sourceSprite.detachSelf();
 	
 	for (int index = 0; index < count; index++) {
-		if (owner.owner.owner.countO == 0) {
+		if (owner.owner.owner.playerDeckIndex == 0) {
 			index += 10;
-		} else if (owner.owner.owner.countO <= owner.owner.owner.countS) {
-			// Shifts dealtValues left by one so values[index] can go into slot 51; each such step
-			// lowers countO by one.
-			for (int slot = 0; slot < owner.owner.owner.countS - 1; slot++) {
-				owner.owner.owner.dealtValues[slot] = owner.owner.owner.dealtValues[slot + 1];
+		} else if (owner.owner.owner.playerDeckIndex <= owner.owner.owner.playerDeckLastIndex) {
+			// Shifts playerDeck left by one so values[index] can go into slot 51; each such step
+			// lowers playerDeckIndex by one.
+			for (int slot = 0; slot < owner.owner.owner.playerDeckLastIndex - 1; slot++) {
+				owner.owner.owner.playerDeck[slot] = owner.owner.owner.playerDeck[slot + 1];
 			}
-			owner.owner.owner.dealtValues[51] = values[index];
-			owner.owner.owner.countO--;
+			owner.owner.owner.playerDeck[51] = values[index];
+			owner.owner.owner.playerDeckIndex--;
 		} else {
 			for (int cardSlot = 0; cardSlot < owner.owner.owner.cardCount; cardSlot++) {
 				if (owner.owner.owner.cardValues[cardSlot] == 65) {
@@ -51,8 +51,8 @@ public void run() {
 		}
 	}
 	
-	owner.owner.owner.showSlots();
-	owner.owner.owner.updateRemainingCount();
+	owner.owner.owner.showComboButtons();
+	owner.owner.owner.updatePlayerDeckText();
 	owner.owner.setIgnoreUpdate(false);
 }
 }

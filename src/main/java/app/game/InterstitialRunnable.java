@@ -16,19 +16,19 @@ class InterstitialRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		// At 3 or less spawnInterval tries Chartboost, from 4 to 6 adColonyAd, and at 7 or more it
+		// At 3 or less advertisingCount tries Chartboost, from 4 to 6 adColonyAd, and at 7 or more it
 		// does nothing. Only a Chartboost miss increments it.
-		if(listener.gameScene.spawnInterval > 3) 
+		if(listener.gameScene.advertisingCount > 3) 
 		{
-			if(listener.gameScene.spawnInterval < 7) 
+			if(listener.gameScene.advertisingCount < 7) 
 			{
 				if(ResourceManager.getInstance().adColonyAd.isReady()) 
 				{
-					// adFlag is set before the ad, which makes later StartButton presses do
+					// quitConfirmOpen is set before the ad, which makes later StartButton presses do
 					// nothing.
 					if(listener.gameScene.gamePhase == 1) 
 					{
-						listener.gameScene.adFlag = 1;
+						listener.gameScene.quitConfirmOpen = 1;
 						listener.gameScene.showQuitConfirm();
 					}
 					GameDataHelper th = new GameDataHelper(ResourceManager.getInstance().context); 
@@ -44,15 +44,15 @@ class InterstitialRunnable implements Runnable
 			{
 				if(listener.gameScene.gamePhase == 1) 
 				{
-					listener.gameScene.adFlag = 1;
+					listener.gameScene.quitConfirmOpen = 1;
 					listener.gameScene.showQuitConfirm();
 				}
 				Chartboost.showInterstitial("Default");
 			}
 			else 
 			{
-				listener.gameScene.spawnInterval++;
-				listener.gameScene.updateComputerScore();
+				listener.gameScene.advertisingCount++;
+				listener.gameScene.scheduleInterstitial();
 			}
 		}
 	}  

@@ -43,9 +43,9 @@ int[] levelIds;
 
 private String profileName;
 
-HUD textureAtlas;
+HUD hudLayer;
 
-Text cashText;
+Text pageNumberText;
 
 Scene mainScene;
 
@@ -64,9 +64,9 @@ private String[] levelLockStates;
 private void buildTitle() {
 	// The backdrop and title banner go on this scene itself; everything else is attached to
 	// mainScene.
-	final BackgroundSprite panel = new BackgroundSprite(this, 400, 240, 
+	final BackgroundSprite background = new BackgroundSprite(this, 400, 240, 
 			resources.chooseBackground, vboManager);
-	attachChild(panel);
+	attachChild(background);
 	
 	titleBanner = new Sprite(400, 440, resources.chooseSelectLevel, vboManager);
 	titleBanner.setScale(0.8f);
@@ -96,12 +96,12 @@ private void buildSliderPanel() {
 	mainScene.attachChild(sliderBar);
 	sliderBar.setScale(0.2f);
 	
-	cashText = new Text(100, 90, resources.fontExoBlackOutline, "Card Cash: 0123456789", 
+	pageNumberText = new Text(100, 90, resources.fontExoBlackOutline, "Card Cash: 0123456789", 
 			new TextOptions(AutoWrap.WORDS, 100, HorizontalAlign.CENTER), vboManager);
-	cashText.setAnchorCenter(0, 0);
-	cashText.setText("1");
-	cashText.setScale(2.0f);
-	sliderBar.attachChild(cashText);
+	pageNumberText.setAnchorCenter(0, 0);
+	pageNumberText.setText("1");
+	pageNumberText.setScale(2.0f);
+	sliderBar.attachChild(pageNumberText);
 	
 	backButton = new BackButton(this, 730, 420, resources.chooseVolumeSlider, vboManager);
 	mainScene.registerTouchArea(backButton);
@@ -138,8 +138,8 @@ private void initProfile() {
 	dbHelper.close();
 	// Pages are numbered from 1; the slider never leaves selectedPage at 0.
 	selectedPage = 1;
-	textureAtlas = new HUD();
-	this.textureManager.setHUD(textureAtlas);
+	hudLayer = new HUD();
+	this.textureManager.setHUD(hudLayer);
 }
 
 private void loadLevelList() {
@@ -152,15 +152,11 @@ private void loadLevelList() {
 	final GameDataHelper dbHelper = new GameDataHelper(
 			ResourceManager.getInstance().context);
 	final Cursor dbCursor = dbHelper.getLevelRows(profileName);
-	int levelNumIndex, levelLockIndex, levelScoreIndex;
 	int dbIndex = 0;
 	if (dbCursor.moveToFirst()) {
 		do {
-			levelNumIndex = dbCursor.getColumnIndex("levelNum");
-			levelNumbers[dbIndex] = dbCursor.getString(levelNumIndex);
-			levelScoreIndex = dbCursor.getColumnIndex("levelScore");
-			levelLockIndex = dbCursor.getColumnIndex("levelLocked");
-			levelLockStates[dbIndex] = dbCursor.getString(levelLockIndex);
+			levelNumbers[dbIndex] = dbCursor.getString(dbCursor.getColumnIndex("levelNum"));
+			levelLockStates[dbIndex] = dbCursor.getString(dbCursor.getColumnIndex("levelLocked"));
 			dbIndex++;
 		} while (dbCursor.moveToNext());
 
@@ -298,7 +294,7 @@ public void disposeScene() {
 	this.textureManager.setHUD(null);
 	this.textureManager.setCenter(400.0f, 240.0f);
 	this.textureManager.setChaseEntity(null);
-	// Teardown of the HUD and mainScene runs later in SceneResetTask, handed to engine.a.
+	// Teardown of the HUD and mainScene runs later in SceneResetTask, handed to engine.runOnUpdateThread.
 	ResourceManager.getInstance().engine.runOnUpdateThread(new SceneResetTask(this));
 }
 }

@@ -22,45 +22,45 @@ class LevelXmlHandler extends EntityLoader
 	}
 
 	/**
-	 * Several attributes feed two fields, such as baseAttackPower and currentAttackPower, so each
+	 * Several attributes feed two fields, such as baseComputerAttackPower and computerAttackPower, so each
 	 * working value starts equal to its base copy for the level.
 	 */
 	public IEntity a(String tagName, IEntity pParent, Attributes pAttributes, SimpleLevelEntityLoaderData pSAXHandler)
 	{
-		gameScene.addOpenButton = SAXUtils.getIntAttributeOrThrow(pAttributes, "pointmultiplier");
-		gameScene.dealBatch = SAXUtils.getIntAttributeOrThrow(pAttributes, "multipush");
-		gameScene.badTileCount = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardsallowed");
-		gameScene.offsetY = SAXUtils.getFloatAttributeOrThrow(pAttributes, "cardspeed");
-		gameScene.animationTime = SAXUtils.getFloatAttributeOrThrow(pAttributes, "cardspeed");
-		gameScene.defaultSpeed = SAXUtils.getIntAttributeOrThrow(pAttributes, "computertimer");
-		gameScene.baseSpeed = SAXUtils.getFloatAttributeOrThrow(pAttributes, "computerintervals");
-		gameScene.currentSpeed = SAXUtils.getFloatAttributeOrThrow(pAttributes, "computerintervals");
-		gameScene.highlightIndex = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardgeneratetimer");
-		gameScene.animationStep = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardgeneraterandomtimer");
-		gameScene.columnCount = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardstayappearedtimer");
-		gameScene.levelIndex = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardstayappearedrandomtimer");
-		gameScene.computerScoreTotal = SAXUtils.getIntAttributeOrThrow(pAttributes, "scorerequired");
-		gameScene.headerText = SAXUtils.getAttributeOrThrow(pAttributes, "levelobjectivetitle");
-		gameScene.computerText = SAXUtils.getAttributeOrThrow(pAttributes, "levelobjectivesubtitle");
-		gameScene.byText = SAXUtils.getAttributeOrThrow(pAttributes, "levelobjectivesubsubtitle");
-		gameScene.codeValue = SAXUtils.getIntAttributeOrThrow(pAttributes, "leveltype");
-		gameScene.bonusPower = SAXUtils.getIntAttributeOrThrow(pAttributes, "secondstouse");
-		gameScene.secondsLeft = SAXUtils.getIntAttributeOrThrow(pAttributes, "secondstouse");
-		gameScene.baseBarX = SAXUtils.getIntAttributeOrThrow(pAttributes, "redjokerchance");
-		gameScene.barX = SAXUtils.getIntAttributeOrThrow(pAttributes, "redjokerchance");
-		gameScene.baseBarY = SAXUtils.getIntAttributeOrThrow(pAttributes, "blackjokerchance");
-		gameScene.barY = SAXUtils.getIntAttributeOrThrow(pAttributes, "blackjokerchance");
+		gameScene.computerPointMultiplier = SAXUtils.getIntAttributeOrThrow(pAttributes, "pointmultiplier");
+		gameScene.computerCardsPerTurn = SAXUtils.getIntAttributeOrThrow(pAttributes, "multipush");
+		gameScene.computerHandSize = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardsallowed");
+		gameScene.baseCardTravelTime = SAXUtils.getFloatAttributeOrThrow(pAttributes, "cardspeed");
+		gameScene.cardTravelTime = SAXUtils.getFloatAttributeOrThrow(pAttributes, "cardspeed");
+		gameScene.computerTurnTicks = SAXUtils.getIntAttributeOrThrow(pAttributes, "computertimer");
+		gameScene.baseComputerTickSeconds = SAXUtils.getFloatAttributeOrThrow(pAttributes, "computerintervals");
+		gameScene.computerTickSeconds = SAXUtils.getFloatAttributeOrThrow(pAttributes, "computerintervals");
+		gameScene.cardGenerateTicks = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardgeneratetimer");
+		gameScene.cardGenerateRandomTicks = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardgeneraterandomtimer");
+		gameScene.cardStaySeconds = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardstayappearedtimer");
+		gameScene.cardStayRandomSeconds = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardstayappearedrandomtimer");
+		gameScene.requiredScore = SAXUtils.getIntAttributeOrThrow(pAttributes, "scorerequired");
+		gameScene.objectiveTitle = SAXUtils.getAttributeOrThrow(pAttributes, "levelobjectivetitle");
+		gameScene.objectiveSubtitle = SAXUtils.getAttributeOrThrow(pAttributes, "levelobjectivesubtitle");
+		gameScene.objectiveSubSubtitle = SAXUtils.getAttributeOrThrow(pAttributes, "levelobjectivesubsubtitle");
+		gameScene.levelType = SAXUtils.getIntAttributeOrThrow(pAttributes, "leveltype");
+		gameScene.remainingSeconds = SAXUtils.getIntAttributeOrThrow(pAttributes, "secondstouse");
+		gameScene.levelSeconds = SAXUtils.getIntAttributeOrThrow(pAttributes, "secondstouse");
+		gameScene.baseRedJokerChance = SAXUtils.getIntAttributeOrThrow(pAttributes, "redjokerchance");
+		gameScene.redJokerChance = SAXUtils.getIntAttributeOrThrow(pAttributes, "redjokerchance");
+		gameScene.baseBlackJokerChance = SAXUtils.getIntAttributeOrThrow(pAttributes, "blackjokerchance");
+		gameScene.blackJokerChance = SAXUtils.getIntAttributeOrThrow(pAttributes, "blackjokerchance");
 		gameScene.baseAbsorbChance = SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbchance");
-		gameScene.chanceRate = SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbchance");
+		gameScene.absorbChance = SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbchance");
 		gameScene.baseAbsorbPower = SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbpower");
 		gameScene.absorbPower = SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbpower");
-		gameScene.activePlayer = SAXUtils.getIntAttributeOrThrow(pAttributes, "computerabilitytype");
+		gameScene.computerAbilityType = SAXUtils.getIntAttributeOrThrow(pAttributes, "computerabilitytype");
 		gameScene.cardsAmount = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardsamount");
 		gameScene.cardsLeft = SAXUtils.getIntAttributeOrThrow(pAttributes, "cardsamount");
 		gameScene.baseAttackResistance = SAXUtils.getIntAttributeOrThrow(pAttributes, "attackresistance");
 		gameScene.attackResistance = SAXUtils.getIntAttributeOrThrow(pAttributes, "attackresistance");
-		gameScene.baseAttackPower = SAXUtils.getIntAttributeOrThrow(pAttributes, "attackpower");
-		gameScene.currentAttackPower = SAXUtils.getIntAttributeOrThrow(pAttributes, "attackpower");
+		gameScene.baseComputerAttackPower = SAXUtils.getIntAttributeOrThrow(pAttributes, "attackpower");
+		gameScene.computerAttackPower = SAXUtils.getIntAttributeOrThrow(pAttributes, "attackpower");
 
 		// This runs only after every field above is set, so it sees this level's values.
 		gameScene.applyStateFlags();

@@ -32,10 +32,10 @@ class LevelXmlParser extends EntityLoader<SimpleLevelEntityLoaderData> {
 		owner.levelHint=SAXUtils.getAttributeOrThrow(pAttributes, "levelobjectivesubsubtitle");
 		owner.ruleMode=SAXUtils.getIntAttributeOrThrow(pAttributes, "leveltype");
 		owner.gameTimer=SAXUtils.getIntAttributeOrThrow(pAttributes, "secondstouse");
-		owner.computerDeckStyle=SAXUtils.getIntAttributeOrThrow(pAttributes, "redjokerchance");
-		owner.computerDeckOption=SAXUtils.getIntAttributeOrThrow(pAttributes, "blackjokerchance");
-		owner.extraCounter=SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbchance");
-		owner.extraTotal=SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbpower");
+		owner.computerRedJokerChance=SAXUtils.getIntAttributeOrThrow(pAttributes, "redjokerchance");
+		owner.computerBlackJokerChance=SAXUtils.getIntAttributeOrThrow(pAttributes, "blackjokerchance");
+		owner.absorbChance=SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbchance");
+		owner.absorbPower=SAXUtils.getIntAttributeOrThrow(pAttributes, "randomabsorbpower");
 		owner.computerPowerLevel=SAXUtils.getIntAttributeOrThrow(pAttributes, "computerabilitytype");
 		// This runs after every attribute is read, so it sees all of the new values, including
 		// ruleMode from leveltype.

@@ -13,7 +13,7 @@ class LivesLabelTask implements Runnable {
     public void run() {
         handler.game.setIgnoreUpdate(true);
         // Shows, for example, "Lives Left 2", with the remaining four strings empty.
-        handler.game.showScoreDialog("Lives Left " + text, "", "", "", "");
+        handler.game.showMessageLines("Lives Left " + text, "", "", "", "");
         handler.game.setIgnoreUpdate(false);
     }
 }

@@ -22,10 +22,9 @@ public class LoadingScene extends BaseScene {
 	    loadingSprite.setPosition(400, 270);
 		attachChild(loadingSprite);
 
-		Text text = new Text(
+		attachChild(new Text(
 				textureManager.getCenterX(), 110, resources.fontRed50,
-				"Loading...", vboManager);
-		attachChild(text);
+				"Loading...", vboManager));
 	}
 
 	/**

@@ -70,35 +70,35 @@ import org.xml.sax.InputSource;
 public class MainMenuScene extends BaseScene implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, ResultCallback, MenuScene.IOnMenuItemClickListener {	
 	boolean reserved;
 	PowerUpState sceneCallback;
-	String playerName;
+	String playerNum;
 	Sprite titleSprite, checkingPanel, bonusPanel;
 	Text bonusText;
 	/**
 	 * A bonusState of 0 lets the menu handler act. Any other value makes it return false for every
 	 * item. buildMenu sets it to 1 while the daily bonus is being checked.
 	 */
-	int levelCount, bonusState;
+	int playerCount, bonusState;
 	private float soundVolume;
 	private int connectionState;
 	MenuScene menuScene;
 	/**
 	 * These are the case labels of the menu handler, so the values must stay distinct or the
-	 * switch will not compile. The names do not match the actions; see the switch.
+	 * switch will not compile.
 	 */
 	private final int 
-		ITEM_PLAY_ID = 33, 
-		ITEM_NONE_ID = 0, 
-		ITEM_PAST_LEVELS_ID = 3, 
-		ITEM_MULTIPLAYER_ID = 4, 
+		ITEM_SETTINGS_ID = 33, 
+		ITEM_START_ID = 0, 
+		ITEM_BUY_ID = 3, 
+		ITEM_HIGH_SCORES_ID = 4, 
 		ITEM_STORE_ID = 5, 
-		ITEM_PLAY_MODE_ID = 1, 
+		ITEM_LEVEL_SELECT_ID = 1, 
 		ITEM_RATE_ID = 22, 
-		ITEM_SHOP_ID = 6, 
-		ITEM_OPTIONS_ID = 7, 
-		ITEM_SPARE_ID = 8, 
-		ITEM_LEADERBOARD_ID = 10, 
-		ITEM_ACHIEVEMENT_ID = 17,
-		ITEM_SKIP_ID = 14, ITEM_SIGNIN_ID = 15;
+		ITEM_DAILY_BONUS_ID = 6, 
+		ITEM_SKIP_SIGNIN_ID = 7, 
+		ITEM_GOOGLE_SIGNIN_ID = 8, 
+		ITEM_SIGN_OUT_ID = 10, 
+		ITEM_HELP_ID = 17,
+		ITEM_CREDITS_ID = 14, ITEM_MULTIPLAYER_GAME_ID = 15;
 	int pendingPromotion = 0;
 	String promotionText = "";
     /**
@@ -112,9 +112,8 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		menuScene.attachChild(titleSprite);
 	}
 	
-	private void addLogo() {
-		Sprite logo = new TableBackground(this, 400.0f, 240.0f, resources.menuBackground, vboManager);
-		attachChild(logo);
+	private void addBackground() {
+		attachChild(new TableBackground(this, 400.0f, 240.0f, resources.menuBackground, vboManager));
 	}
 		
 	//**************************************************************
@@ -123,42 +122,42 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	//		Build the menu items for the current player and position them.
 	//**************************************************************
 	private void buildMenu() {
-        IMenuItem menuItem1, menuItem2,
-        	menuItem3, menuItem4, menuItem6, menuItem7, 
-        	menuItem8, menuItem9, menuItem10, menuItem11, menuItem12,
-        	menuItem13, menuItem14, menuItem15;
+        IMenuItem playItem, pastLevelsItem,
+        	storeItem, creditsItem, highScoresItem, skipItem, 
+        	buyItem, signOutItem, helpItem, signInItem, rateItem,
+        	dailyBonusItem, settingsItem, multiplayerItem;
         GameDataHelper mGameDataHelper = new GameDataHelper(ResourceManager.getInstance().context);
-        levelCount = mGameDataHelper.countPlayers();
+        playerCount = mGameDataHelper.countPlayers();
         // With no player registered yet there are only the sign-in and Skip buttons. The daily
         // bonus check, the Tapjoy refresh and the leaderboard are never reached then.
-        if( levelCount > 0 ) {
-	        menuItem1 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_NONE_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
-	        menuItem8 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_PAST_LEVELS_ID, resources.menuButtonBuy, vboManager), 1.1f, 1f);
-	        menuItem6 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_MULTIPLAYER_ID, resources.menuLeaderboard, vboManager), 0.85f, 0.8f);        
-	        menuItem13 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SHOP_ID, resources.menuInfoPanel, vboManager), 0.62f, 0.6f);
+        if( playerCount > 0 ) {
+	        playItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_START_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
+	        buyItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_BUY_ID, resources.menuButtonBuy, vboManager), 1.1f, 1f);
+	        highScoresItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_HIGH_SCORES_ID, resources.menuLeaderboard, vboManager), 0.85f, 0.8f);        
+	        dailyBonusItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_DAILY_BONUS_ID, resources.menuInfoPanel, vboManager), 0.62f, 0.6f);
 	        //Text for the daily bonus banner.
 	        GameDataHelper mPower = new GameDataHelper(ResourceManager.getInstance().context);
 	        Cursor websitePromotions = mPower.getWebsitePromotions();
 	        int mydata = websitePromotions.getCount();
 	        websitePromotions.close();
-	        menuScene.addMenuItem(menuItem13);
-	        Text transText = new Text(
+	        menuScene.addMenuItem(dailyBonusItem);
+	        Text dailyBonusCaption = new Text(
 	        		0.0f, 
 	        		40.0f, 
 	                resources.fontExoOrange,
 					"Score for me You Won!: 0123456789",
 	                new TextOptions(AutoWrap.WORDS, 550, HorizontalAlign.CENTER), vboManager);
-	        transText.setAnchorCenter(0.0f, 0.0f);
-	        transText.setText("Daily Bonuses");
-	        transText.setScale(0.55f);
-	        menuItem13.attachChild(transText);
+	        dailyBonusCaption.setAnchorCenter(0.0f, 0.0f);
+	        dailyBonusCaption.setText("Daily Bonuses");
+	        dailyBonusCaption.setScale(0.55f);
+	        dailyBonusItem.attachChild(dailyBonusCaption);
 	        mPower.close();
-	        menuItem3 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_STORE_ID, resources.menuKwikStore, vboManager), 0.85f, 0.8f);
-	        menuItem10 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_ACHIEVEMENT_ID, resources.menuHelp, vboManager), 0.85f, 0.8f);
-	        menuItem12 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_RATE_ID, resources.menuInfo, vboManager), 0.85f, 0.8f);
-	        menuItem15 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SIGNIN_ID, resources.chipBackground, vboManager), 0.45f, 0.42f);
-	        menuItem14 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_PLAY_ID, resources.menuSettings, vboManager), 0.85f, 0.8f);
-	        menuItem4 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SKIP_ID, resources.menuInfo, vboManager), 0.85f, 0.8f);
+	        storeItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_STORE_ID, resources.menuKwikStore, vboManager), 0.85f, 0.8f);
+	        helpItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_HELP_ID, resources.menuHelp, vboManager), 0.85f, 0.8f);
+	        rateItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_RATE_ID, resources.menuInfo, vboManager), 0.85f, 0.8f);
+	        multiplayerItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_MULTIPLAYER_GAME_ID, resources.chipBackground, vboManager), 0.45f, 0.42f);
+	        settingsItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SETTINGS_ID, resources.menuSettings, vboManager), 0.85f, 0.8f);
+	        creditsItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_CREDITS_ID, resources.menuInfo, vboManager), 0.85f, 0.8f);
 	                
 	        menuScene.buildAnimations();
 	        menuScene.setBackgroundEnabled(false);
@@ -172,11 +171,11 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	
 	        //If we are signed into google play then show off the leaderboard.
 	        if (ResourceManager.getInstance().googleApiClient.isConnected()){ 
-		        menuItem9 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_LEADERBOARD_ID, resources.menuSignOut, vboManager), 0.55f, 0.5f);
-		        menuScene.addMenuItem(menuItem9);
+		        signOutItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SIGN_OUT_ID, resources.menuSignOut, vboManager), 0.55f, 0.5f);
+		        menuScene.addMenuItem(signOutItem);
 		        menuScene.buildAnimations();
 		        menuScene.setBackgroundEnabled(false);
-		        menuItem9.setPosition(textureManager.getCenterX(), 100f);
+		        signOutItem.setPosition(textureManager.getCenterX(), 100f);
 	        } else if (mGameDataHelper.getGoogleSignedIn().equals("yes")) {
 			    if (!ResourceManager.getInstance().googleApiClient.isConnected() && !ResourceManager.getInstance().googleApiClient.isConnecting())
 			    {
@@ -187,87 +186,84 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	    		// runs after 2f either way.
 	    		ResourceManager.getInstance().engine.registerUpdateHandler(new TimerHandler(2f, new BadgeLoadListener(this)));
 	        } else {
-	            menuItem11 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SPARE_ID, resources.menuSignIn, vboManager), 1.0f, 1.0f);
-	            menuScene.addMenuItem(menuItem11);
-	            menuItem11.setPosition(textureManager.getCenterX(), 100f);
+	            signInItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_GOOGLE_SIGNIN_ID, resources.menuSignIn, vboManager), 1.0f, 1.0f);
+	            menuScene.addMenuItem(signInItem);
+	            signInItem.setPosition(textureManager.getCenterX(), 100f);
 	        }
-	        menuScene.addMenuItem(menuItem15);
-	        menuScene.addMenuItem(menuItem1);
-	        menuScene.addMenuItem(menuItem12);
-	        menuScene.addMenuItem(menuItem14);
-	        menuScene.addMenuItem(menuItem10);
-	        // Captions do not follow the ids. This ITEM_PLAY_MODE_ID item is captioned "Past
-	        // Levels", menuItem15 (ITEM_SIGNIN_ID) "Multi Player", and menuItem1 (ITEM_NONE_ID)
-	        // "Play".
-	        menuItem2 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_PLAY_MODE_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
-	        Text transText15 = new Text(
+	        menuScene.addMenuItem(multiplayerItem);
+	        menuScene.addMenuItem(playItem);
+	        menuScene.addMenuItem(rateItem);
+	        menuScene.addMenuItem(settingsItem);
+	        menuScene.addMenuItem(helpItem);
+	        pastLevelsItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_LEVEL_SELECT_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
+	        Text rateCaption = new Text(
 	        		20.0f, 
 	        		5.0f, 
 	                resources.fontWhiteSmall25,
 					"Score for me You Won!: 0123456789",
 	                new TextOptions(HorizontalAlign.RIGHT), vboManager);
-	        transText15.setAnchorCenter(0.0f, 0.0f);
-	        transText15.setText("Rate Us");
-	        menuItem12.attachChild(transText15);
-	        Text transText16 = new Text(
+	        rateCaption.setAnchorCenter(0.0f, 0.0f);
+	        rateCaption.setText("Rate Us");
+	        rateItem.attachChild(rateCaption);
+	        Text creditsCaption = new Text(
 	        		20.0f, 
 	        		5.0f, 
 	                resources.fontWhiteSmall25,
 					"Score for me You Won!: 0123456789",
 	                new TextOptions(HorizontalAlign.RIGHT), vboManager);
-	        transText16.setAnchorCenter(0.0f, 0.0f);
-	        transText16.setText("Credits");
-	        menuItem4.attachChild(transText16);
-	        menuScene.addMenuItem(menuItem4);
-	        menuScene.addMenuItem(menuItem2);
-	        menuScene.addMenuItem(menuItem8);
-	        menuScene.addMenuItem(menuItem6);
-	        menuScene.addMenuItem(menuItem3);
+	        creditsCaption.setAnchorCenter(0.0f, 0.0f);
+	        creditsCaption.setText("Credits");
+	        creditsItem.attachChild(creditsCaption);
+	        menuScene.addMenuItem(creditsItem);
+	        menuScene.addMenuItem(pastLevelsItem);
+	        menuScene.addMenuItem(buyItem);
+	        menuScene.addMenuItem(highScoresItem);
+	        menuScene.addMenuItem(storeItem);
 	
-	        Text transText2 = new Text(
+	        Text playOrSkipCaption = new Text(
 	        		135.0f, 
 	        		105.0f, 
 	                resources.fontExoBlackOutline,
 					"Score for me You Won!: 0123456789",
 	                new TextOptions(HorizontalAlign.RIGHT), vboManager);
-	        transText2.setAnchorCenter(0.0f, 0.0f);
-	        transText2.setText("Play");
-	        transText2.setScale(1.4f);
-	        menuItem1.attachChild(transText2);
-	        Text transText3 = new Text(
+	        playOrSkipCaption.setAnchorCenter(0.0f, 0.0f);
+	        playOrSkipCaption.setText("Play");
+	        playOrSkipCaption.setScale(1.4f);
+	        playItem.attachChild(playOrSkipCaption);
+	        Text pastLevelsCaption = new Text(
 	        		130.0f, 
 	        		80.0f, 
 	                resources.fontExoBlackOutline,
 					"Score for me You Won!: 0123456789",
 	                new TextOptions(AutoWrap.WORDS, 150, HorizontalAlign.CENTER), vboManager);
-	        transText3.setAnchorCenter(0.0f, 0.0f);
-	        transText3.setText("Past Levels");
-	        transText3.setScale(1.0f);
-	        menuItem2.attachChild(transText3);
-	        Text transText4 = new Text(
+	        pastLevelsCaption.setAnchorCenter(0.0f, 0.0f);
+	        pastLevelsCaption.setText("Past Levels");
+	        pastLevelsCaption.setScale(1.0f);
+	        pastLevelsItem.attachChild(pastLevelsCaption);
+	        Text multiplayerCaption = new Text(
 	        		135.0f, 
 	        		85.0f, 
 	                resources.fontExoWhiteOutline,
 					"Score for me You Won!: 0123456789",
 	                new TextOptions(AutoWrap.WORDS, 150, HorizontalAlign.CENTER), vboManager);
-	        transText4.setAnchorCenter(0.0f, 0.0f);
-	        transText4.setText("Multi Player");
-	        transText4.setScale(0.9f);
-	        menuItem15.attachChild(transText4);
+	        multiplayerCaption.setAnchorCenter(0.0f, 0.0f);
+	        multiplayerCaption.setText("Multi Player");
+	        multiplayerCaption.setScale(0.9f);
+	        multiplayerItem.attachChild(multiplayerCaption);
 	        
 	        // Positions are offsets from getCenterX(). The two large columns sit at ±270, and the four
 	        // small buttons at y 430 pair up at ±300 and ±370.
-	        menuItem1.setPosition(textureManager.getCenterX() - 270f, 320f);
-	        menuItem8.setPosition(textureManager.getCenterX() - 270f, 150f);
-	        menuItem13.setPosition(textureManager.getCenterX(), 310f);
-	        menuItem12.setPosition(textureManager.getCenterX() + 80f, 400f);
-	        menuItem2.setPosition(textureManager.getCenterX() + 270f, 320f);
-	        menuItem15.setPosition(textureManager.getCenterX() + 270f, 150f);
-	        menuItem10.setPosition(textureManager.getCenterX() - 370f, 430f);
-	        menuItem6.setPosition(textureManager.getCenterX() - 300f, 430f);
-	        menuItem4.setPosition(textureManager.getCenterX() - 200f, 430f);
-	        menuItem14.setPosition(textureManager.getCenterX() + 300f, 430f);
-	        menuItem3.setPosition(textureManager.getCenterX() + 370f, 430f);
+	        playItem.setPosition(textureManager.getCenterX() - 270f, 320f);
+	        buyItem.setPosition(textureManager.getCenterX() - 270f, 150f);
+	        dailyBonusItem.setPosition(textureManager.getCenterX(), 310f);
+	        rateItem.setPosition(textureManager.getCenterX() + 80f, 400f);
+	        pastLevelsItem.setPosition(textureManager.getCenterX() + 270f, 320f);
+	        multiplayerItem.setPosition(textureManager.getCenterX() + 270f, 150f);
+	        helpItem.setPosition(textureManager.getCenterX() - 370f, 430f);
+	        highScoresItem.setPosition(textureManager.getCenterX() - 300f, 430f);
+	        creditsItem.setPosition(textureManager.getCenterX() - 200f, 430f);
+	        settingsItem.setPosition(textureManager.getCenterX() + 300f, 430f);
+	        storeItem.setPosition(textureManager.getCenterX() + 370f, 430f);
 	        // A zero count starts the bonus check and blocks all menu input until bonusState is
 	        // set back to 0.
 	        if (mydata == 0) {
@@ -275,24 +271,24 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        	showCheckingBonus();
 	        }
         } else {
-	        menuItem7 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_OPTIONS_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
-	        menuItem11 = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SPARE_ID, resources.menuSignIn, vboManager), 1.0f, 1.0f);
-	        menuScene.addMenuItem(menuItem11);
-	        menuScene.addMenuItem(menuItem7);
+	        skipItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SKIP_SIGNIN_ID, resources.blackButton, vboManager), 0.45f, 0.42f);
+	        signInItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_GOOGLE_SIGNIN_ID, resources.menuSignIn, vboManager), 1.0f, 1.0f);
+	        menuScene.addMenuItem(signInItem);
+	        menuScene.addMenuItem(skipItem);
 	        menuScene.buildAnimations();
 	        menuScene.setBackgroundEnabled(false);
-	        menuItem7.setPosition(textureManager.getCenterX() + 140f, 260f);
-	        menuItem11.setPosition(textureManager.getCenterX() - 180f, 260f);
-	        Text transText2 = new Text(
+	        skipItem.setPosition(textureManager.getCenterX() + 140f, 260f);
+	        signInItem.setPosition(textureManager.getCenterX() - 180f, 260f);
+	        Text playOrSkipCaption = new Text(
 	        		135.0f, 
 	        		105.0f, 
 	                resources.fontExoBlackOutline,
 					"Score for me You Won!: 0123456789",
 	                new TextOptions(HorizontalAlign.RIGHT), vboManager);
-	        transText2.setAnchorCenter(0.0f, 0.0f);
-	        transText2.setText("Skip");
-	        transText2.setScale(1.4f);
-	        menuItem7.attachChild(transText2);
+	        playOrSkipCaption.setAnchorCenter(0.0f, 0.0f);
+	        playOrSkipCaption.setText("Skip");
+	        playOrSkipCaption.setScale(1.4f);
+	        skipItem.attachChild(playOrSkipCaption);
         }
         mGameDataHelper.close();
     }
@@ -354,9 +350,9 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
         checkingPanel.attachChild(bonusText);
 		MoveYModifier modMove = new MoveYModifier(1f, -100.0f, textureManager.getCenterY() - 50.0f);
 		checkingPanel.registerEntityModifier(modMove);
-		DelayModifier mUpdateHandler = new DelayModifier(1f);
-		mUpdateHandler.addModifierListener(new SceneEventListenerBase(this));
-		registerEntityModifier(mUpdateHandler);
+		DelayModifier fetchDelay = new DelayModifier(1f);
+		fetchDelay.addModifierListener(new SceneEventListenerBase(this));
+		registerEntityModifier(fetchDelay);
 	}
 	
 	/**
@@ -498,8 +494,8 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		bTitle.setAnchorCenter(0.0f, 0.0f);
 		bTitle.setText("Bonus Awarded!");
 		bonusPanel.attachChild(bTitle);
-		ScaleModifier modMove = new ScaleModifier(0.7f, 0.1f, 0.6f);
-		bonusPanel.registerEntityModifier(modMove);
+		ScaleModifier scaleModifier = new ScaleModifier(0.7f, 0.1f, 0.6f);
+		bonusPanel.registerEntityModifier(scaleModifier);
 		
 		Sprite okButton = new PlayButton2(this, 600.0f, 470.0f, resources.menuCloseMenu, vboManager);
 		menuScene.registerTouchArea(okButton);
@@ -585,12 +581,12 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		reserved = false;
 		//Load the sound settings of the current player.
 		GameDataHelper mGameDataHelper = new GameDataHelper(ResourceManager.getInstance().context);
-		playerName = mGameDataHelper.getCurrentPlayerNum();
+		playerNum = mGameDataHelper.getCurrentPlayerNum();
 		// This default is used when no current player is stored. Stored settings are divided by
 		// 10, so a stored 7 becomes 0.7.
 		float backgroundVolume = 4.0f;
-		if (playerName != "") {
-			Cursor cursor = mGameDataHelper.loadPlayerInfo(playerName);
+		if (playerNum != "") {
+			Cursor cursor = mGameDataHelper.loadPlayerInfo(playerNum);
 			// A non-numeric stored value throws NumberFormatException, and nothing here catches
 			// it.
 			backgroundVolume = Float.parseFloat(cursor.getString(cursor.getColumnIndex("musicsound")));
@@ -624,8 +620,8 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		ResourceManager.getInstance().googleApiClient.registerConnectionCallbacks(this);
 		ResourceManager.getInstance().googleApiClient.registerConnectionFailedListener(this);
 		
-		addLogo();
-		// menuScene must exist before addTitleSprite and buildMenu, since both add to it. addLogo
+		addBackground();
+		// menuScene must exist before addTitleSprite and buildMenu, since both add to it. addBackground
 		// adds to this scene instead, so it can run first.
 		menuScene = new MenuScene(textureManager);
 		menuScene.setPosition(0.0f, 0.0f);
@@ -670,7 +666,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
             signInInProgress = false;
 
             try {
-            	result.startResolutionForResult(this.activity, 9001);
+            	result.startResolutionForResult(this.activity, KwikMultiplayer.RC_SIGN_IN);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -678,9 +674,9 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
     }
 	
 	@Override
-	public void onResult(Result arg0) {
+	public void onResult(Result result) {
 		// Any result that is not a People.LoadPeopleResult throws ClassCastException here.
-		onPlusResult((People.LoadPeopleResult) arg0);
+		onPlusResult((People.LoadPeopleResult) result);
 	}
 	
 	public void onPlusResult(People.LoadPeopleResult people) {
@@ -710,10 +706,8 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		
 		//Determine the item touched.
 		if (bonusState == 0) {
-		// The targets differ from the names. ITEM_PLAY_ID opens options, ITEM_NONE_ID starts play,
-		// ITEM_PLAY_MODE_ID opens past levels, and ITEM_PAST_LEVELS_ID opens upgrades.
 		switch (pMenuItem.getID()) {
-			case ITEM_SHOP_ID:
+			case ITEM_DAILY_BONUS_ID:
 				SceneManager.getInstance().toMain(engine);
 				break;
 			case ITEM_RATE_ID:
@@ -728,44 +722,43 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 			    			Uri.parse("http://play.google.com/store/apps/details?id=" + ResourceManager.getInstance().context.getPackageName())));
 			    }
 				break;
-			case ITEM_ACHIEVEMENT_ID:
+			case ITEM_HELP_ID:
 				SceneManager.getInstance().toShop(engine);
 				break;
-			case ITEM_SIGNIN_ID:
+			case ITEM_MULTIPLAYER_GAME_ID:
 				if (ResourceManager.getInstance().googleApiClient.isConnected()) {
 					ResourceManager.getInstance().googleApiClient.disconnect();
 			    }
 				// This item carries the "Multi Player" caption and starts KwikMultiplayer on top
 				// of the game activity.
-				Intent intent = new Intent(this.activity, KwikMultiplayer.class);
-				this.activity.startActivity(intent);
+				this.activity.startActivity(new Intent(this.activity, KwikMultiplayer.class));
 				break;
 			case ITEM_STORE_ID:
 				SceneManager.getInstance().toChooseLevel(engine);
 				break;
-			// This id belongs to the "Skip" button shown to players with no levels. Registering an
+			// This id belongs to the "Skip" button shown when no player is registered. Registering an
 			// empty player clears the current one before player select loads.
-			case ITEM_OPTIONS_ID:
+			case ITEM_SKIP_SIGNIN_ID:
 				//Clear the current player from the phone.
 				GameDataHelper pDataHelper = new GameDataHelper(ResourceManager.getInstance().context);
 				pDataHelper.registerPlayer("", "");
 				pDataHelper.close();
 				SceneManager.getInstance().toCredits(engine);
 			    break;
-			case ITEM_PLAY_MODE_ID:
+			case ITEM_LEVEL_SELECT_ID:
 				SceneManager.getInstance().toGameRestart(engine);
 				break;
-			case ITEM_PAST_LEVELS_ID:
+			case ITEM_BUY_ID:
 				SceneManager.getInstance().toChooseLevel(engine);
 				break;
-			case ITEM_MULTIPLAYER_ID:
-				if (levelCount > 0) {
+			case ITEM_HIGH_SCORES_ID:
+				if (playerCount > 0) {
 					SceneManager.getInstance().toScoreTransition(engine);
 				} else {
 					showToast("You need to play a level first");
 				}
 				break;
-			case ITEM_SPARE_ID:
+			case ITEM_GOOGLE_SIGNIN_ID:
 				// connectionState is set to 1 whether or not a connect is started.
 				connectionState = 1; 
 				if (!ResourceManager.getInstance().googleApiClient.isConnected())
@@ -774,26 +767,26 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 					ResourceManager.getInstance().googleApiClient.connect();
 			    }
 				break;
-			case ITEM_NONE_ID:
+			case ITEM_START_ID:
 				//Choose the scene from the player's current level.
 				GameDataHelper mGameDataHelper = new GameDataHelper(ResourceManager.getInstance().context);
-				// This local levelCount shadows the field. A value of 1 or less sends the player
+				// A current level of 1 or less sends the player
 				// to the tutorial instead of the game.
-				int levelCount = mGameDataHelper.setCurrentLevelFromPlayer(playerName);
+				int currentLevel = mGameDataHelper.setCurrentLevelFromPlayer(playerNum);
 				mGameDataHelper.close();
-				if (levelCount > 1){
+				if (currentLevel > 1){
 					SceneManager.getInstance().toSplashFromMenu(engine);
 				} else {
 					SceneManager.getInstance().toShop(engine);
 				}
 			    break;
-			case ITEM_PLAY_ID:
+			case ITEM_SETTINGS_ID:
 				SceneManager.getInstance().toLevelSelect(engine);
 				break;
-			case ITEM_SKIP_ID:
+			case ITEM_CREDITS_ID:
 				SceneManager.getInstance().toLoading(engine);
 			    break;
-			case ITEM_LEADERBOARD_ID:
+			case ITEM_SIGN_OUT_ID:
 				if (ResourceManager.getInstance().googleApiClient.isConnected())
 			    {
 					Games.signOut(ResourceManager.getInstance().googleApiClient);

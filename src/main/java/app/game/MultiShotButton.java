@@ -39,15 +39,15 @@ class MultiShotButton extends Sprite {
 
 		if (touchEvent.getAction() == 1) {		// TOUCH UP
 
-			owner.power4Done = 1;
+			owner.clearDeckDone = 1;
 			owner.checkAllPowersUsed();
 
 			setScale(1f);
 
 			// draw from deck
-			if (owner.power4Count > 0) {
+			if (owner.clearDeckCount > 0) {
 
-				owner.hud.detachChild(   owner.powerHint4  ); 
+				owner.hud.detachChild(   owner.clearDeckHint  ); 
 
 				if (owner.soundVolume > 0) {owner.resources.soundShuffleDeck.play();}
 

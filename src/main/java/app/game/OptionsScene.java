@@ -24,7 +24,7 @@ import org.andengine.util.adt.align.HorizontalAlign;
 public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 	int loggedPlayerIndex = 0; Sprite backButton;
 	Sprite	notifyNoButton, notifyYesButton, googleNoButton, googleYesButton;
-	Sprite panel; Text emailLabel, labelTemp, soundEffectsLabel, soundEffectsValueLabel, musicValueLabel, musicLabel;
+	Sprite panel; Text emailLabel, headingLabel, soundEffectsLabel, soundEffectsValueLabel, musicValueLabel, musicLabel;
 	private Text userInfoLabel;
 	/**
 	 * Parallel arrays, one slot per player row, all filled at the same index while loading.
@@ -62,15 +62,15 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 	 */
 	private void applyNotifyState(int index) {
 		if(notifyAllow[index].equals("yes")) {
-			IEntityModifier mmodifier = new AlphaModifier(0.05f, 1f, 0.5f); mmodifier.setAutoUnregisterWhenFinished(true);
-			this.notifyYesButton.registerEntityModifier(mmodifier);
-			mmodifier = new AlphaModifier(0.05f, 0.5f, 1f); mmodifier.setAutoUnregisterWhenFinished(true);
-			this.notifyNoButton.registerEntityModifier(mmodifier);
+			IEntityModifier alphaModifier = new AlphaModifier(0.05f, 1f, 0.5f); alphaModifier.setAutoUnregisterWhenFinished(true);
+			this.notifyYesButton.registerEntityModifier(alphaModifier);
+			alphaModifier = new AlphaModifier(0.05f, 0.5f, 1f); alphaModifier.setAutoUnregisterWhenFinished(true);
+			this.notifyNoButton.registerEntityModifier(alphaModifier);
 		} else {
-			IEntityModifier mmodifier = new AlphaModifier(0.05f, 1f, 0.5f); mmodifier.setAutoUnregisterWhenFinished(true);
-			this.notifyNoButton.registerEntityModifier(mmodifier);
-			mmodifier = new AlphaModifier(0.05f, 0.5f, 1f); mmodifier.setAutoUnregisterWhenFinished(true);
-			this.notifyYesButton.registerEntityModifier(mmodifier);
+			IEntityModifier alphaModifier = new AlphaModifier(0.05f, 1f, 0.5f); alphaModifier.setAutoUnregisterWhenFinished(true);
+			this.notifyNoButton.registerEntityModifier(alphaModifier);
+			alphaModifier = new AlphaModifier(0.05f, 0.5f, 1f); alphaModifier.setAutoUnregisterWhenFinished(true);
+			this.notifyYesButton.registerEntityModifier(alphaModifier);
 		}
 	}
 	@Override
@@ -105,12 +105,11 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 		soundEffectsSlider.setScale( 0.15f); 
 		
 		// volume 0..10 maps to slider x 390..690
-		int position = this.soundEffectVolumes[this.currentIndex]*30 + 390;
-		soundEffectsSlider.setX(position);
+		soundEffectsSlider.setX(this.soundEffectVolumes[this.currentIndex]*30 + 390);
 	}
 
 	/**
-	 * Volume 0..10 becomes 0.0..1.0, e.g. 7 gives 0.7. Zero never reaches a(): it takes e() in the
+	 * Volume 0..10 becomes 0.0..1.0, e.g. 7 gives 0.7. Zero never reaches setVolume(): it takes pause() in the
 	 * first branch and does nothing in the second.
 	 */
 	final void applyMusicVolume() {
@@ -134,8 +133,7 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 		musicSlider.setScale( 0.15f); 
 		
 		// Same mapping as sound effects: 0 gives x 390, 10 gives 690.
-		int position = this.musicVolumes[this.currentIndex]*30 + 390;
-		musicSlider.setX(position);
+		musicSlider.setX(this.musicVolumes[this.currentIndex]*30 + 390);
 	}
 	/**
 	 * Fills the per-player arrays from the database and builds the info labels. Capacity is 30
@@ -155,27 +153,21 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 
 		  Cursor c = dbHelper.getPlayerInfoAll(); if (c.moveToFirst())  { do {
 		  
-		  String temp;
 		  
 		  int columnIndex = c.getColumnIndex("playeremail");
-		  temp = c.getString(columnIndex); //passing column name as the retrieval index 
-		  emails[rowCount] = temp;
+		  emails[rowCount] = c.getString(columnIndex); //passing column name as the retrieval index 
 		  
-		  columnIndex = c.getColumnIndex("googlesignedin"); temp =
+		  columnIndex = c.getColumnIndex("googlesignedin"); googleSignedIn[rowCount] =
 		  c.getString(columnIndex); //passing column name as the retrieval index 
-		  googleSignedIn[rowCount] = temp;
 		  
-		  columnIndex = c.getColumnIndex("notifyallow"); temp =
+		  columnIndex = c.getColumnIndex("notifyallow"); notifyAllow[rowCount] =
 		  c.getString(columnIndex); //passing column name as the retrieval index 
-		  notifyAllow[rowCount] = temp;
 		  
-		  columnIndex = c.getColumnIndex("soundeffects"); int temp2 =
+		  columnIndex = c.getColumnIndex("soundeffects"); soundEffectVolumes[rowCount] =
 		  c.getInt(columnIndex); //passing column name as the retrieval index 
-		  soundEffectVolumes[rowCount] = temp2;
 		  
-		  columnIndex = c.getColumnIndex("musicsound"); temp2 =
+		  columnIndex = c.getColumnIndex("musicsound"); musicVolumes[rowCount] =
 		  c.getInt(columnIndex); //passing column name as the retrieval index 
-		  musicVolumes[rowCount] = temp2;
 		  
 		  String playerNum = c.getString(c.getColumnIndex("playerNum"));
 		  // Player numbers are compared as ints, so both must parse. With no match,
@@ -201,8 +193,8 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 		// email and fit the initial string's length.
 		emailLabel = new Text(120, 340, resources.fontTitleImpact, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
 		emailLabel.setAnchorCenter( 0, 0 ); emailLabel.setText(emailAtIndex); menuLayer.attachChild(emailLabel);
-		labelTemp = new Text(120, 290, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
-		labelTemp.setAnchorCenter( 0, 0 ); labelTemp.setText("Google Play Auto Sign in"); menuLayer.attachChild(labelTemp);
+		headingLabel = new Text(120, 290, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		headingLabel.setAnchorCenter( 0, 0 ); headingLabel.setText("Google Play Auto Sign in"); menuLayer.attachChild(headingLabel);
 		
 		soundEffectsLabel = new Text(120, 230, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
 		soundEffectsLabel.setAnchorCenter( 0, 0 ); soundEffectsLabel.setText("Sound Effects"); menuLayer.attachChild(soundEffectsLabel);
@@ -214,8 +206,8 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 		musicValueLabel = new Text(330, 160, resources.fontTitleImpact, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
 		musicValueLabel.setAnchorCenter( 0, 0 ); musicValueLabel.setText(new StringBuilder().append(savedMusic).toString()); menuLayer.attachChild(musicValueLabel);
 
-		labelTemp = new Text(120, 100, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
-		labelTemp.setAnchorCenter( 0, 0 ); labelTemp.setText("Push Notifications"); menuLayer.attachChild(labelTemp);
+		headingLabel = new Text(120, 100, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		headingLabel.setAnchorCenter( 0, 0 ); headingLabel.setText("Push Notifications"); menuLayer.attachChild(headingLabel);
 		
 		textureManager.setHUD(menuLayer);
 	}
@@ -232,17 +224,17 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 	/**
 	 * Same rule as applyNotifyState: only "yes" selects the yes button.
 	 */
-	private void applyGoogleState(int loggedplayerindex) {
-		if(googleSignedIn[loggedplayerindex].equals("yes")) {
-			IEntityModifier mmodifier = new AlphaModifier(0.05f, 1f, 0.5f); mmodifier.setAutoUnregisterWhenFinished(true);
-			this.googleYesButton.registerEntityModifier(mmodifier);
-			mmodifier = new AlphaModifier(0.05f, 0.5f, 1f); mmodifier.setAutoUnregisterWhenFinished(true);
-			this.googleNoButton.registerEntityModifier(mmodifier);
+	private void applyGoogleState(int index) {
+		if(googleSignedIn[index].equals("yes")) {
+			IEntityModifier alphaModifier = new AlphaModifier(0.05f, 1f, 0.5f); alphaModifier.setAutoUnregisterWhenFinished(true);
+			this.googleYesButton.registerEntityModifier(alphaModifier);
+			alphaModifier = new AlphaModifier(0.05f, 0.5f, 1f); alphaModifier.setAutoUnregisterWhenFinished(true);
+			this.googleNoButton.registerEntityModifier(alphaModifier);
 		} else {
-			IEntityModifier mmodifier = new AlphaModifier(0.05f, 1f, 0.5f); mmodifier.setAutoUnregisterWhenFinished(true);
-			this.googleNoButton.registerEntityModifier(mmodifier);
-			mmodifier = new AlphaModifier(0.05f, 0.5f, 1f); mmodifier.setAutoUnregisterWhenFinished(true);
-			this.googleYesButton.registerEntityModifier(mmodifier);
+			IEntityModifier alphaModifier = new AlphaModifier(0.05f, 1f, 0.5f); alphaModifier.setAutoUnregisterWhenFinished(true);
+			this.googleNoButton.registerEntityModifier(alphaModifier);
+			alphaModifier = new AlphaModifier(0.05f, 0.5f, 1f); alphaModifier.setAutoUnregisterWhenFinished(true);
+			this.googleYesButton.registerEntityModifier(alphaModifier);
 		}
 	}
 	@Override

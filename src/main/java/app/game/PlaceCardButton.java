@@ -30,22 +30,22 @@ class PlaceCardButton extends Sprite {
             // Only a positive value at index 3 leads to scoring. advanceTurn runs whether or not
             // it scores.
             if (scoreBuffer[3] > 0) {
-                owner.confuseUses = 7;
-                owner.idleFrames++;
+                owner.threeFlashState = 7;
+                owner.combosPlayed++;
 
-                if (owner.bonusFlag2) {
-                    owner.heldSlot++;
+                if (owner.threeKindUsed) {
+                    owner.usedCombosPlayed++;
                 }
 
-                // The power attack and sound come before the scoring call, and heldSlot only moves
-                // when bonusFlag2 is set.
-                owner.applyPowerAttack();
+                // The power attack and sound come before the scoring call, and usedCombosPlayed only moves
+                // when threeKindUsed is set.
+                owner.tryPlayerAttack();
                 if (owner.soundVolume > 0f) {
                     owner.resources.soundPairThreeKind.play();
                 }
 
                 // Process score
-                GameScene.scoreThreeOfKind(owner, scoreBuffer[0], scoreBuffer[1], scoreBuffer[2], scoreBuffer[3]);
+                GameScene.playThreeOfKind(owner, scoreBuffer[0], scoreBuffer[1], scoreBuffer[2], scoreBuffer[3]);
             }
             owner.advanceTurn();
         }

@@ -25,22 +25,22 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 		setScale(1.3f);
 	}
 	// advanceTurn runs on every release, even when scoreStraight returns zero or less; the sound,
-	// counters and awardPoints need a positive result.
+	// counters and playStraight need a positive result.
 	if (tEvent.getAction() == MotionEvent.ACTION_UP) {
 		setScale(1.2f);
 		final int result = this.scene.scorer.scoreStraight(this.scene.cardValues, this.scene.cardCount);
 		if (result > 0) {
-			this.scene.cardWidth = 7;
-			this.scene.idleFrames++;
-			// heldSlot grows only while bonusFlag3 is set.
-			if (this.scene.bonusFlag3) {
-				this.scene.heldSlot++;
+			this.scene.straightFlashState = 7;
+			this.scene.combosPlayed++;
+			// usedCombosPlayed grows only while straightUsed is set.
+			if (this.scene.straightUsed) {
+				this.scene.usedCombosPlayed++;
 			}
-			this.scene.applyPowerAttack();
+			this.scene.tryPlayerAttack();
 			if (this.scene.soundVolume > 0.0f) {
 				this.scene.resources.soundScoring.play();
 			}
-			this.scene.awardPoints(result);
+			this.scene.playStraight(result);
 		}
 		this.scene.advanceTurn();
 	}

@@ -22,9 +22,9 @@ class PlayButton3
   {
     if (touchEvent.getAction() == 0)
     {
-      // adFlag and gamePhase are set before the quit confirm is hidden. Then a one-second delay is
+      // quitConfirmOpen and gamePhase are set before the quit confirm is hidden. Then a one-second delay is
       // attached to the scene.
-      screen.adFlag = 0;
+      screen.quitConfirmOpen = 0;
       screen.gamePhase = 1;
       screen.hideQuitConfirm();
       DelayModifier delay = new DelayModifier(1.0F);

@@ -45,20 +45,20 @@ class PointDropButton extends Sprite {
                 // nextInt(100) gives 0 to 99, so the base is 40 to 139. Integer scaling follows:
                 // 139 * 3 / 4 = 104.
                 int pointDrop = ((new Random()).nextInt(100) + 40) * owner.powerStrengthLevel / owner.attackResistance;
-                // cardsRemaining never goes below 0. When it is short, pointDrop becomes the
+                // computerScore never goes below 0. When it is short, pointDrop becomes the
                 // amount actually taken.
-                if (owner.cardsRemaining >= pointDrop) {
-                    owner.cardsRemaining -= pointDrop;
+                if (owner.computerScore >= pointDrop) {
+                    owner.computerScore -= pointDrop;
                 } else {
-                    pointDrop = owner.cardsRemaining;
-                    owner.cardsRemaining = 0;
+                    pointDrop = owner.computerScore;
+                    owner.computerScore = 0;
                 }
 
-                // scoreFlush receives the remaining total after the reduction.
-                GameScene.scoreFlush(owner, owner.cardsRemaining);
-                owner.showBonusPopup(pointDrop);
+                // showComputerScore receives the remaining total after the reduction.
+                GameScene.showComputerScore(owner, owner.computerScore);
+                owner.showPointDropPopup(pointDrop);
                 // Integer division: cooldown level 3 gives 10 / 3 = 3.
-                GameScene.showScorePopup(owner, 10 / owner.powerCooldownLevel, 3);
+                GameScene.startPowerCooldown(owner, 10 / owner.powerCooldownLevel, 3);
             } else {
                 if (owner.soundVolume > 0f) {
                     owner.resources.soundWrongScore.play();

@@ -30,7 +30,7 @@ class PostUpdateListener implements IModifier.IModifierListener {
     }
 
     public void postToUi(IModifier ev, IEntity obj) {
-        // playCard is not called here. A new PostUpdateRunnable carrying index is handed to
+        // scoreComputerCard is not called here. A new PostUpdateRunnable carrying index is handed to
         // engine.a.
         ResourceManager.getInstance().engine.runOnUpdateThread(new PostUpdateRunnable(this, index));
     }

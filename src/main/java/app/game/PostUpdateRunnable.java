@@ -1,7 +1,7 @@
 package app.game;
 
 /**
- * Calls playCard on the listener's GameScene with the index fixed at construction.
+ * Calls scoreComputerCard on the listener's GameScene with the index fixed at construction.
  */
 class PostUpdateRunnable implements Runnable {
     final PostUpdateListener owner;
@@ -14,6 +14,6 @@ class PostUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.playCard(index);
+        owner.owner.scoreComputerCard(index);
     }
 }

@@ -25,26 +25,26 @@ class QueueFlushRunnable implements Runnable
 
 		for(int i = 0; i < count; i++) 
 		{
-			if(listener.gameScene.deckIndex == 0)
+			if(listener.gameScene.computerDeckIndex == 0)
 			{
 				// With no card drawn from the deck, i advances by 11 per pass, so most of the remaining values
 				// are skipped.
 				i+=10;
 				continue;
 			}
-			if(listener.gameScene.deckIndex <= listener.gameScene.deckLastIndex) 
+			if(listener.gameScene.computerDeckIndex <= listener.gameScene.computerDeckLastIndex) 
 			{
-				// Shifts cardLevels down one place. cardLevels needs at least 52 entries.
+				// Shifts computerDeck down one place. computerDeck needs at least 52 entries.
 				for(int j = 0; j < 51; j++) 
 				{
-					listener.gameScene.cardLevels[j] = listener.gameScene.cardLevels[j + 1];
+					listener.gameScene.computerDeck[j] = listener.gameScene.computerDeck[j + 1];
 				}
 
-				listener.gameScene.cardLevels[51] = values[i];
-				listener.gameScene.deckIndex--;
+				listener.gameScene.computerDeck[51] = values[i];
+				listener.gameScene.computerDeckIndex--;
 			}
 		}
-		listener.gameScene.updateCounterText();
+		listener.gameScene.updateComputerDeckText();
 
 		listener.gameScene.setIgnoreUpdate(false);
 	}

@@ -38,15 +38,15 @@ class RandomDrawButton extends Sprite {
 	             
 	        	if (owner.soundVolume > 0) {owner.resources.soundPointDrop.play();}
 	        	
-	        	// The done flag, check and timer apply even when power3Count is zero.
-	        	owner.power3Done = 1;
+	        	// The done flag, check and timer apply even when pointDropCount is zero.
+	        	owner.pointDropDone = 1;
 	        	owner.checkAllPowersUsed();
 	        	
 	        	owner.disablePowerButton(15.0f, 3);
 
-	        	if (owner.power3Count > 0) {
+	        	if (owner.pointDropCount > 0) {
 	        		
-	        		owner.power3CountText.setText(Integer.toString(owner.power3Count));	
+	        		owner.pointDropCountText.setText(Integer.toString(owner.pointDropCount));	
 	        	
 	        		// generate random amount
 	    			Random rand = new Random();
@@ -72,7 +72,7 @@ class RandomDrawButton extends Sprite {
 		    		owner.showPenalty(convertPoints);
 		    		
 		    		// button now unavailable
-	        		owner.hud.detachChild(   owner.powerHint3  );
+	        		owner.hud.detachChild(   owner.pointDropHint  );
 	        	}
 	       
 	         }       

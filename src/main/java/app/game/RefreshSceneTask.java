@@ -19,12 +19,12 @@ class RefreshSceneTask extends AlphaModifier {
     }
 
     /**
-     * The sprite argument is unused; each call only runs owner.resetDeckA(), whatever entity the
+     * The sprite argument is unused; each call only runs owner.refillPlayerDeck(), whatever entity the
      * modifier ran on.
      */
     protected void refreshScene(final IEntity sprite){
     	
-    	owner.resetDeckA();
+    	owner.refillPlayerDeck();
     }
 
 }

@@ -19,12 +19,12 @@ class ResetOpacityTask extends ScaleModifier {
     }
 
     /**
-     * The sprite argument is unused; this always sets 1 on buttonSprite3, whichever entity the
+     * The sprite argument is unused; this always sets 1 on playerDeckSprite, whichever entity the
      * modifier ran on.
      */
     protected void restoreOpacity(final IEntity sprite){
     	
-    	owner.buttonSprite3.setScale(1f);
+    	owner.playerDeckSprite.setScale(1f);
     }
 
 }

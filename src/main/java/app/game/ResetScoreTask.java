@@ -19,12 +19,12 @@ class ResetScoreTask extends AlphaModifier {
     }
 
     /**
-     * bonusCooldown2 is zeroed before resetDeckB runs, so resetDeckB always sees 0; the sprite
+     * computerReshuffling is zeroed before refillComputerDeck runs, so refillComputerDeck always sees 0; the sprite
      * argument is unused.
      */
     protected void resetAndRefresh(final IEntity sprite){
-    	owner.bonusCooldown2 = 0;
-    	owner.resetDeckB();
+    	owner.computerReshuffling = 0;
+    	owner.refillComputerDeck();
     }
 
 }

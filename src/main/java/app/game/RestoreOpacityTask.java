@@ -19,11 +19,11 @@ class RestoreOpacityTask extends ScaleModifier {
     }
 
     /**
-     * The sprite argument is unused; this always sets 1 on hintSprite2, whatever entity the
+     * The sprite argument is unused; this always sets 1 on computerDeckSprite, whatever entity the
      * modifier ran on.
      */
     protected void restoreOpacity(final IEntity sprite){
-    	owner.hintSprite2.setScale(1f);
+    	owner.computerDeckSprite.setScale(1f);
     }
 
 }

@@ -7,7 +7,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Button that shows a rewarded video only when scoreCounter is 0 or above 6. Values 1 to 6 and
+ * Button that shows a rewarded video only when videoAttempts is 0 or above 6. Values 1 to 6 and
  * negatives lead to the loading message instead.
  */
 class RewardVideoButton extends Sprite {
@@ -26,15 +26,15 @@ class RewardVideoButton extends Sprite {
 
         if (touchEvent.getAction() == 1) {
             setScale(0.3F);
-            // Reaching this branch resets scoreCounter to 0. The cache request is made on every
+            // Reaching this branch resets videoAttempts to 0. The cache request is made on every
             // press, before the availability check.
-            if (owner.scoreCounter > 6 || owner.scoreCounter == 0) {
-                owner.scoreCounter = 0;
+            if (owner.videoAttempts > 6 || owner.videoAttempts == 0) {
+                owner.videoAttempts = 0;
                 Chartboost.cacheRewardedVideo("Game Over");
                 if (Chartboost.hasRewardedVideo("Game Over")) {
                     Chartboost.showRewardedVideo("Game Over");
                 } else {
-                    owner.fadeOutScene();
+                    owner.scheduleRewardedVideo();
                 }
             } else {
                 owner.resources.showMessage("Video Is Still Loading");

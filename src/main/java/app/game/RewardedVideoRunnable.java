@@ -15,11 +15,11 @@ class RewardedVideoRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		// At 3 or less scoreCounter tries Chartboost, from 4 to 6 adColonyListener, and at 7 or
+		// At 3 or less videoAttempts tries Chartboost, from 4 to 6 adColonyListener, and at 7 or
 		// more it shows a message. Each miss increments it, moving later calls to the next tier.
-		if(listener.gameScene.scoreCounter > 3) 
+		if(listener.gameScene.videoAttempts > 3) 
 		{
-			if(listener.gameScene.scoreCounter < 7) 
+			if(listener.gameScene.videoAttempts < 7) 
 			{
 				if(ResourceManager.getInstance().adColonyListener.isReady()) 
 				{
@@ -27,8 +27,8 @@ class RewardedVideoRunnable implements Runnable
 				}
 				else 
 				{
-					listener.gameScene.scoreCounter++;
-					listener.gameScene.fadeOutScene();
+					listener.gameScene.videoAttempts++;
+					listener.gameScene.scheduleRewardedVideo();
 				}
 			}
 			else 
@@ -44,8 +44,8 @@ class RewardedVideoRunnable implements Runnable
 			}
 			else 
 			{
-				listener.gameScene.scoreCounter++;
-				listener.gameScene.fadeOutScene();
+				listener.gameScene.videoAttempts++;
+				listener.gameScene.scheduleRewardedVideo();
 			}
 		}
 	}

@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 class SceneBackground extends Sprite { 
 	 
-	final GameScene2 owner; 
+	final CreditsScene owner; 
  
-    SceneBackground(GameScene2 owner, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObject) {  
+    SceneBackground(CreditsScene owner, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObject) {  
         super(pX, pY, pTextureRegion, pSpriteVertexBufferObject); 
         
         this.owner = owner; 

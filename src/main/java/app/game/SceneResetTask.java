@@ -12,8 +12,8 @@ SceneResetTask(final LevelSelectScene owner) {
 public void run() {
 	// The HUD is handled before mainScene, all between setIgnoreUpdate(true) and setIgnoreUpdate(false).
 	this.scene.setIgnoreUpdate(true);
-	scene.textureAtlas.clearTouchAreas();
-	scene.textureAtlas.dispose();
+	scene.hudLayer.clearTouchAreas();
+	scene.hudLayer.dispose();
 	scene.mainScene.clearTouchAreas();
 	scene.mainScene.detachChildren();
 	scene.mainScene.detachSelf();

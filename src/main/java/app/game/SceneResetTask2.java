@@ -2,9 +2,9 @@ package app.game;
 
 class SceneResetTask2 implements Runnable { 
 	 
-	final GameScene2 owner; 
+	final CreditsScene owner; 
  
-	SceneResetTask2(GameScene2 owner) { 
+	SceneResetTask2(CreditsScene owner) { 
         this.owner = owner; 
     } 
  

@@ -32,20 +32,20 @@ class ScoreButton extends Sprite
 			// flushes. advanceTurn runs either way.
 			if(roundScore > 0) 
 			{
-				gameScene.cardHeight = 7;
-				gameScene.idleFrames++;
-				if(gameScene.bonusFlag4)
+				gameScene.flushFlashState = 7;
+				gameScene.combosPlayed++;
+				if(gameScene.flushUsed)
 				{
-					gameScene.heldSlot++;
+					gameScene.usedCombosPlayed++;
 				}
-				gameScene.applyPowerAttack();
+				gameScene.tryPlayerAttack();
 
 				if(gameScene.soundVolume > 0.0f)
 				{
 					gameScene.resources.soundPairThreeKind.play();
 				}
 
-				gameScene.scoreFlush(roundScore);
+				gameScene.playFlush(roundScore);
 			}
 
 			gameScene.advanceTurn();

@@ -27,18 +27,18 @@ class ScoreButtonSprite extends Sprite {
             // Rewards and the dialog need the third entry above zero. advanceTurn runs on every
             // getAction() == 1 event regardless.
             if (handResult[2] > 0) {
-                // freezeUses is set to 7, not added to.
-                game.freezeUses = 7;
-                game.idleFrames++;
-                if (game.bonusFlag1) {
-                    // heldSlot grows only while bonusFlag1 is set.
-                    game.heldSlot++;
+                // pairFlashState is set to 7, not added to.
+                game.pairFlashState = 7;
+                game.combosPlayed++;
+                if (game.pairUsed) {
+                    // usedCombosPlayed grows only while pairUsed is set.
+                    game.usedCombosPlayed++;
                 }
-                game.applyPowerAttack();
+                game.tryPlayerAttack();
                 if (game.soundVolume > 0) {
                     game.resources.soundPairThreeKind.play();
                 }
-                game.showScoreDialog(handResult[0], handResult[1], handResult[2]);
+                game.playPair(handResult[0], handResult[1], handResult[2]);
             }
             game.advanceTurn();
         }

@@ -23,10 +23,10 @@ class SelectCardButton extends Sprite {
 			int []thisHand = new int[]{0,0,0};
 			// findPairs must return at least three ints.
 			result=owner.handEvaluator.findPairs(owner.playerCards, owner.playerHandSize);
-			// Only result[2] above 0 counts; it resets slot1Timer to 7 and passes all three values
+			// Only result[2] above 0 counts; it resets pairFlashTimer to 7 and passes all three values
 			// on.
 			if(result[2]>0){
-				owner.slot1Timer=7;
+				owner.pairFlashTimer=7;
 				owner.playPairCombo(result[0], result[1], result[2]);
 				// The sound plays only when soundVolume is above 0.
 				if(owner.soundVolume>0){

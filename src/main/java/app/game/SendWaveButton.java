@@ -34,14 +34,14 @@ class SendWaveButton extends Sprite {
 	        	// Release always marks power 1 done and runs the check, even when the power cannot
 	        	// fire.
 	        	clearEntityModifiers();
-	        	owner.power1Done = 1;
+	        	owner.freezeDone = 1;
 	        	owner.checkAllPowersUsed();
 	        	
 	        	setScale(1f);
-	        	// The power fires only with charges left and powerSprite1.isVisible() true. It then starts
+	        	// The power fires only with charges left and freezeButton.isVisible() true. It then starts
 	        	// disablePowerButton(15.0f, 1).
-	        	if (owner.power1Count > 0 && owner.powerSprite1.isVisible()) {
-	        		owner.hud.detachChild(owner.powerHint1);  
+	        	if (owner.freezeCount > 0 && owner.freezeButton.isVisible()) {
+	        		owner.hud.detachChild(owner.freezeHint);  
 	        		owner.freezeComputer();
 
 	        		owner.disablePowerButton(15.0f, 1);

@@ -26,7 +26,7 @@ import org.andengine.util.adt.align.HorizontalAlign;
 /**
  * Shop scene showing six purchase rows per page across six tiers. Kwik Kash items are bought at
  * once against the local balance; money items are launched through signInHelper. It implements
- * IOnSceneTouchListener so that createJokerButtons can register it with menuScene.
+ * IOnSceneTouchListener so that setUpMenuScene can register it with menuScene.
  */
 public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 
@@ -75,14 +75,14 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 		 private int clearDeckAmount;
 		 
 		//Other power icons
-			Sprite playerBackIcon;
-			 Sprite attackPowerIcon;
-			 Sprite shieldIcon;
-			 Sprite shieldIconAlt;
-			 Sprite blueDiceIcon;
-			 Sprite blueDiceIconAlt;
-			 Sprite chanceIcon;
-			 Sprite chanceIconAlt;
+			Sprite cardSlotIcon;
+			 Sprite strengthIcon;
+			 Sprite immunityIcon;
+			 Sprite resistanceIcon;
+			 Sprite attackChanceIcon;
+			 Sprite attackChanceStepIcon;
+			 Sprite chancePowerIcon;
+			 Sprite chancePowerStepIcon;
 			 Sprite timerIcon;
 			 
 		//Resistance, Strength and Cooldown power levels
@@ -99,14 +99,14 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	Text[] costLabels;
 	Sprite[] currencyIcons;
 	Sprite[] confirmButtons;
-	Sprite[] selectButtons;
+	Sprite[] detailButtons;
 	
 	Sprite detailPanel;
 	Sprite detailCloseButton;
 	Sprite cashIcon;
 	Text detailTitleLabel;
 
-	Text detailActionLabel;
+	Text detailHeaderLabel;
 	Text detailBodyLabel;
 	Text tierLabel;
 	
@@ -114,11 +114,11 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	int[] itemSlotKeys; //Purchase key of each item row.
 	
 	//Next and Previous Buttons
-	Sprite shareButton;
+	Sprite closeShopButton;
 	Sprite nextPageButton;
 	Sprite prevPageButton;
 	
-	Sprite livesIcon;
+	Sprite cashCurrencyIcon;
 	
 	int levelOne = 170;
 	int levelTwo = 250;
@@ -133,7 +133,7 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	 */
 	int cash; //Current player amount of cash
 	
-	Text lockedMessage; //Text pop-up
+	Text messageLabel; //Text pop-up
 	Sprite flashEffect;//Grey screen tint for text
 	
 	Scene menuScene;
@@ -259,12 +259,12 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	 
 
 	 /**
-	  * Opens the detail panel for row info (0 to 5). The title comes from that row's name label
+	  * Opens the detail panel for row (0 to 5). The title comes from that row's name label
 	  * and the body from itemDescriptions. Any earlier panel is dealt with before detailPanel is
 	  * replaced, so the null check only matters on the first call. shopLayer and the row arrays
 	  * must already exist.
 	  */
-	 void showTierDetails(int info){
+	 void showItemDetails(int row){
     	 
      	if (detailPanel != null){
      		detailPanel.detachSelf();
@@ -278,20 +278,20 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
      	menuScene.registerTouchArea(detailCloseButton);
      	detailPanel.attachChild(detailCloseButton);
 
-     	detailActionLabel = new Text(150, 480, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
-     	detailActionLabel.setAnchorCenter(0, 0);
-     	detailActionLabel.setText("Details");
-     	detailPanel.attachChild(detailActionLabel);
+     	detailHeaderLabel = new Text(150, 480, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+     	detailHeaderLabel.setAnchorCenter(0, 0);
+     	detailHeaderLabel.setText("Details");
+     	detailPanel.attachChild(detailHeaderLabel);
 
      	detailTitleLabel = new Text(20, 370, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
      	detailTitleLabel.setAnchorCenter(0, 0);
-     	detailTitleLabel.setText(nameLabels[info].getText());
+     	detailTitleLabel.setText(nameLabels[row].getText());
      	detailPanel.attachChild(detailTitleLabel);
 
      	detailBodyLabel  = new Text(20, 310, resources.fontTitleImpact, "This was the one time that I forgot to make the length of the text so much more than it should have been sir fine Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 440, HorizontalAlign.LEFT), vboManager);
      	detailBodyLabel.setScale(0.7f);
      	detailBodyLabel.setAnchorCenter(0, 0);
-     	detailBodyLabel.setText(itemDescriptions[info]);
+     	detailBodyLabel.setText(itemDescriptions[row]);
      	detailBodyLabel.setPosition(20, 380 - (detailBodyLabel.getHeight() * 0.9f));
      	detailPanel.attachChild(detailBodyLabel);
     	 
@@ -310,12 +310,12 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 		if(name.length() == 0){
 			panelSprites[slotRow].setVisible(false);
 			confirmButtons[slotRow].setVisible(false);
-			selectButtons[slotRow].setVisible(false);
+			detailButtons[slotRow].setVisible(false);
 			
 		}else{
 			panelSprites[slotRow].setVisible(true);
 			confirmButtons[slotRow].setVisible(true);
-			selectButtons[slotRow].setVisible(true);
+			detailButtons[slotRow].setVisible(true);
 			
 		}
 		
@@ -405,7 +405,7 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	 */
 	void playFlashEffect(String message){
 		flashEffect.clearEntityModifiers();
-		lockedMessage.clearEntityModifiers();
+		messageLabel.clearEntityModifiers();
 		flashEffect.setVisible(true);
 		IEntityModifier flashFade = new AlphaModifier(0.01f, 0.8f, 0.8f);
 		flashFade.setAutoUnregisterWhenFinished(true);
@@ -413,9 +413,9 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 		
 		IEntityModifier textFade = new AlphaModifier(0.01f, 1, 1);
 		textFade.setAutoUnregisterWhenFinished(true);
-		lockedMessage.registerEntityModifier(textFade);
+		messageLabel.registerEntityModifier(textFade);
 		
-		lockedMessage.setText(message);
+		messageLabel.setText(message);
 		
 		
 		
@@ -427,10 +427,10 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 
 
 	 /**
-	  * Added after refreshItems, so the page and share buttons go onto menuScene after the rows
+	  * Added after refreshItems, so the page and close-shop buttons go onto menuScene after the rows
 	  * and icons.
 	  */
-	 private void createMenuScene() {
+	 private void createNavigationButtons() {
 		 //Next and Previous Page buttons.
 		   
 	        nextPageButton = new NextPageButton(this, 765, 270, resources.purchaseNext, vboManager);
@@ -438,9 +438,9 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	        menuScene.registerTouchArea(nextPageButton);
 	        menuScene.attachChild(nextPageButton);
 	        
-	        shareButton = new ShareButton2(this, 770, 450, resources.purchaseCloseMenu, vboManager);
-	        menuScene.registerTouchArea(shareButton);
-	        menuScene.attachChild(shareButton);
+	        closeShopButton = new ShareButton2(this, 770, 450, resources.purchaseCloseMenu, vboManager);
+	        menuScene.registerTouchArea(closeShopButton);
+	        menuScene.attachChild(closeShopButton);
 	        
 	        prevPageButton = new PrevPageButton(this, 35, 270, resources.purchasePrevious, vboManager);
 	        prevPageButton.setScale(0.8f);
@@ -455,19 +455,19 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	 private void createItemRows(){
 		 
 		 
-		 	//First purchase button
-		 	Sprite purchaseButton = new LastPageButton(this, 655, 430, resources.purchaseButtonBuy, vboManager);
-		 	purchaseButton.setScale(0.8f);
-	        menuScene.registerTouchArea(purchaseButton);
-	        menuScene.attachChild(purchaseButton);
+		 	//Button that opens the Kwik Kash packages page (tier 5)
+		 	Sprite kwikKashPageButton = new LastPageButton(this, 655, 430, resources.purchaseButtonBuy, vboManager);
+		 	kwikKashPageButton.setScale(0.8f);
+	        menuScene.registerTouchArea(kwikKashPageButton);
+	        menuScene.attachChild(kwikKashPageButton);
 	        
-	        Text purchaseLabel = new Text(20, 10, resources.fontExoWhiteOutline, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
-	        purchaseLabel.setAnchorCenter(0, 0);
-	        purchaseLabel.setText("Buy Kwik Kash");
-	        purchaseLabel.setScale(0.45f);
-	        purchaseButton.attachChild(purchaseLabel);
+	        Text kwikKashPageLabel = new Text(20, 10, resources.fontExoWhiteOutline, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+	        kwikKashPageLabel.setAnchorCenter(0, 0);
+	        kwikKashPageLabel.setText("Buy Kwik Kash");
+	        kwikKashPageLabel.setScale(0.45f);
+	        kwikKashPageButton.attachChild(kwikKashPageLabel);
 		 	
-		 	selectButtons = new Sprite[6];
+		 	detailButtons = new Sprite[6];
 		 	itemDescriptions = new String[6];
 		 	itemSlotKeys = new int[6];
 		 	
@@ -502,7 +502,7 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 		        panelSprites[i].attachChild(nameLabels[i]);
 		        
 		        
-		        // The confirm and select buttons receive the row index i, the same index
+		        // The confirm and detail buttons receive the row index i, the same index
 		        // setItemRow uses for itemSlotKeys and itemDescriptions.
 		        confirmButtons[i] = new SlotConfirmButton(this, 580, 350 - (i * 55), resources.purchaseButtonBuy, vboManager, i);
 		        confirmButtons[i].setScale(0.8f);
@@ -510,10 +510,10 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 		        menuScene.attachChild(confirmButtons[i]);
 		        
 		        //Designate detail view settings
-		        selectButtons[i] = new SlotSelectButton(this, 700, 350 - (i * 55), resources.purchaseHelpButton, vboManager, i);
-		        selectButtons[i].setScale(0.7f);
-		        menuScene.registerTouchArea(selectButtons[i]);
-		        menuScene.attachChild(selectButtons[i]);
+		        detailButtons[i] = new SlotSelectButton(this, 700, 350 - (i * 55), resources.purchaseHelpButton, vboManager, i);
+		        detailButtons[i].setScale(0.7f);
+		        menuScene.registerTouchArea(detailButtons[i]);
+		        menuScene.attachChild(detailButtons[i]);
 		        
 		        
 		        costLabels[i] = new Text(20, 5, resources.fontExoWhiteOutline, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
@@ -534,7 +534,7 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
        
 	 }
 	 
-	 private void createCardSlots(){
+	 private void createRowIcons(){
 		 
 		 // Every icon sits at x 470 and reuses a row height from createItemRows (350, 295, 240,
 		 // 185, 130 and 75 for rows 0 to 5), so each icon marks one row on one tier. Freeze,
@@ -555,86 +555,86 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 		 menuScene.attachChild(clearDeckIcon);
 		 clearDeckIcon.setScale(0.4f);
 		 
-		 // playerBackIcon (y 185) and shieldIcon (y 130) mark tier 1 rows 3 and 4, the card slot
-		 // and immunity rows. attackPowerIcon (y 75) marks tier 2 row 5, and shieldIconAlt (y 350)
+		 // cardSlotIcon (y 185) and immunityIcon (y 130) mark tier 1 rows 3 and 4, the card slot
+		 // and immunity rows. strengthIcon (y 75) marks tier 2 row 5, and resistanceIcon (y 350)
 		 // marks tier 2 row 0.
-		 playerBackIcon = new Sprite(470, 185, resources.purchasePlayerBack, vboManager);
-		 menuScene.attachChild(playerBackIcon);
-		 playerBackIcon.setScale(0.35f);
+		 cardSlotIcon = new Sprite(470, 185, resources.purchasePlayerBack, vboManager);
+		 menuScene.attachChild(cardSlotIcon);
+		 cardSlotIcon.setScale(0.35f);
 		 
-		 attackPowerIcon = new Sprite(470, 75, resources.purchaseAttackPower, vboManager);
-		 menuScene.attachChild(attackPowerIcon);
-		 attackPowerIcon.setScale(0.65f);
+		 strengthIcon = new Sprite(470, 75, resources.purchaseAttackPower, vboManager);
+		 menuScene.attachChild(strengthIcon);
+		 strengthIcon.setScale(0.65f);
 		 
-		 shieldIcon = new Sprite(470, 130, resources.purchaseShieldBlue, vboManager);
-		 menuScene.attachChild(shieldIcon);
-		 shieldIcon.setScale(0.65f);
+		 immunityIcon = new Sprite(470, 130, resources.purchaseShieldBlue, vboManager);
+		 menuScene.attachChild(immunityIcon);
+		 immunityIcon.setScale(0.65f);
 		 
-		 shieldIconAlt = new Sprite(470, 350, resources.purchaseShieldBlue, vboManager);
-		 menuScene.attachChild(shieldIconAlt);
-		 shieldIconAlt.setScale(0.65f);
+		 resistanceIcon = new Sprite(470, 350, resources.purchaseShieldBlue, vboManager);
+		 menuScene.attachChild(resistanceIcon);
+		 resistanceIcon.setScale(0.65f);
 		 
-		 // timerIcon marks the cooldown row, row 0 of tier 3. The two dice icons and the two
-		 // chance icons below mark tier 4 rows 1 to 4.
+		 // timerIcon marks the cooldown row, row 0 of tier 3. The two attack chance icons and the two
+		 // chance power icons below mark tier 4 rows 1 to 4.
 		 timerIcon = new Sprite(470, 350, resources.purchaseTimer, vboManager);
 		 menuScene.attachChild(timerIcon);
 		 timerIcon.setScale(0.65f);
 		 
-		 blueDiceIcon = new Sprite(470, 295, resources.purchaseBlueDice, vboManager);
-		 menuScene.attachChild(blueDiceIcon);
-		 blueDiceIcon.setScale(0.65f);
+		 attackChanceIcon = new Sprite(470, 295, resources.purchaseBlueDice, vboManager);
+		 menuScene.attachChild(attackChanceIcon);
+		 attackChanceIcon.setScale(0.65f);
 		 
-		 blueDiceIconAlt = new Sprite(470, 240, resources.purchaseBlueDice, vboManager);
-		 menuScene.attachChild(blueDiceIconAlt);
-		 blueDiceIconAlt.setScale(0.65f);
+		 attackChanceStepIcon = new Sprite(470, 240, resources.purchaseBlueDice, vboManager);
+		 menuScene.attachChild(attackChanceStepIcon);
+		 attackChanceStepIcon.setScale(0.65f);
 		 
-		 chanceIcon = new Sprite(470, 185, resources.purchaseChancePower, vboManager);
-		 menuScene.attachChild(chanceIcon);
-		 chanceIcon.setScale(0.65f);
+		 chancePowerIcon = new Sprite(470, 185, resources.purchaseChancePower, vboManager);
+		 menuScene.attachChild(chancePowerIcon);
+		 chancePowerIcon.setScale(0.65f);
 		 
-		 chanceIconAlt = new Sprite(470, 130, resources.purchaseChancePower, vboManager);
-		 menuScene.attachChild(chanceIconAlt);
-		 chanceIconAlt.setScale(0.65f);
+		 chancePowerStepIcon = new Sprite(470, 130, resources.purchaseChancePower, vboManager);
+		 menuScene.attachChild(chancePowerStepIcon);
+		 chancePowerStepIcon.setScale(0.65f);
 		 
-		 // Several icons share a position: pointDropIcon, playerBackIcon and chanceIcon all sit at
+		 // Several icons share a position: pointDropIcon, cardSlotIcon and chancePowerIcon all sit at
 		 // y 185. Everything is hidden before the current tier's set is shown, because showing
 		 // without hiding first would stack icons from different tiers.
-		 hideCardSlots();
-		 showCardSlotsForTier();
+		 hideRowIcons();
+		 showRowIconsForTier();
 		 
 	 }
 	 
-	 private void hideCardSlots()
+	 private void hideRowIcons()
 	 {
 		 freezeIcon.setVisible(false);
 		 confuseIcon.setVisible(false);
 		 pointDropIcon.setVisible(false);
 		 clearDeckIcon.setVisible(false);
-		 playerBackIcon.setVisible(false);
-		 attackPowerIcon.setVisible(false);
-		 shieldIcon.setVisible(false);
-		 shieldIconAlt.setVisible(false);
-		 blueDiceIcon.setVisible(false);
-		 blueDiceIconAlt.setVisible(false);
-		 chanceIcon.setVisible(false);
-		 chanceIconAlt.setVisible(false);
+		 cardSlotIcon.setVisible(false);
+		 strengthIcon.setVisible(false);
+		 immunityIcon.setVisible(false);
+		 resistanceIcon.setVisible(false);
+		 attackChanceIcon.setVisible(false);
+		 attackChanceStepIcon.setVisible(false);
+		 chancePowerIcon.setVisible(false);
+		 chancePowerStepIcon.setVisible(false);
 		 timerIcon.setVisible(false);
 		 
 	 }
 	 
-	 private void showCardSlotsForTier(){
+	 private void showRowIconsForTier(){
 		 
 		 switch(tier){
-			 case 1: playerBackIcon.setVisible(true); shieldIcon.setVisible(true); break;
+			 case 1: cardSlotIcon.setVisible(true); immunityIcon.setVisible(true); break;
 			 case 2: 
 				 freezeIcon.setVisible(true); 
 				 confuseIcon.setVisible(true); 
 				 pointDropIcon.setVisible(true); 
 				 clearDeckIcon.setVisible(true); 
-				 shieldIconAlt.setVisible(true); attackPowerIcon.setVisible(true); break;
+				 resistanceIcon.setVisible(true); strengthIcon.setVisible(true); break;
 			 case 3: timerIcon.setVisible(true); break;
-			 case 4: blueDiceIcon.setVisible(true); blueDiceIconAlt.setVisible(true);
-			 chanceIcon.setVisible(true); chanceIconAlt.setVisible(true); break;
+			 case 4: attackChanceIcon.setVisible(true); attackChanceStepIcon.setVisible(true);
+			 chancePowerIcon.setVisible(true); chancePowerStepIcon.setVisible(true); break;
 			 default: break;
 		 }
 		 
@@ -649,10 +649,10 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	  */
 	 final void refreshItems(){
 		 tierLabel.setText(tier + " / " + "6");
-		 // This is the same hide-then-show order as in createCardSlots. It is needed on every tier
+		 // This is the same hide-then-show order as in createRowIcons. It is needed on every tier
 		 // change because icons from different tiers overlap.
-		 hideCardSlots();
-		 showCardSlotsForTier(); 
+		 hideRowIcons();
+		 showRowIconsForTier(); 
 		 
 		 switch(tier){
 		 
@@ -1002,7 +1002,7 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	 /**
 	  * Must run before any method that adds to menuScene.
 	  */
-	 private void createJokerButtons(){
+	 private void setUpMenuScene(){
 		 menuScene = new Scene();
 		 menuScene.setPosition(0, 0);
 		 menuScene.setTouchAreaBindingOnActionDownEnabled(true);
@@ -1060,9 +1060,9 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 		 shopLayer.attachChild(cashLabel);
 		 
 		 
-		 livesIcon = new Sprite(50, 430, resources.purchaseCurrency, vboManager);
-		 livesIcon.setScale(0.7f);
-		 shopLayer.attachChild(livesIcon);
+		 cashCurrencyIcon = new Sprite(50, 430, resources.purchaseCurrency, vboManager);
+		 cashCurrencyIcon.setScale(0.7f);
+		 shopLayer.attachChild(cashCurrencyIcon);
 		    
 		 //Checking lives cool down
 		GameDataHelper livesHelper = new GameDataHelper(ResourceManager.getInstance().context);
@@ -1104,14 +1104,14 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 		 flashFade.setAutoUnregisterWhenFinished(true);
 		 flashEffect.registerEntityModifier(flashFade);
 		 
-		 lockedMessage = new Text(115, textureManager.getCenterY() , resources.fontWhite50, "Score for me You Won!: 0123456789",
+		 messageLabel = new Text(115, textureManager.getCenterY() , resources.fontWhite50, "Score for me You Won!: 0123456789",
 	        		new TextOptions(AutoWrap.WORDS, 620, HorizontalAlign.CENTER), vboManager);
-		 lockedMessage.setAnchorCenter(0, 0);
-		 lockedMessage.setText("");
-		 shopLayer.attachChild(lockedMessage);
+		 messageLabel.setAnchorCenter(0, 0);
+		 messageLabel.setText("");
+		 shopLayer.attachChild(messageLabel);
 		 
 		 // Same 770/771 pair as flashEffect above, so the message text uses the same alpha mix.
-		 lockedMessage.setBlendFunction(770, 771);
+		 messageLabel.setBlendFunction(770, 771);
 
 		 
 	 }
@@ -2418,7 +2418,7 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	@Override
 	public void initScene() 
 	{
-		// tier must be set before createCardSlots and refreshItems, which both switch on it. It
+		// tier must be set before createRowIcons and refreshItems, which both switch on it. It
 		// must also agree with the "1 / 6" label made in loadPlayerData.
 		tier = 1;
 		
@@ -2429,26 +2429,26 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	    
 		
 		createBackground();
-		// loadPlayerData creates shopLayer and tierLabel, which showTierDetails and refreshItems
+		// loadPlayerData creates shopLayer and tierLabel, which showItemDetails and refreshItems
 		// write to. It also reads the levels that refreshItems switches on.
 		loadPlayerData();
 		// The unlock flags and purchase flags must be loaded before the first refreshItems, which
 		// locks or marks tier 1 to 3 rows on them.
 		loadPlayerSettings();
-		// Creates menuScene. createItemRows, createCardSlots and createMenuScene all add to it, so
+		// Creates menuScene. createItemRows, createRowIcons and createNavigationButtons all add to it, so
 		// it must come first.
-		createJokerButtons();	
+		setUpMenuScene();	
 		
 		
 		// The row arrays must exist before refreshItems, because setItemRow indexes them.
 		createItemRows();
 
 		
-		createCardSlots();
+		createRowIcons();
 		
 		// Fills the rows for tier 1. Until this call every row has empty labels and key 0.
 		refreshItems();
-		createMenuScene();
+		createNavigationButtons();
 
 		
 		 // purchaseCallback stays null until this line. It is the value handed to every

@@ -36,7 +36,7 @@ class ShowEarnedListener implements IModifier.IModifierListener {
 	 * text changes.
 	 */
 	public void handleEvent(IModifier d, IEntity event) {	
-		owner.showScorePopup(amount, index);
+		owner.countEarnedCash(amount, index);
 		owner.awardedLabel.setText("Kwik Kash Earned: " + amount);	
 	}
 }

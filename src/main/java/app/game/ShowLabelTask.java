@@ -17,7 +17,7 @@ class ShowLabelTask implements Runnable {
         owner.owner.setIgnoreUpdate(true);
 
         // Only the first counter text gets the label; the other four are set to empty strings.
-        owner.owner.setCounterTexts(label, "", "", "", "");
+        owner.owner.setResultTexts(label, "", "", "", "");
 
         owner.owner.setIgnoreUpdate(false);
     }

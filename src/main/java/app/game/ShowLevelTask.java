@@ -9,8 +9,8 @@ import org.andengine.entity.text.TextOptions;
 import org.andengine.util.adt.align.HorizontalAlign;
 
 /**
- * Draws one row of three stars from label at x 280, 325, 370 and one from encodedSettings at x
- * 490, 535, 580, then rebuilds buttonLeft and loads level.
+ * Draws one row of three stars from label at x 280, 325, 370 and one from previousStars at x
+ * 490, 535, 580, then rebuilds nextLevelButton and loads level.
  */
 class ShowLevelTask implements Runnable {
 
@@ -97,18 +97,18 @@ class ShowLevelTask implements Runnable {
                 break;
         }
 
-        // Only a label strictly greater than encodedSettings gets the h modifiers on its three
+        // Only a label strictly greater than previousStars gets the h modifiers on its three
         // stars; an equal or lower value leaves them without one.
-        if (Integer.parseInt(label) > Integer.parseInt(owner.owner.encodedSettings)) {
+        if (Integer.parseInt(label) > Integer.parseInt(owner.owner.previousStars)) {
             star1.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.8f, 0.55f, 0.5f), 5));
             star2.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.8f, 0.55f, 0.5f), 5));
             star3.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.8f, 0.55f, 0.5f), 5));
         }
 
 
-        // encodedSettings is parsed again here; 0 to 3 draw the right-hand row, and any other
+        // previousStars is parsed again here; 0 to 3 draw the right-hand row, and any other
         // number draws no right-hand row at all.
-        switch (Integer.parseInt(owner.owner.encodedSettings)) {
+        switch (Integer.parseInt(owner.owner.previousStars)) {
 
         	case 0:
         		Sprite statusb1 = new Sprite(490, owner.owner.topOffset + 55, owner.owner.resources.pointsStarIncomplete, owner.owner.vboManager);
@@ -163,27 +163,27 @@ class ShowLevelTask implements Runnable {
         }
 
         
-        // buttonLeft goes through detachChild, then registerTouchArea, then attachChild on overlayScene, in that order, before the new
+        // nextLevelButton goes through detachChild, then registerTouchArea, then attachChild on overlayScene, in that order, before the new
         // text is attached.
-        if (owner.owner.buttonLeft!=null){
-        	owner.owner.overlayScene.detachChild(owner.owner.buttonLeft);
+        if (owner.owner.nextLevelButton!=null){
+        	owner.owner.overlayScene.detachChild(owner.owner.nextLevelButton);
         }
         
-        owner.owner.overlayScene.registerTouchArea(owner.owner.buttonLeft);
+        owner.owner.overlayScene.registerTouchArea(owner.owner.nextLevelButton);
         
-        owner.owner.overlayScene.attachChild(owner.owner.buttonLeft);
+        owner.owner.overlayScene.attachChild(owner.owner.nextLevelButton);
         // Built with a longer initial string, which is replaced by "Next Level" two lines down.
         final Text buttonText = new Text(150, 85, owner.owner.resources.fontExoBlue,"Score for me You Have: 0123456789", new TextOptions(AutoWrap.WORDS, 100f, HorizontalAlign.CENTER), owner.owner.vboManager);
         buttonText.setAnchorCenter(0,0);
         buttonText.setText("Next Level");
         buttonText.setScale(1f);
 
-        // The text is attached only after buttonLeft has gone through the overlayScene calls
+        // The text is attached only after nextLevelButton has gone through the overlayScene calls
         // above.
-        owner.owner.buttonLeft.attachChild(buttonText);
+        owner.owner.nextLevelButton.attachChild(buttonText);
 
-        // refreshRetryPanel runs before loadLevel, and both finish before setIgnoreUpdate(false).
-        owner.owner.refreshRetryPanel();
+        // addResultButtons runs before loadLevel, and both finish before setIgnoreUpdate(false).
+        owner.owner.addResultButtons();
         owner.owner.loadLevel(level);
 
 

@@ -23,7 +23,7 @@ class ShowPanelsTask implements Runnable
     listener.owner.flashEffect.registerEntityModifier(panelFade);
     IEntityModifier messageFade = new AlphaModifier(2.0F, 1.0F, 0.0F);
     messageFade.setAutoUnregisterWhenFinished(true);
-    listener.owner.lockedMessage.registerEntityModifier(messageFade);
+    listener.owner.messageLabel.registerEntityModifier(messageFade);
     listener.owner.setIgnoreUpdate(false);
   }
 }

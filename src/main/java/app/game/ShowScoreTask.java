@@ -27,16 +27,16 @@ class ShowScoreTask implements Runnable {
         final Sprite Gstack5 = new Sprite(200, 335, owner.owner.resources.cardCurrency, owner.owner.vboManager);
         owner.owner.overlayScene.attachChild(Gstack5);
         Gstack5.setScale(0.45f);
-        owner.owner.setCounterTexts(title + Integer.toString(owner.owner.accumulatedScore), subtitle, "Kwik Kash Earned: 0", "Stars: ", "Best: ");
-        // encodedSave must parse as an int, or NumberFormatException ends the task before
+        owner.owner.setResultTexts(title + Integer.toString(owner.owner.accumulatedScore), subtitle, "Kwik Kash Earned: 0", "Stars: ", "Best: ");
+        // previousBest must parse as an int, or NumberFormatException ends the task before
         // setIgnoreUpdate(false); only a strictly higher score gets the banner, ties do not.
-        if (Integer.parseInt(owner.owner.encodedSave) < owner.owner.accumulatedScore) {
-            owner.owner.counterText2.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.8f, 1.05f, 1.00f), 5));
+        if (Integer.parseInt(owner.owner.previousBest) < owner.owner.accumulatedScore) {
+            owner.owner.resultSubtitle.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.8f, 1.05f, 1.00f), 5));
             owner.owner.showHighScoreBanner();
         }
-        // Example: countF 2, score 10, cardsRemaining 3, bestStreak 1, multiplier 2 gives (2 + 10
+        // Example: currentLevel 2, score 10, computerScore 3, bestStreak 1, multiplier 2 gives (2 + 10
         // - 3 + 1) * 2 = 20.
-        owner.owner.showScorePopup(0, (owner.owner.countF + owner.owner.accumulatedScore - owner.owner.cardsRemaining + owner.owner.bestStreak) * owner.owner.multiplier);
+        owner.owner.countEarnedCash(0, (owner.owner.currentLevel + owner.owner.accumulatedScore - owner.owner.computerScore + owner.owner.bestStreak) * owner.owner.multiplier);
 
 
         owner.owner.setIgnoreUpdate(false);

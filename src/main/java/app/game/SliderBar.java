@@ -43,11 +43,11 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 		if (sliderPos >= 735.0f) {
 			this.scene.selectedPage = scene.pageCount;
 		}
-		this.scene.cashText.setText("" + scene.selectedPage);
-		this.scene.cashText.setText("" + scene.selectedPage);
+		this.scene.pageNumberText.setText("" + scene.selectedPage);
+		this.scene.pageNumberText.setText("" + scene.selectedPage);
 	}
 	// Only a release moves levelOffset and repopulates the grid; moves just update the page number
-	// in cashText.
+	// in pageNumberText.
 	if (tEvent.getAction() == MotionEvent.ACTION_UP) {
 		float sliderPos = tEvent.getX();
 		if (sliderPos < 70.0f) {
@@ -69,7 +69,7 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 			this.scene.selectedPage = scene.pageCount;
 			this.scene.levelOffset = (this.scene.pageCount - 1) * 21;
 		}
-		this.scene.cashText.setText("" + this.scene.selectedPage);
+		this.scene.pageNumberText.setText("" + this.scene.selectedPage);
 		this.scene.populatePage();
 	}
 	return true;

@@ -6,7 +6,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Button for one shop slot. slotIndex is fixed at construction and passed to showTierDetails.
+ * Button for one shop slot. slotIndex is fixed at construction and passed to showItemDetails.
  */
 class SlotSelectButton extends Sprite
 {
@@ -28,7 +28,7 @@ class SlotSelectButton extends Sprite
     }
     if (touchEvent.getAction() == 1) {
       setScale(0.7F);
-      owner.showTierDetails(slotIndex);
+      owner.showItemDetails(slotIndex);
     }
     return true;
   }

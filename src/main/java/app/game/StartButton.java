@@ -23,14 +23,14 @@ class StartButton extends Text
 		// Only action code 0 is handled.
 		if(touchEvent.getAction() == 0) 
 		{  	      
-			// In phase 1 the first press sets adFlag and asks to confirm, and later presses do
+			// In phase 1 the first press sets quitConfirmOpen and asks to confirm, and later presses do
 			// nothing. In other phases a press shows the engine scene.
-			if(gameScene.gamePhase == 1 && gameScene.adFlag == 0) 
+			if(gameScene.gamePhase == 1 && gameScene.quitConfirmOpen == 0) 
 			{
-				gameScene.adFlag = 1;
+				gameScene.quitConfirmOpen = 1;
 				gameScene.showQuitConfirm();
 			}
-			else if(!(gameScene.gamePhase == 1 && gameScene.adFlag == 1)) 
+			else if(!(gameScene.gamePhase == 1 && gameScene.quitConfirmOpen == 1)) 
 			{
 				SceneManager.getInstance().toPurchase(gameScene.engine);
 			}

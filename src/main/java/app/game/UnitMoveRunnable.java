@@ -12,6 +12,6 @@ class UnitMoveRunnable implements Runnable {
     @Override
     public void run() {
         // Five owner hops go listener, runnable, listener, button, then GameScene.
-        owner.owner.owner.owner.owner.playCard(index);
+        owner.owner.owner.owner.owner.scoreComputerCard(index);
     }
 }

@@ -40,11 +40,11 @@ class UpgradeButton extends Sprite {
 	        	
 	            int result[] = owner.handEvaluator.findTriples(owner.playerCards, owner.playerHandSize);
 	            
-	            // result[3] above zero is the only success test. On success, slot2Timer is always
+	            // result[3] above zero is the only success test. On success, threeFlashTimer is always
 	            // 7.
 	            if (result[3] > 0) {
 	            	combo = 7;
-	                owner.slot2Timer = combo;
+	                owner.threeFlashTimer = combo;
 	                keyValues = result;
 
 	           	    if (owner.soundVolume > 0) {owner.resources.soundPairThreeKind.play();}

@@ -30,8 +30,8 @@ class VideoRewardButton extends Sprite {
         	
             // Counter 0 or above 6: it is reset and a video is tried. For 1 to 6, e.g. 3, only the
             // message shows and the counter stays 3.
-            if ((this.owner.scoreCounter > 6) || (this.owner.scoreCounter == 0)) {
-            	owner.scoreCounter = 0;
+            if ((this.owner.videoAttempts > 6) || (this.owner.videoAttempts == 0)) {
+            	owner.videoAttempts = 0;
         		Chartboost.cacheRewardedVideo("Game Over");
         		
         		// If no rewarded video is available yet, the scene fades out instead.
@@ -42,7 +42,7 @@ class VideoRewardButton extends Sprite {
         		
         		else //video failed to load, just fade out
         		{
-                	this.owner.fadeOutScene();
+                	this.owner.scheduleRewardedVideo();
         		}
             } else {
             	this.owner.resources.showMessage("Video Is Still Loading");

@@ -4,11 +4,11 @@ import org.andengine.engine.Engine;
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 
-import app.game.GameScene2;
+import app.game.CreditsScene;
 import nortevio.resources.ResourceManager;
 
 /**
- * Builds a GameScene2 and sets it as the scene. The instance is stored in game.previousScene.
+ * Builds a CreditsScene and sets it as the scene. The instance is stored in game.previousScene.
  */
 class LoadingSceneCallback implements ITimerCallback {
 	final SceneManager game;
@@ -25,7 +25,7 @@ class LoadingSceneCallback implements ITimerCallback {
 		// Promo resources are reloaded before the new scene is constructed.
 		this.engineCallback.unregisterUpdateHandler(pCallback);
 		ResourceManager.getInstance().reloadPromo();
-		game.previousScene = new GameScene2();
+		game.previousScene = new CreditsScene();
 		game.setScene(game.previousScene);
 	}
 }

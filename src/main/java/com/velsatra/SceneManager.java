@@ -1,6 +1,6 @@
 package com.velsatra;
 
-import app.game.BackgroundScene;
+import app.game.SplashScene;
 import app.game.LoadingScene;
 import app.game.MainMenuScene;
 import org.andengine.engine.Engine;
@@ -81,12 +81,12 @@ public class SceneManager {
 	// Procedure: showSplash - Build the splash scene and then show it
 	// ************************************************************************************************
 	public void showSplash(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) {
-		// Fonts, chip atlas and audio are loaded before BackgroundScene is built. activeScene is
+		// Fonts, chip atlas and audio are loaded before SplashScene is built. activeScene is
 		// set directly, so buildScene is not called and sceneType stays unchanged here.
 		ResourceManager.getInstance().loadFonts();
 		ResourceManager.getInstance().loadChipAtlas();
 		ResourceManager.getInstance().loadAudio();
-		backgroundScene = new BackgroundScene();
+		backgroundScene = new SplashScene();
 		activeScene = backgroundScene;
 		pOnCreateSceneCallback.onCreateSceneFinished(backgroundScene);
 	}

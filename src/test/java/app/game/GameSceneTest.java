@@ -70,13 +70,13 @@ public class GameSceneTest {
 		assertTrue(game.screen().contains("scene app.game.CardGameScene"));
 		game.tap(80, 180).step(3);
 		GameScene s = scene();
-		assertEquals(1, s.countF);
+		assertEquals(1, s.currentLevel);
 		assertTrue(game.screen().contains("\"Level 1 Match by color Score 20 points\""));
 
 		game.tap(650, 270).tap(650, 270);
 		assertEquals(4, s.freezeCount);
 		assertEquals("4", power("freezecomputer", "powerstock"));
-		assertEquals(-1, s.lives);
+		assertEquals(-1, s.computerTicksLeft);
 
 		int cash = cash();
 		boolean paired = false;
@@ -91,7 +91,7 @@ public class GameSceneTest {
 				paired = true;
 			} else if (!busy) {
 				for (int i = 0; i < s.cardCount; i++) {
-					if (s.findBestCardIndex(i) != 5) {
+					if (s.findBestCenterSlot(i) != 5) {
 						game.tap(190 + 95 * i, 65);
 						break;
 					}
@@ -105,10 +105,10 @@ public class GameSceneTest {
 		game.step(2);
 		assertTrue(game.screen().contains("\"Level 1 Complete!\""));
 		assertEquals(Integer.toString(s.accumulatedScore), db.getLevelScore("1", "1"));
-		assertEquals(cash + s.accumulatedScore - s.cardsRemaining + 1 + 5, cash());
+		assertEquals(cash + s.accumulatedScore - s.computerScore + 1 + 5, cash());
 
 		game.tap(250, 140).step(3);
-		assertEquals(2, scene().countF);
+		assertEquals(2, scene().currentLevel);
 		assertEquals("2", db.getCurrentLevelNumber());
 	}
 
@@ -128,7 +128,7 @@ public class GameSceneTest {
 		assertTrue(screen.contains("\"Time is up!\""));
 		assertTrue(screen.indexOf("\"Lives Left 4\"") > screen.indexOf("panelmenuinfo.png"));
 		assertEquals("4", db.getLivesLeft("1"));
-		assertTrue(s.cardsRemaining > 0);
+		assertTrue(s.computerScore > 0);
 		// the level's end showed the cached Chartboost interstitial, not AdColony's fallback
 		game.step(5);
 		assertFalse(Chartboost.hasInterstitial("Default"));
@@ -143,13 +143,13 @@ public class GameSceneTest {
 		assertEquals("You need more Kwik Kash", ShadowToast.getTextOfLatestToast());
 		db.addCash(1000, "1");
 		game.tap(740, 320);
-		assertEquals(5, s.confuseAmount);
+		assertEquals(5, s.confuseCount);
 		assertEquals("true", power("confusecomputer", "powerunlocked"));
 
 		game.tap(550, 140).step(1);
 		assertEquals(1, s.gamePhase);
-		assertEquals(0, s.cardsRemaining);
-		assertTrue(s.bonusPower > 80);
+		assertEquals(0, s.computerScore);
+		assertTrue(s.remainingSeconds > 80);
 
 		// the last life lost, Kwik Help gives one back and a second slot, dealt from Try Again; the next loss costs
 		// the life and offers a video, as the help is had
@@ -172,7 +172,7 @@ public class GameSceneTest {
 		for (int n = 1; n <= 15; n++) db.saveLevelResult(n, 20, 0, "1", "3", 5, 1);
 		db.getWritableDatabase().execSQL("update playerinfo set livesleft=1");
 		game.tap(130, 320).step(3);
-		assertEquals(16, scene().countF);
+		assertEquals(16, scene().currentLevel);
 		game.step(104);
 		assertTrue(game.screen().contains("\"Kwik Help\""));
 		assertEquals("5", power("pointdropcomputer", "powerstock"));
@@ -197,12 +197,12 @@ public class GameSceneTest {
 	public void cardsTakenByTheClearDeckAttackGoUnderTheComputersDeck() {
 		menu();
 		GameScene s = playLevel2();
-		for (int t = 0; t < 20 && s.deckIndex < 2; t++) game.step(0.5f);
-		int[] deck = IntStream.concat(Arrays.stream(s.cardLevels, s.deckIndex, 52), IntStream.of(7, 8)).toArray();
+		for (int t = 0; t < 20 && s.computerDeckIndex < 2; t++) game.step(0.5f);
+		int[] deck = IntStream.concat(Arrays.stream(s.computerDeck, s.computerDeckIndex, 52), IntStream.of(7, 8)).toArray();
 		Sprite cards = new Sprite(655, 85, s.resources.cardPlayerBack, s.vboManager);
 		new QueueFlushListener(s, cards, 2, new int[] { 7, 8 }).onModifierFinished(null, cards);
 		game.step(0.05f);
-		assertArrayEquals(deck, Arrays.copyOfRange(s.cardLevels, 52 - deck.length, 52));
+		assertArrayEquals(deck, Arrays.copyOfRange(s.computerDeck, 52 - deck.length, 52));
 	}
 
 	// J5: each level file has every attribute the level loaders read, with values the level can be played with.
@@ -213,10 +213,10 @@ public class GameSceneTest {
 		int required = 0;
 		for (int n = 1; n <= 30; n++) {
 			s.loadLevel(n);
-			assertTrue("level " + n, s.computerScoreTotal > required && s.secondsLeft > 0 && s.defaultSpeed > 0
-					&& s.animationStep > 0 && s.levelIndex > 0 && s.attackResistance > 0 && s.badTileCount <= 5
-					&& s.codeValue <= 8 && s.activePlayer <= 8 && s.headerText.equals("Level " + n));
-			required = s.computerScoreTotal;
+			assertTrue("level " + n, s.requiredScore > required && s.levelSeconds > 0 && s.computerTurnTicks > 0
+					&& s.cardGenerateRandomTicks > 0 && s.cardStayRandomSeconds > 0 && s.attackResistance > 0 && s.computerHandSize <= 5
+					&& s.levelType <= 8 && s.computerAbilityType <= 8 && s.objectiveTitle.equals("Level " + n));
+			required = s.requiredScore;
 		}
 	}
 

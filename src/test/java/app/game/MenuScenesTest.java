@@ -168,7 +168,7 @@ public class MenuScenesTest {
 	}
 
 	private void openCredits() {
-		open(200, 430, "GameScene2");
+		open(200, 430, "CreditsScene");
 	}
 
 	@Test

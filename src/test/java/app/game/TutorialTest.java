@@ -75,7 +75,7 @@ public class TutorialTest {
 		for (int tries = 0; tries < 40 && !game.screen().contains("\"Use powers to stop the  computer\""); tries++) {
 			game.step(0.5f);
 			for (int i = 0; i < tutorial.playerHandSize; i++)
-				if (tutorial.playerCards[i] != 65 && !tutorial.centerFlags[i] && tutorial.bestCenterSlot(i) != 5) {
+				if (tutorial.playerCards[i] != 65 && !tutorial.playerCardMoving[i] && tutorial.bestCenterSlot(i) != 5) {
 					tapCard(i);
 					break;
 				}

@@ -16,7 +16,7 @@ public class GameStartTest {
 	@Test
 	public void splashThenFirstRunMenuThenSkipRegistersAPlayer() {
 		GameHarness game = new GameHarness().start();
-		assertTrue(game.screen().contains("scene app.game.BackgroundScene"));
+		assertTrue(game.screen().contains("scene app.game.SplashScene"));
 		game.step(3);
 		String menu = game.screen();
 		assertTrue(menu, menu.contains("scene app.game.MainMenuScene"));

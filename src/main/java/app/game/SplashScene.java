@@ -6,11 +6,11 @@ import org.andengine.entity.scene.background.Background;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.util.adt.color.Color;
 
-public class BackgroundScene extends BaseScene {
+public class SplashScene extends BaseScene {
 	//---------------------------------------------
 	// VARIABLES
 	//---------------------------------------------
-	private Sprite backdrop;
+	private Sprite logoSprite;
 	//---------------------------------------------
 	// CLASS LOGIC
 	//---------------------------------------------
@@ -23,8 +23,8 @@ public class BackgroundScene extends BaseScene {
 		this.attachChild(new Sprite(400f, 240f, resources.splashBackground,vboManager));
 		
 		// Only the logo is kept in a field, so disposeScene can reach it.
-		backdrop= new Sprite(400f, 240f, resources.splashLogo,vboManager);
-		this.attachChild(backdrop);
+		logoSprite= new Sprite(400f, 240f, resources.splashLogo,vboManager);
+		this.attachChild(logoSprite);
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public class BackgroundScene extends BaseScene {
 	}
 
 	/**
-	 * Needs initScene to have run first, otherwise backdrop is null and this throws
+	 * Needs initScene to have run first, otherwise logoSprite is null and this throws
 	 * NullPointerException.
 	 */
 	@Override
@@ -47,8 +47,8 @@ public class BackgroundScene extends BaseScene {
 		//-----------------------------
 		// DISPOSE ITEMS
 		//-----------------------------
-		backdrop.detachSelf();
-		backdrop.dispose();
+		logoSprite.detachSelf();
+		logoSprite.dispose();
 		//-----------------------------
 		// DISPOSE SCENE
 		//-----------------------------

@@ -18,15 +18,15 @@ import org.andengine.util.adt.align.HorizontalAlign;
  * Credits screen. It builds its own child scene of text entries, and it ignores every scene touch
  * because its onSceneTouchEvent(...) always returns false.
  */
-public class GameScene2 extends BaseScene  implements IOnSceneTouchListener   {
+public class CreditsScene extends BaseScene  implements IOnSceneTouchListener   {
 	
 	private String cardNames[];
 	private String cardLabels[];
-	private Text creditsBody;
-	private HUD cashLayer;
+	private Text soundCredits;
+	private HUD creditsLayer;
 	private Text cashLabel;
 	/**
-	 * Reset to 0 on every initCashLabel run.
+	 * Reset to 0 on every initCreditsLayer run.
 	 */
 	private int cardIndex;
 	Sprite backButton;	
@@ -47,86 +47,86 @@ public class GameScene2 extends BaseScene  implements IOnSceneTouchListener   {
 	}
 	
 	private void initCreditsText() {
-		Text text = new Text(140, 375, resources.fontImpactGold, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
-		text.setAnchorCenter(0f, 0f);
-		text.setText("Sound Effects");
-		scene.attachChild(text);
+		Text soundHeader = new Text(140, 375, resources.fontImpactGold, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		soundHeader.setAnchorCenter(0f, 0f);
+		soundHeader.setText("Sound Effects");
+		scene.attachChild(soundHeader);
 		
-		creditsBody = new Text(195, 255, resources.fontTitleImpact, "Score for me You Won!: 0123456789,Score for me You Won!: 0123456789,Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS
+		soundCredits = new Text(195, 255, resources.fontTitleImpact, "Score for me You Won!: 0123456789,Score for me You Won!: 0123456789,Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS
 				, 80, HorizontalAlign.CENTER), vboManager);
-		creditsBody.setAnchorCenter(0f, 0f);
-		creditsBody.setScale(0.90f);
-		creditsBody.setText("EPM Soundideas hollywoodedge");
-		// Body lines go on cashLayer and headers go on scene. So the bodies follow whatever
-		// disposeScene does to cashLayer.
-		cashLayer.attachChild(creditsBody);
+		soundCredits.setAnchorCenter(0f, 0f);
+		soundCredits.setScale(0.90f);
+		soundCredits.setText("EPM Soundideas hollywoodedge");
+		// Body lines go on creditsLayer and headers go on scene. So the bodies follow whatever
+		// disposeScene does to creditsLayer.
+		creditsLayer.attachChild(soundCredits);
 		
 		Text soundSite = new Text(255, 225, resources.fontTitleImpact, "Score for me You Won!: 0123456789,Score for me You Won!: 0123456789,Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS
 				, 80, HorizontalAlign.CENTER), vboManager);
 		soundSite.setAnchorCenter(0f, 0f);
 		soundSite.setScale(0.70f);
 		soundSite.setText("audiomicro.com");
-		cashLayer.attachChild(soundSite);
+		creditsLayer.attachChild(soundSite);
 		
-		Text text2 = new Text(465, 375, resources.fontImpactGold, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
-		text2.setAnchorCenter(0f, 0f);
-		text2.setText("Graphics");
-		scene.attachChild(text2);
+		Text graphicsHeader = new Text(465, 375, resources.fontImpactGold, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		graphicsHeader.setAnchorCenter(0f, 0f);
+		graphicsHeader.setText("Graphics");
+		scene.attachChild(graphicsHeader);
 		
 		Text graphicsCredits = new Text(495, 220, resources.fontTitleImpact, "Score for me You Won!: 0123456789,Score for me You Won!: 0123456789,Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS
 				, 80, HorizontalAlign.CENTER), vboManager);
 		graphicsCredits.setAnchorCenter(0f, 0f);
 		graphicsCredits.setScale(0.90f);
 		graphicsCredits.setText("Brightfold pixelharbor macrovector Tamrin");
-		cashLayer.attachChild(graphicsCredits);
+		creditsLayer.attachChild(graphicsCredits);
 		
 		Text graphicsSite = new Text(550, 195, resources.fontTitleImpact, "Score for me You Won!: 0123456789,Score for me You Won!: 0123456789,Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS
 				, 80, HorizontalAlign.CENTER), vboManager);
 		graphicsSite.setAnchorCenter(0f, 0f);
 		graphicsSite.setScale(0.70f);
 		graphicsSite.setText("graphicriver.net");
-		cashLayer.attachChild(graphicsSite);
+		creditsLayer.attachChild(graphicsSite);
 		
-		Text text3 = new Text(475, 155, resources.fontImpactGold, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
-		text3.setAnchorCenter(0f, 0f);
-		text3.setText("Music");
-		scene.attachChild(text3);
+		Text musicHeader = new Text(475, 155, resources.fontImpactGold, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		musicHeader.setAnchorCenter(0f, 0f);
+		musicHeader.setText("Music");
+		scene.attachChild(musicHeader);
 		
 		Text musicCredits = new Text(475, 125, resources.fontTitleImpact, "Score for me You Won!: 0123456789,Score for me You Won!: 0123456789,Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS
 				, 80, HorizontalAlign.CENTER), vboManager);
 		musicCredits.setAnchorCenter(0f, 0f);
 		musicCredits.setScale(0.90f);
 		musicCredits.setText("lumenwave");
-		cashLayer.attachChild(musicCredits);
+		creditsLayer.attachChild(musicCredits);
 		
 		Text musicSite = new Text(550, 100, resources.fontTitleImpact, "Score for me You Won!: 0123456789,Score for me You Won!: 0123456789,Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS
 				, 80, HorizontalAlign.CENTER), vboManager);
 		musicSite.setAnchorCenter(0f, 0f);
 		musicSite.setScale(0.70f);
 		musicSite.setText("audiojungle.net");
-		cashLayer.attachChild(musicSite);
+		creditsLayer.attachChild(musicSite);
 		
-		Text text4 = new Text(105, 170, resources.fontImpactGold, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
-		text4.setAnchorCenter(0f, 0f);
-		text4.setText("Developed/Created By");
-		scene.attachChild(text4);
+		Text developerHeader = new Text(105, 170, resources.fontImpactGold, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		developerHeader.setAnchorCenter(0f, 0f);
+		developerHeader.setText("Developed/Created By");
+		scene.attachChild(developerHeader);
 		
 		Text developerCredits = new Text(115, 130, resources.fontTitleImpact, "Score for me You Won!: 0123456789,Score for me You Won!: 0123456789,Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
 		developerCredits.setAnchorCenter(0f, 0f);
 		developerCredits.setText("Northwind Apps Studio");
 		developerCredits.setScale(0.9f);
-		cashLayer.attachChild(developerCredits);
+		creditsLayer.attachChild(developerCredits);
 		
 		Text developerSite = new Text(230, 110, resources.fontTitleImpact, "Score for me You Won!: 0123456789,Score for me You Won!: 0123456789,Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS
 				, 80, HorizontalAlign.CENTER), vboManager);
 		developerSite.setAnchorCenter(0f, 0f);
 		developerSite.setScale(0.70f);
 		developerSite.setText("northwindapps.example");
-		cashLayer.attachChild(developerSite);
+		creditsLayer.attachChild(developerSite);
 		
 	}
 	
-	private void initScene2() {
+	private void initCreditsScene() {
 		// Must be created first, because initCreditsText and initBackButton both use this field.
 		scene = new Scene();
         scene.setPosition(0, 0);
@@ -135,13 +135,13 @@ public class GameScene2 extends BaseScene  implements IOnSceneTouchListener   {
         backgroundSprite.setScale(0.90f);
         scene.attachChild(backgroundSprite);
         
-        Text mTitleText = new Text(280, 480, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
-		mTitleText.setAnchorCenter(0f, 0f);
-		mTitleText.setText("Credits");
-		backgroundSprite.attachChild(mTitleText);
+        Text titleText = new Text(280, 480, resources.fontTitleImpact, "Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
+		titleText.setAnchorCenter(0f, 0f);
+		titleText.setText("Credits");
+		backgroundSprite.attachChild(titleText);
 		
 		// The title above hangs off backgroundSprite. Everything this call adds goes to scene or
-		// cashLayer.
+		// creditsLayer.
 		initCreditsText();
 		// The button is passed to both scene.registerTouchArea and scene.attachChild. Its handler switches scenes through
 		// SceneManager.
@@ -154,17 +154,17 @@ public class GameScene2 extends BaseScene  implements IOnSceneTouchListener   {
 	}
 	
 	/**
-	 * Creates cashLayer and hands it to textureManager.a. disposeScene later passes null to that
+	 * Creates creditsLayer and hands it to textureManager.setHUD. disposeScene later passes null to that
 	 * same call.
 	 */
-	private void initCashLabel() {
+	private void initCreditsLayer() {
 		cardIndex = 0;
-		cashLayer = new HUD();
+		creditsLayer = new HUD();
    	    cashLabel = new Text(200, 100, resources.fontTitleImpact, "Card Cash to expire: 0123456789,Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
    	    cashLabel.setAnchorCenter(0f, 0f);
    	    cashLabel.setText("");
-   	    cashLayer.attachChild(cashLabel);
-   	    textureManager.setHUD(cashLayer);
+   	    creditsLayer.attachChild(cashLabel);
+   	    textureManager.setHUD(creditsLayer);
 	}
 	
 	@Override
@@ -173,10 +173,10 @@ public class GameScene2 extends BaseScene  implements IOnSceneTouchListener   {
 		cardNames = new String[52];
 		cardLabels = new String[52];
 		initBackground();
-		// Must run before initScene2, because initCreditsText attaches to cashLayer. In reverse
-		// order cashLayer is still null and the first cashLayer.attachChild throws NullPointerException.
-		initCashLabel();
-		initScene2();
+		// Must run before initCreditsScene, because initCreditsText attaches to creditsLayer. In reverse
+		// order creditsLayer is still null and the first creditsLayer.attachChild throws NullPointerException.
+		initCreditsLayer();
+		initCreditsScene();
 	}
 
 	@Override
@@ -200,7 +200,7 @@ public class GameScene2 extends BaseScene  implements IOnSceneTouchListener   {
 
 	@Override
 	public void disposeScene() {
-		// Undoes initCashLabel: the layer given to this call there is replaced with null.
+		// Undoes initCreditsLayer: the layer given to this call there is replaced with null.
 		textureManager.setHUD(null);
 		// 400f, 240f are the same numbers initBackground uses for the background sprite.
 		textureManager.setCenter(400f, 240f);
