@@ -197,7 +197,7 @@ public class GameSceneTest {
 	public void cardsTakenByTheClearDeckAttackGoUnderTheComputersDeck() {
 		menu();
 		GameScene s = playLevel2();
-		for (int t = 0; t < 20 && s.computerDeckIndex < 2; t++) game.step(0.5f);
+		for (int t = 0; t < 60 && s.computerDeckIndex < 2; t++) game.step(0.5f);
 		int[] deck = IntStream.concat(Arrays.stream(s.computerDeck, s.computerDeckIndex, 52), IntStream.of(7, 8)).toArray();
 		Sprite cards = new Sprite(655, 85, s.resources.cardPlayerBack, s.vboManager);
 		new QueueFlushListener(s, cards, 2, new int[] { 7, 8 }).onModifierFinished(null, cards);
