@@ -8,21 +8,21 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Only a positive index scores. It is added to accumulatedScore before the score text and win
- * check update, e.g. index 3 adds 3.
+ * Only positive points score. They are added to accumulatedScore before the score text and win
+ * check update, e.g. points 3 adds 3.
  */
 class BonusButton extends Sprite {
 
 final GameScene scene;
 
-private final int index;
+private final int points;
 
 BonusButton(final GameScene parent, final float posX, final float posY,
 		final ITextureRegion region, final VertexBufferObjectManager manager,
-		final int position) {
+		final int points) {
 super(posX, posY, region, manager);
 this.scene = parent;
-this.index = position;
+this.points = points;
 }
 
 @Override
@@ -32,12 +32,12 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 	// Every release, scoring or not, ends with the button given to overlayScene.unregisterTouchArea, then clearEntityModifiers() and
 	// detachSelf().
 	if (tEvent.getAction() == MotionEvent.ACTION_UP) {
-		if (this.index > 0) {
+		if (this.points > 0) {
 			if (this.scene.soundVolume > 0.0f) {
 				this.scene.resources.soundBonus.play();
 			}
-			this.scene.showChipPopup(this.index, this, "+");
-			this.scene.accumulatedScore += this.index;
+			this.scene.showChipPopup(this.points, this, "+");
+			this.scene.accumulatedScore += this.points;
 			this.scene.updateScoreText();
 			this.scene.checkWinCondition();
 		}

@@ -331,7 +331,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         fadeDelay.addModifierListener(new MoveDownListener(this, popup));
         popup.registerEntityModifier(fadeDelay);
         DelayModifier removeDelay = new DelayModifier(1.0F);
-        removeDelay.addModifierListener(new SpriteApplyListener(this, popup));
+        removeDelay.addModifierListener(new RemoveComputerScorePopupListener(this, popup));
         popup.registerEntityModifier(removeDelay);
     }
 
@@ -383,7 +383,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         fadeDelay.addModifierListener(new MoveDownFarListener(this, popup));
         popup.registerEntityModifier(fadeDelay);
         DelayModifier removeDelay = new DelayModifier(1.0F);
-        removeDelay.addModifierListener(new SpriteSetListener(this, popup));
+        removeDelay.addModifierListener(new RemoveComboScorePopupListener(this, popup));
         popup.registerEntityModifier(removeDelay);
     }
 
@@ -475,13 +475,13 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     }
 
     private void createPowerButtons() {
-        freezeButton = new SendWaveButton(this, 650, 270, resources.cardFreezeComp, vboManager);
+        freezeButton = new TutorialFreezeButton(this, 650, 270, resources.cardFreezeComp, vboManager);
         gameScene.attachChild(freezeButton);
         freezeButton.setVisible(true);
-        confuseButton = new BulkAttackButton(this, 50, 270, resources.cardConfuseComputer, vboManager);
+        confuseButton = new TutorialConfuseButton(this, 50, 270, resources.cardConfuseComputer, vboManager);
         gameScene.attachChild(confuseButton);
         confuseButton.setVisible(true);
-        pointDropButton = new RandomDrawButton(this, 135, 270, resources.cardPointDrop, vboManager);
+        pointDropButton = new TutorialPointDropButton(this, 135, 270, resources.cardPointDrop, vboManager);
         gameScene.attachChild(pointDropButton);
         pointDropButton.setVisible(true);
         pointDropLabel = new Text(10.0F, 1.0F, resources.fontImpactWhite, "Score for me You Have: 0123456789",
@@ -490,7 +490,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         pointDropLabel.setText("");
         pointDropLabel.setScale(0.6F);
         pointDropButton.attachChild(pointDropLabel);
-        clearDeckButton = new MultiShotButton(this, 740, 270, resources.cardClearDeck, vboManager);
+        clearDeckButton = new TutorialClearDeckButton(this, 740, 270, resources.cardClearDeck, vboManager);
         gameScene.attachChild(clearDeckButton);
         clearDeckButton.setVisible(true);
     }
@@ -498,7 +498,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     final void scheduleUnfreeze() {
         // The freeze lasts 10 seconds; the listener added here then unfreezes the computer.
         DelayModifier delay = new DelayModifier(10.0F);
-        delay.addModifierListener(new DealStepListener(this));
+        delay.addModifierListener(new UnfreezeListener(this));
         gameScene.registerEntityModifier(delay);
     }
 
@@ -529,7 +529,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     final void scheduleConfuseEnd() {
         // The confusion lasts 10 seconds; the listener added here then clears computerRandomMode.
         DelayModifier delay = new DelayModifier(10.0F);
-        delay.addModifierListener(new ClearFlagListener(this));
+        delay.addModifierListener(new PowerExpiryListener(this));
         gameScene.registerEntityModifier(delay);
     }
 
@@ -652,7 +652,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         checkAdPromotions();
         if (!adsRemoved) {
             // Ad changes are posted to the UI thread, where Android requires view work to happen.
-            resources.activity.runOnUiThread(new ShowAdViewTask2(this));
+            resources.activity.runOnUiThread(new ShowTutorialBannerTask(this));
         }
     }
 
@@ -737,7 +737,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         }
         // The hud must already exist from createHud, since the message texts are attached to it.
         createMessageTexts();
-        menuText = new StartOrQuitButton(this, 7.0F, 50.0F, resources.fontWhite18, "Score: 0123456789",
+        menuText = new TutorialMenuTextButton(this, 7.0F, 50.0F, resources.fontWhite18, "Score: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), vboManager);
         menuText.setAnchorCenter(0.0F, 0.0F);
         menuText.setText("MENU");
@@ -764,20 +764,20 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         // A pair needs two cards, three of a kind needs three, and straight and flush need all
         // five.
         if (playerHandSize > 1) {
-            pairButton = new SelectCardButton(this, 180, 150, resources.cardPairUp, vboManager);
+            pairButton = new PairComboButton(this, 180, 150, resources.cardPairUp, vboManager);
             gameScene.attachChild(pairButton);
             gameScene.registerTouchArea(pairButton);
         }
         if (playerHandSize > 2) {
-            threeButton = new UpgradeButton(this, 440, 150, resources.cardThreeKind, vboManager);
+            threeButton = new ThreeOfAKindComboButton(this, 440, 150, resources.cardThreeKind, vboManager);
             gameScene.registerTouchArea(threeButton);
             gameScene.attachChild(threeButton);
         }
         if (playerHandSize > 4) {
-            straightButton = new ChainLightningButton(this, 305, 150, resources.cardStraight, vboManager);
+            straightButton = new StraightComboButton(this, 305, 150, resources.cardStraight, vboManager);
             gameScene.registerTouchArea(straightButton);
             gameScene.attachChild(straightButton);
-            flushButton = new DrawPileButton(this, 580, 150, resources.cardFlush, vboManager);
+            flushButton = new FlushComboButton(this, 580, 150, resources.cardFlush, vboManager);
             gameScene.registerTouchArea(flushButton);
             gameScene.attachChild(flushButton);
         }
@@ -836,10 +836,10 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         gameScene.unregisterTouchArea(menuText);
         setMessage("Are you sure you", "want to leave?", "", "", "");
         dialogBackground.setVisible(true);
-        noButton = new ResetStateButton(this, textureManager.getCenterX() - 100.0F, textureManager.getCenterY() - 50.0F, resources.cardNo, vboManager);
+        noButton = new TutorialQuitNoButton(this, textureManager.getCenterX() - 100.0F, textureManager.getCenterY() - 50.0F, resources.cardNo, vboManager);
         hud.attachChild(noButton);
         hud.registerTouchArea(noButton);
-        yesButton = new MenuButton2(this, textureManager.getCenterX() + 100.0F, textureManager.getCenterY() - 50.0F, resources.cardYes, vboManager);
+        yesButton = new TutorialQuitYesButton(this, textureManager.getCenterX() + 100.0F, textureManager.getCenterY() - 50.0F, resources.cardYes, vboManager);
         hud.attachChild(yesButton);
         hud.registerTouchArea(yesButton);
     }
@@ -884,7 +884,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         gameScene.attachChild(celebration);
         celebration.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.9F, 0.5F, 0.9F), 1));
         DelayModifier delay = new DelayModifier(1.0F);
-        delay.addModifierListener(new SpriteRefreshListener(this, celebration));
+        delay.addModifierListener(new RemoveCelebrationListener(this, celebration));
         hud.registerEntityModifier(delay);
     }
 
@@ -1063,7 +1063,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
                         computerCardSprites[2].clearEntityModifiers();
                         computerCardSprites[2].detachSelf();
                     }
-                    Sprite playButton = new ExitToMenuButton(this, textureManager.getCenterX(), textureManager.getCenterY(), resources.pointsKwikButton, vboManager);
+                    Sprite playButton = new TutorialPlayButton(this, textureManager.getCenterX(), textureManager.getCenterY(), resources.pointsKwikButton, vboManager);
                     hud.registerTouchArea(playButton);
                     hud.attachChild(playButton);
                     playButton.setScale(0.7F);
@@ -1443,7 +1443,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     }
 
     private void startCenterTimer() {
-        registerUpdateHandler(centerTimer = new TimerHandler(1.0F, new CountdownTimerHandler(this)));
+        registerUpdateHandler(centerTimer = new TimerHandler(1.0F, new CenterCardTimerCallback(this)));
     }
 
     /** Puts a random card that has not been used recently into a free center slot; it fades out over its lifetime. */
@@ -1486,14 +1486,14 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
             fade.setAutoUnregisterWhenFinished(true);
             centerCardSprites[slot].registerEntityModifier(fade);
             DelayModifier delay = new DelayModifier(lifetime);
-            delay.addModifierListener(new SellTowerListener(this, slot));
+            delay.addModifierListener(new TutorialCenterCardExpiryListener(this, slot));
             centerCardSprites[slot].registerEntityModifier(delay);
             gameScene.attachChild(centerCardSprites[slot]);
         }
     }
 
     private void startComputerTimer() {
-        registerUpdateHandler(computerTimer = new TimerHandler(computerTimerInterval, new WaveTimerCallback(this)));
+        registerUpdateHandler(computerTimer = new TimerHandler(computerTimerInterval, new ComputerTurnTimerCallback(this)));
     }
 
     final void nextTutorialStep() {
@@ -1582,7 +1582,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     }
 
     private void attachBackground() {
-        attachChild(new MaskedButton(this, 400.0F, 240.0F, resources.cardBackground, vboManager));
+        attachChild(new TutorialBackground(this, 400.0F, 240.0F, resources.cardBackground, vboManager));
     }
 
     final void checkAllPowersUsed() {
@@ -1590,7 +1590,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         // step 7 resets the done flags to 0.
         if (freezeDone == 1 && confuseDone == 1 && pointDropDone == 1 && clearDeckDone == 1) {
             DelayModifier delay = new DelayModifier(2.0F);
-            delay.addModifierListener(new StartWaveListener(this));
+            delay.addModifierListener(new AllPowersUsedListener(this));
             gameScene.registerEntityModifier(delay);
         }
     }
@@ -1610,7 +1610,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         fadeDelay.addModifierListener(new MoveUpListener(this, popup));
         popup.registerEntityModifier(fadeDelay);
         DelayModifier removeDelay = new DelayModifier(1.0F);
-        removeDelay.addModifierListener(new SpriteSwapListener(this, popup));
+        removeDelay.addModifierListener(new RemovePlayerScorePopupListener(this, popup));
         popup.registerEntityModifier(removeDelay);
     }
 
@@ -1706,7 +1706,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         gameScene.attachChild(flash);
         flash.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.5F, 0.4F, 0.5F), 5));
         DelayModifier delay = new DelayModifier(2.5F);
-        delay.addModifierListener(new SpriteReleaseListener(this, flash));
+        delay.addModifierListener(new RemoveComboFlashListener(this, flash));
         hud.registerEntityModifier(delay);
     }
 
@@ -1722,7 +1722,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         if (playerCardSprites[index] != null) {
             removeSprite(playerCardSprites[index]);
         }
-        playerCardSprites[index] = new BuildSlotButton(this, 100.0F, 100.0F, resources.cardFaces[card], vboManager, index);
+        playerCardSprites[index] = new TutorialHandCard(this, 100.0F, 100.0F, resources.cardFaces[card], vboManager, index);
         gameScene.attachChild(playerCardSprites[index]);
         gameScene.registerTouchArea(playerCardSprites[index]);
         playerCardSprites[index].setPosition(playerSlots[index].getX(), playerSlots[index].getY());
@@ -1748,7 +1748,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         playerCardSprites[index].registerEntityModifier(moveX);
         playerCardSprites[index].registerEntityModifier(moveY);
         DelayModifier delay = new DelayModifier(0.4F);
-        delay.addModifierListener(new ClearSlotListener(this, index));
+        delay.addModifierListener(new DropPlayerCardListener(this, index));
         playerCardSprites[index].registerEntityModifier(delay);
         return 5;
     }
@@ -1767,7 +1767,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
             // The delay equals the move duration, so the arrival listener fires as the move
             // ends.
             DelayModifier delay = new DelayModifier(computerMoveTimes[index]);
-            delay.addModifierListener(new SelectSlotListener(this, index));
+            delay.addModifierListener(new ComputerCardArrivalListener(this, index));
             computerCardSprites[index].registerEntityModifier(delay);
             // Returning 5 tells computerTurn's scan to stop.
             result = 5;
@@ -1787,7 +1787,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         if (computerDeckIndex <= 51) {
             if (computerDeckSprite != null) {
                 computerDeckSprite.clearEntityModifiers();
-                computerDeckSprite.registerEntityModifier(new ResetScaleTimer(this, 0.2F, 1.0F, 1.05F));
+                computerDeckSprite.registerEntityModifier(new ComputerDeckScaleResetModifier(this, 0.2F, 1.0F, 1.05F));
             }
             computerCards[index] = computerDeck[computerDeckIndex];
             computerCardSprites[index] = new Sprite(100.0F, 100.0F, resources.cardFaces[computerDeck[computerDeckIndex]], vboManager);
@@ -1817,7 +1817,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
             IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.01F);
             fade.setAutoUnregisterWhenFinished(true);
             computerDeckSprite.registerEntityModifier(fade);
-            computerDeckSprite.registerEntityModifier(new BoardUpdateTimer(this, delay, 0.01F, 1.0F));
+            computerDeckSprite.registerEntityModifier(new ComputerDeckShuffleModifier(this, delay, 0.01F, 1.0F));
         }
     }
 
@@ -1836,7 +1836,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         if (playerDeckIndex <= 51) {
             if (playerDeckSprite != null) {
                 playerDeckSprite.clearEntityModifiers();
-                playerDeckSprite.registerEntityModifier(new BonusScaleResetTimer(this, 0.2F, 1.0F, 1.05F));
+                playerDeckSprite.registerEntityModifier(new PlayerDeckScaleResetModifier(this, 0.2F, 1.0F, 1.05F));
             }
             playerCards[index] = playerDeck[playerDeckIndex];
             // Combo buttons are refreshed after the new value is in playerCards, so readiness
@@ -1874,7 +1874,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
             IEntityModifier fade = new AlphaModifier(0.01F, 1.0F, 0.01F);
             fade.setAutoUnregisterWhenFinished(true);
             playerDeckSprite.registerEntityModifier(fade);
-            playerDeckSprite.registerEntityModifier(new CardUpdateTimer(this, delay, 0.01F, 1.0F));
+            playerDeckSprite.registerEntityModifier(new PlayerDeckShuffleModifier(this, delay, 0.01F, 1.0F));
         }
     }
 
@@ -1904,7 +1904,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         particles.addParticleModifier(new ColorParticleModifier(0.0F, 0.1F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F));
         hud.attachChild(particles);
         DelayModifier delay = new DelayModifier(0.3F);
-        delay.addModifierListener(new ButtonTapListener(this, particles));
+        delay.addModifierListener(new RemovePlayerBurstListener(this, particles));
         hud.registerEntityModifier(delay);
     }
 
@@ -1970,12 +1970,12 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         particles.addParticleModifier(new ColorParticleModifier(0.0F, 0.1F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F));
         hud.attachChild(particles);
         DelayModifier delay = new DelayModifier(0.3F);
-        delay.addModifierListener(new ItemTapListener(this, particles));
+        delay.addModifierListener(new RemoveComputerBurstListener(this, particles));
         hud.registerEntityModifier(delay);
     }
 
     private void showPointDropHint(float x, float y) {
-        pointDropHint = new InertTouchSprite3(this, x, y, resources.cardNextUpButton, vboManager);
+        pointDropHint = new PointDropPowerHint(this, x, y, resources.cardNextUpButton, vboManager);
         hud.attachChild(pointDropHint);
         pointDropHint.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
     }
@@ -1986,12 +1986,12 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         playerCardSprites[index].registerEntityModifier(fade);
         gameScene.unregisterTouchArea(playerCardSprites[index]);
         DelayModifier delay = new DelayModifier(0.9F);
-        delay.addModifierListener(new FlashTowerListener(this, index));
+        delay.addModifierListener(new RestorePlayerCardListener(this, index));
         playerCardSprites[index].registerEntityModifier(delay);
     }
 
     private void showConfuseHint(float x, float y) {
-        confuseHint = new InertTouchSprite2(this, x, y, resources.cardNextDownButton, vboManager);
+        confuseHint = new ConfusePowerHint(this, x, y, resources.cardNextDownButton, vboManager);
         hud.attachChild(confuseHint);
         confuseHint.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
     }
@@ -2010,7 +2010,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     }
 
     private void showClearDeckHint(float x, float y) {
-        clearDeckHint = new InertTouchSprite4(this, x, y, resources.cardNextDownButton, vboManager);
+        clearDeckHint = new ClearDeckPowerHint(this, x, y, resources.cardNextDownButton, vboManager);
         hud.attachChild(clearDeckHint);
         clearDeckHint.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
     }
@@ -2029,7 +2029,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
     }
 
     private void showFreezeHint(float x, float y) {
-        freezeHint = new InertTouchSprite1(this, x, y, resources.cardNextButton, vboManager);
+        freezeHint = new FreezePowerHint(this, x, y, resources.cardNextButton, vboManager);
         hud.attachChild(freezeHint);
         freezeHint.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0F, 0.3F, 0.55F)));
     }
@@ -2077,7 +2077,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         labelFade.setAutoUnregisterWhenFinished(true);
         label.registerEntityModifier(labelFade);
         DelayModifier delay = new DelayModifier(2.0F);
-        delay.addModifierListener(new ShowPanelListener(this, label, icon));
+        delay.addModifierListener(new RemovePenaltyLabelListener(this, label, icon));
         label.registerEntityModifier(delay);
     }
 
@@ -2099,7 +2099,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
 
     public void hideAd() {
         if (!adsRemoved) {
-            resources.activity.runOnUiThread(new HideOverlayTask(this));
+            resources.activity.runOnUiThread(new HideTutorialBannerTask(this));
         }
     }
 
@@ -2130,7 +2130,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         targetScore = 5500;
         // tutorialStep is 0 after loadPlayerData, so this runs step 1.
         nextTutorialStep();
-        skipButton = new ExitToMenuButtonSmall(this, 80.0F, textureManager.getCenterY() - 60.0F, resources.pointsKwikButton, vboManager);
+        skipButton = new TutorialSkipButton(this, 80.0F, textureManager.getCenterY() - 60.0F, resources.pointsKwikButton, vboManager);
         hud.registerTouchArea(skipButton);
         hud.attachChild(skipButton);
         skipButton.setScale(0.4F);

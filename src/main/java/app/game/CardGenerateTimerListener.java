@@ -22,8 +22,7 @@ class CardGenerateTimerListener implements ITimerCallback
 			gameScene.dealCenterCard();
 			// The next delay is cardGenerateTicks to cardGenerateTicks+cardGenerateRandomTicks-1 ticks, so 3 and 4
 			// give 3 to 6. cardGenerateRandomTicks must be positive.
-			int nextDelay = new Random().nextInt(gameScene.cardGenerateRandomTicks) + gameScene.cardGenerateTicks;
-			gameScene.cardGenerateTicksLeft = nextDelay;
+			gameScene.cardGenerateTicksLeft = new Random().nextInt(gameScene.cardGenerateRandomTicks) + gameScene.cardGenerateTicks;
 
 			gameScene.cardGenerateTimer.reset();
 		}

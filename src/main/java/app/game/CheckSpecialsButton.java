@@ -18,19 +18,19 @@ class CheckSpecialsButton extends Sprite {
 	public boolean onAreaTouched( final TouchEvent pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		
-		if(pSceneTouchEvent.getAction() == 0) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			
 			this.setScale(0.37f);
 		}
-		if(pSceneTouchEvent.getAction() == 1) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 			this.setScale(0.35f);
 			
 			scene.earlyBirdLabel.setPosition(100, 85);
 			scene.earlyBirdLabel.setScale(0.8f);
 			scene.earlyBirdLabel.setText("Checking Specials");
-	        DelayModifier timer = new DelayModifier(1f);
-	        timer.addModifierListener(new CheckSpecialsListener(this));
-	        scene.scene.registerEntityModifier(timer);
+	        DelayModifier delay = new DelayModifier(1f);
+	        delay.addModifierListener(new CheckSpecialsListener(this));
+	        scene.scene.registerEntityModifier(delay);
 		}
 		return true;
 	}

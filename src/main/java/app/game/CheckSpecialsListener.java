@@ -12,22 +12,22 @@ class CheckSpecialsListener implements IModifier.IModifierListener {
 	}
 
 	@Override
-	public void onModifierFinished(IModifier timer, Object callable) {
-		this.onFinish(timer, (IEntity) callable);
+	public void onModifierFinished(IModifier modifier, Object item) {
+		this.postCheck(modifier, (IEntity) item);
 
 	}
 
-	public void onTimePassed(IModifier timer, IEntity callable) {
+	public void ignoreEvent(IModifier modifier, IEntity item) {
 
 	}
 
 	@Override
-	public void onModifierStarted(IModifier timer, Object callable) {
-		this.onTimePassed(timer, (IEntity) callable);
+	public void onModifierStarted(IModifier modifier, Object item) {
+		this.ignoreEvent(modifier, (IEntity) item);
 
 	}
 
-	public void onFinish(IModifier timer, IEntity callable) {
+	public void postCheck(IModifier modifier, IEntity item) {
 		ResourceManager.getInstance().engine.runOnUpdateThread(new CheckSpecialsRunnable(this));
 
 	}

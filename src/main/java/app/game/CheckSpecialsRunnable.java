@@ -1,15 +1,15 @@
 package app.game;
 
 class CheckSpecialsRunnable implements Runnable {
-	final CheckSpecialsListener listen;
+	final CheckSpecialsListener listener;
 
-	CheckSpecialsRunnable(CheckSpecialsListener listen) {
-		this.listen = listen;
+	CheckSpecialsRunnable(CheckSpecialsListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public void run() {
 
-		listen.button.scene.loadPromotions();
+		listener.button.scene.loadPromotions();
 	}
 }

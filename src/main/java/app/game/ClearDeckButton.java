@@ -22,23 +22,23 @@ class ClearDeckButton extends Sprite {
 
     @Override
     public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
-        if (touchEvent.getAction() == 0) {
+        if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
             setScale(1.2F);
         }
 
-        if (touchEvent.getAction() == 1) {
+        if (touchEvent.getAction() == TouchEvent.ACTION_UP) {
             setScale(1.0F);
 
             // Only stock gates this button. There is no ready flag.
             if (owner.clearDeckCount > 0) {
                 // buttonAnim is attached to computerDeckSprite and gets its own 1-second delay, which
-                // hands it to ClearDeckRunnable.
+                // hands it to RemoveClearDeckFxRunnable.
                 Sprite buttonAnim = new Sprite(40.0F, 50.0F, owner.resources.cardClearDeck, owner.vboManager);
                 owner.computerDeckSprite.attachChild(buttonAnim);
                 buttonAnim.registerEntityModifier(new AlphaModifier(0.7f, 1.0f, 0.2f));
 
                 DelayModifier imageDelay = new DelayModifier(1.0f);
-                imageDelay.addModifierListener(new ClearDeckListener(this, buttonAnim));
+                imageDelay.addModifierListener(new RemoveClearDeckFxListener(this, buttonAnim));
                 buttonAnim.registerEntityModifier(imageDelay);
 
                 owner.clearDeckGoogleUnlocked = GameScene.unlockAchievementIfNew(owner, owner.clearDeckGoogleUnlocked, "cleardeck", ResourceManager.getInstance().resources.getString(R.string.achievement_deck_drop));
@@ -62,7 +62,7 @@ class ClearDeckButton extends Sprite {
                 int[] dealtCards = new int[18 + 2];
                 int dealtCount = 0;
 
-                for (int i = 0; (float) i < dealLimit; i++) {
+                for (int i = 0; i < dealLimit; i++) {
                     // When the deck runs out, adding 10 to i ends the loop at the next check,
                     // since i then exceeds 10.
                     if (owner.computerDeckIndex >= owner.computerDeckLastIndex + 1) {

@@ -21,10 +21,10 @@ class CloseDialogButton extends Sprite
   @Override
   public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    if (touchEvent.getAction() == 0) {
+    if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
       setScale(1.3F);
     }
-    if (touchEvent.getAction() == 1) {
+    if (touchEvent.getAction() == TouchEvent.ACTION_UP) {
       setScale(1.2F);
       owner.menuScene.unregisterTouchArea(owner.detailCloseButton);
       // When no overlay exists, only the sprite step runs.

@@ -23,15 +23,15 @@ class ConfuseComputerButton extends Sprite {
 
     @Override
     public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
-        if (touchEvent.getAction() == 0) {
+        if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
             setScale(1.2F);
         }
 
-        if (touchEvent.getAction() == 1) {
+        if (touchEvent.getAction() == TouchEvent.ACTION_UP) {
             setScale(1.0F);
 
             // Needs stock above 0 and confuseReady. confuseReady stays false until
-            // ConfuseComputerRunnable sets it to true.
+            // ConfuseExpiryRunnable sets it to true.
             if (owner.confuseCount > 0 && owner.confuseReady) {
                 if (owner.soundVolume > 0f) {
                     owner.resources.soundTransformPoof.play();
@@ -53,7 +53,7 @@ class ConfuseComputerButton extends Sprite {
                 GameScene.startPowerCooldown(owner, 15 / owner.powerCooldownLevel, 2);
 
                 for (int i = 0; i < owner.computerHandSize; i++) {
-                    // Face 65 is skipped here and again in ConfuseComputerRunnable, so both checks
+                    // Face 65 is skipped here and again in ConfuseExpiryRunnable, so both checks
                     // must stay the same.
                     if (owner.computerCards[i] == 65) {
                         continue;
@@ -72,13 +72,13 @@ class ConfuseComputerButton extends Sprite {
                     // Each card gets its own 0.5 delay whose listener holds that card's temporary
                     // sprite.
                     DelayModifier imageDelay = new DelayModifier(0.5F);
-                    imageDelay.addModifierListener(new ConfuseSpriteListener(this, sprite));
+                    imageDelay.addModifierListener(new RemoveConfusePoofListener(this, sprite));
                     owner.scene.registerEntityModifier(imageDelay);
                 }
 
                 // Same integer arithmetic as the freeze delay: strength 3, divisor 4 gives 7.
                 DelayModifier dropDelay = new DelayModifier(owner.powerStrengthLevel * 10 / owner.attackResistance);
-                dropDelay.addModifierListener(new ConfuseComputerListener(this));
+                dropDelay.addModifierListener(new ConfuseExpiryListener(this));
                 owner.scene.registerEntityModifier(dropDelay);
             } else {
                 if (owner.soundVolume > 0f) {

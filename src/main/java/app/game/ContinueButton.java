@@ -8,7 +8,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Continue button: on event code 1 it counts an ad view when ads are on, then resets the board and
+ * Continue button: on ACTION_UP it counts an ad view when ads are on, then resets the board and
  * round.
  */
 class ContinueButton extends Sprite {
@@ -16,8 +16,8 @@ class ContinueButton extends Sprite {
 	@Override
 	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
 	{
-		if(pSceneTouchEvent.getAction() == 0) setScale(0.52f);
-		if(pSceneTouchEvent.getAction() == 1) 
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) setScale(0.52f);
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) 
 		{ 
 			setScale(0.5f); 
 			// outOfLivesPanel may be absent, hence the null check.

@@ -40,7 +40,7 @@ public class CreditsScene extends BaseScene  implements IOnSceneTouchListener   
 	
 	private void initBackButton()
 	{
-		backButton = new BackButton2(this, 700, 430, resources.promoCloseMenu, vboManager);
+		backButton = new CreditsBackButton(this, 700, 430, resources.promoCloseMenu, vboManager);
 		scene.registerTouchArea(backButton);
         scene.attachChild(backButton);
         backButton.setScale(1.0f);		
@@ -187,7 +187,7 @@ public class CreditsScene extends BaseScene  implements IOnSceneTouchListener   
 	@Override
 	public void loadResources() {
 		// Hands control straight back to SceneManager with this scene's engine, the same call
-		// BackButton2 makes.
+		// CreditsBackButton makes.
 		SceneManager.getInstance().toPromo(this.engine);
 	}
 
@@ -207,7 +207,7 @@ public class CreditsScene extends BaseScene  implements IOnSceneTouchListener   
 		textureManager.setChaseEntity(null);		
 		// The child scene teardown is given to the engine as a Runnable instead of being done
 		// here.
-		ResourceManager.getInstance().engine.runOnUpdateThread(new SceneResetTask2(this));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new CreditsSceneDisposeTask(this));
 	}
 
 }

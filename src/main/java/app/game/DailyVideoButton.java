@@ -16,10 +16,10 @@ class DailyVideoButton extends Sprite {
 	public boolean onAreaTouched( final TouchEvent pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		
-		if(pSceneTouchEvent.getAction() == 0) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			this.setScale(0.37f);
 		}
-		if(pSceneTouchEvent.getAction() == 1) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 			if(scene.resources.soundNorteVioMusic.isPlaying()){
 				scene.resources.soundNorteVioMusic.pause();
 			}

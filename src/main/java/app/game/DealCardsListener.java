@@ -6,7 +6,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * Carries the moving sprite, count and id array on to InputFeedTask. Only onModifierFinished acts, and onModifierStarted does
+ * Carries the moving sprite, count and id array on to DealCardsTask. Only onModifierFinished acts, and onModifierStarted does
  * nothing.
  */
 class DealCardsListener implements IModifier.IModifierListener {
@@ -26,7 +26,7 @@ class DealCardsListener implements IModifier.IModifierListener {
 
     @Override
     public void onModifierFinished(IModifier ev, Object obj) {
-        postToUi(ev, (IEntity) obj);
+        postToUpdateThread(ev, (IEntity) obj);
     }
 
     public void onCallbackNoop(IModifier ev, IEntity obj) {
@@ -37,7 +37,7 @@ class DealCardsListener implements IModifier.IModifierListener {
         onCallbackNoop(ev, (IEntity) obj);
     }
 
-    public void postToUi(IModifier ev, IEntity obj) {
-        ResourceManager.getInstance().engine.runOnUpdateThread(new InputFeedTask(this, sprite, count, cardIds));
+    public void postToUpdateThread(IModifier ev, IEntity obj) {
+        ResourceManager.getInstance().engine.runOnUpdateThread(new DealCardsTask(this, sprite, count, cardIds));
     }
 }

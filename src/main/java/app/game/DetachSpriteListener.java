@@ -18,26 +18,26 @@ DetachSpriteListener(final GameScene parent, final Sprite sprite) {
 }
 
 /**
- * Resolves to the IEntity form of b, which queues a DetachSpriteTask for removalSprite via
- * engine.a.
+ * Resolves to the IEntity method postRemoval, which queues a DetachSpriteTask for removalSprite via
+ * engine.runOnUpdateThread.
  */
 @Override
-public void onModifierFinished(final IModifier handler, final Object item) {
-	b(handler, (IEntity) item);
+public void onModifierFinished(final IModifier modifier, final Object item) {
+	postRemoval(modifier, (IEntity) item);
 }
 
-public void a(final IModifier handler, final IEntity token) {
+public void ignoreEvent(final IModifier modifier, final IEntity item) {
 }
 
 /**
- * Resolves to the empty IEntity form of a, so it has no effect.
+ * Resolves to the empty IEntity method ignoreEvent, so it has no effect.
  */
 @Override
-public void onModifierStarted(final IModifier handler, final Object item) {
-	a(handler, (IEntity) item);
+public void onModifierStarted(final IModifier modifier, final Object item) {
+	ignoreEvent(modifier, (IEntity) item);
 }
 
-public void b(final IModifier handler, final IEntity token) {
+public void postRemoval(final IModifier modifier, final IEntity item) {
 	ResourceManager.getInstance().engine.runOnUpdateThread(new DetachSpriteTask(this, removalSprite));
 }
 }

@@ -16,7 +16,7 @@ DetachSpriteTask(final DetachSpriteListener parent, final Sprite sprite) {
 @Override
 public void run() {
 	parent.scene.setIgnoreUpdate(true);
-	// The sprite goes to b as a touch area before e receives it, all between setIgnoreUpdate(true) and setIgnoreUpdate(false).
+	// The sprite goes to unregisterTouchArea before detachChild receives it, all between setIgnoreUpdate(true) and setIgnoreUpdate(false).
 	parent.scene.overlayScene.unregisterTouchArea(removalSprite);
 	parent.scene.overlayScene.detachChild(removalSprite);
 	parent.scene.setIgnoreUpdate(false);

@@ -20,8 +20,8 @@ class ExitButton
   @Override
   public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    // Exits on event code 0 with no code 1 step. Every other code is consumed without any action.
-    if (touchEvent.getAction() == 0) {
+    // Exits on ACTION_DOWN with no ACTION_UP step. Every other action is consumed without effect.
+    if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
       SceneManager.getInstance().toPurchase(screen.engine);
     }
     return true;

@@ -21,15 +21,15 @@ class FreezeComputerButton extends Sprite {
 
     @Override
     public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
-        if (touchEvent.getAction() == 0) {
+        if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
             setScale(1.2F);
         }
 
-        if (touchEvent.getAction() == 1) {
+        if (touchEvent.getAction() == TouchEvent.ACTION_UP) {
             setScale(1.0F);
 
             // Needs stock above 0 and freezeReady. Clearing freezeReady blocks further presses
-            // until FreezeComputerRunnable sets it back to true.
+            // until FreezeExpiryRunnable sets it back to true.
             if (owner.freezeCount > 0 && owner.freezeReady) {
                 owner.freezeReady = false;
                 owner.freezeGoogleUnlocked = GameScene.unlockAchievementIfNew(owner, owner.freezeGoogleUnlocked, "freezecomputer", ResourceManager.getInstance().resources.getString(R.string.achievement_why_cant_i_move));
@@ -58,14 +58,14 @@ class FreezeComputerButton extends Sprite {
                 }
 
                 // The current value is kept in frozenDelay and replaced by -1.
-                // FreezeComputerRunnable puts it back into the same field.
+                // FreezeExpiryRunnable puts it back into the same field.
                 if (owner.hasComputer) {
                     owner.frozenDelay = owner.computerTicksLeft;
                     owner.computerTicksLeft = -1;
                 } else {
-                    owner.freezeChipSprite = new Sprite(765.0F, (float) (owner.topOffset + 425), owner.resources.cardFreezeChip, owner.vboManager);
+                    owner.freezeChipSprite = new Sprite(765.0F, owner.topOffset + 425, owner.resources.cardFreezeChip, owner.vboManager);
                     owner.scene.attachChild(owner.freezeChipSprite);
-                    owner.freezeChipSprite.setBlendFunction(770, 771);
+                    owner.freezeChipSprite.setBlendFunction(android.opengl.GLES20.GL_SRC_ALPHA, android.opengl.GLES20.GL_ONE_MINUS_SRC_ALPHA);
                     IEntityModifier effect = new AlphaModifier(0.01F, 1.0F, 0.7F);
                     effect.setAutoUnregisterWhenFinished(true);
                     owner.freezeChipSprite.setScale(0.45F);
@@ -81,7 +81,7 @@ class FreezeComputerButton extends Sprite {
                 // The product is divided as integers before becoming a float: strength 3, divisor
                 // 4 gives 7, not 7.5.
                 DelayModifier delay = new DelayModifier(owner.powerStrengthLevel * 10 / owner.attackResistance);
-                delay.addModifierListener(new FreezeComputerListener(this));
+                delay.addModifierListener(new FreezeExpiryListener(this));
                 owner.scene.registerEntityModifier(delay);
             } else {
                 // With no stock, or while a freeze is active, only the wrong-score sound plays.

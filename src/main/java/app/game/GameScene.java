@@ -504,15 +504,15 @@ public class GameScene extends BaseScene {
 		stepperScale = 0.5F;
 		stepperPressedScale = 0.55F;
 		difficultyText = hudText(55.0F, 440.0F, resources.fontWhiteSmall25, "");
-		Sprite lower = new DecrementButton(this, 30.0F, 455.0F, resources.pointsPrevious, vboManager);
-		Sprite raise = new IncrementCountButton(this, 170.0F, 455.0F, resources.pointsNext, vboManager);
+		Sprite lower = new DifficultyDownButton(this, 30.0F, 455.0F, resources.pointsPrevious, vboManager);
+		Sprite raise = new DifficultyUpButton(this, 170.0F, 455.0F, resources.pointsNext, vboManager);
 		lower.setScale(stepperScale);
 		raise.setScale(stepperScale);
 		overlayScene.attachChild(lower);
 		overlayScene.registerTouchArea(lower);
 		overlayScene.attachChild(raise);
 		overlayScene.registerTouchArea(raise);
-		menuButtonText = new StartButton(this, 7.0F, 50.0F, resources.fontImpactWhite, SHORT_TEXT,
+		menuButtonText = new MenuTextButton(this, 7.0F, 50.0F, resources.fontImpactWhite, SHORT_TEXT,
 				new TextOptions(HorizontalAlign.RIGHT), vboManager);
 		menuButtonText.setAnchorCenter(0.0F, 0.0F);
 		menuButtonText.setText("MENU");
@@ -555,7 +555,7 @@ public class GameScene extends BaseScene {
 	}
 
 	private void createBoard() {
-		attachChild(new FlushOnDrawSprite(this, 400.0F, 240.0F, resources.cardBackground, vboManager));
+		attachChild(new GameBackground(this, 400.0F, 240.0F, resources.cardBackground, vboManager));
 		scene = new Scene();
 		scene.setPosition(0.0F, 0.0F);
 		cardValues = new int[5];
@@ -612,17 +612,17 @@ public class GameScene extends BaseScene {
 	/** Combo buttons need enough hand slots: pair 2, three of a kind 3, straight and flush 5. */
 	private void createComboButtons() {
 		if (cardCount > 1 && pairButton == null) {
-			pairButton = new ScoreButtonSprite(this, 180.0F, 150.0F, resources.cardPairUp, vboManager);
+			pairButton = new PairButton(this, 180.0F, 150.0F, resources.cardPairUp, vboManager);
 			scene.attachChild(pairButton);
 		}
 		if (cardCount > 2 && threeButton == null) {
-			threeButton = new PlaceCardButton(this, 440.0F, 150.0F, resources.cardThreeKind, vboManager);
+			threeButton = new ThreeOfAKindButton(this, 440.0F, 150.0F, resources.cardThreeKind, vboManager);
 			scene.attachChild(threeButton);
 		}
 		if (cardCount > 4 && straightButton == null) {
-			straightButton = new PlayButton(this, 305.0F, 150.0F, resources.cardStraight, vboManager);
+			straightButton = new StraightButton(this, 305.0F, 150.0F, resources.cardStraight, vboManager);
 			scene.attachChild(straightButton);
-			flushButton = new ScoreButton(this, 580.0F, 150.0F, resources.cardFlush, vboManager);
+			flushButton = new FlushButton(this, 580.0F, 150.0F, resources.cardFlush, vboManager);
 			scene.attachChild(flushButton);
 		}
 	}
@@ -819,7 +819,7 @@ public class GameScene extends BaseScene {
 		cardValues[index] = 65;
 		if (playerDeckIndex <= playerDeckLastIndex) {
 			playerDeckSprite.clearEntityModifiers();
-			playerDeckSprite.registerEntityModifier(new ResetOpacityTask(this, 0.2F, 1.0F, 1.05F));
+			playerDeckSprite.registerEntityModifier(new PlayerDeckPulseModifier(this, 0.2F, 1.0F, 1.05F));
 			cardValues[index] = playerDeck[playerDeckIndex];
 			playerDeckIndex++;
 			refreshCardFace(index);
@@ -834,7 +834,7 @@ public class GameScene extends BaseScene {
 				} else if (instantShuffleOwned) {
 					refillPlayerDeck();
 				} else {
-					runDeckShuffle(playerDeckSprite, new RefreshSceneTask(this, 10.0F, 0.01F, 1.0F));
+					runDeckShuffle(playerDeckSprite, new PlayerDeckRefillModifier(this, 10.0F, 0.01F, 1.0F));
 				}
 			}
 		}
@@ -854,20 +854,20 @@ public class GameScene extends BaseScene {
 		float y = handSlots[index].getY();
 		switch (cardsAmount) {
 			case 1:
-				handSprites[index] = new CardTouchSprite(this, x, y, resources.cardFaces[face], vboManager, index);
+				handSprites[index] = new DealTapHandCard(this, x, y, resources.cardFaces[face], vboManager, index);
 				break;
 			case 2:
-				handSprites[index] = new CardTouchSprite2(this, x, y, resources.cardFaces[face], vboManager, index);
+				handSprites[index] = new ChanceTapHandCard(this, x, y, resources.cardFaces[face], vboManager, index);
 				break;
 			case 3:
-				handSprites[index] = new CardTouchSprite3(this, x, y, resources.cardFaces[face], vboManager, index);
+				handSprites[index] = new PowerTapHandCard(this, x, y, resources.cardFaces[face], vboManager, index);
 				break;
 			default:
-				handSprites[index] = new CardTouchSprite4(this, x, y, resources.cardFaces[face], vboManager, index);
+				handSprites[index] = new MatchHandCard(this, x, y, resources.cardFaces[face], vboManager, index);
 				break;
 		}
 		scene.attachChild(handSprites[index]);
-		// A frozen hand takes no touches until ClearRoundTask registers it again.
+		// A frozen hand takes no touches until UnfreezeHandTask registers it again.
 		if (handFrozen <= 0 && gamePhase == 1) {
 			scene.registerTouchArea(handSprites[index]);
 		}
@@ -900,7 +900,7 @@ public class GameScene extends BaseScene {
 		if (scrambledMoves > 0) {
 			scrambledMoves--;
 			if (scrambledMoves == 0) {
-				after(0.5F, new RoundStartHandler(this));
+				after(0.5F, new UnscrambleHandHandler(this));
 			}
 		}
 	}
@@ -921,13 +921,13 @@ public class GameScene extends BaseScene {
 		return best;
 	}
 
-	/** Flies the card to the centre slot; HideCardTask scores it there. */
+	/** Flies the card to the centre slot; ReleaseCardTask scores it there. */
 	final void playMatchAnim(int index, int slot) {
 		Sprite card = handSprites[index];
 		card.registerEntityModifier(new MoveXModifier(0.4F, card.getX(), centerSlots[slot].getX()));
 		card.registerEntityModifier(new MoveYModifier(0.4F, card.getY(), centerSlots[slot].getY()));
 		DelayModifier delay = new DelayModifier(0.4F);
-		delay.addModifierListener(new HideCardHandler(this, index));
+		delay.addModifierListener(new ReleaseCardHandler(this, index));
 		card.registerEntityModifier(delay);
 	}
 
@@ -938,7 +938,7 @@ public class GameScene extends BaseScene {
 		handSprites[index].registerEntityModifier(fade);
 		scene.unregisterTouchArea(handSprites[index]);
 		DelayModifier delay = new DelayModifier(0.9F);
-		delay.addModifierListener(new FlipCardHandler(this, index));
+		delay.addModifierListener(new RestoreCardHandler(this, index));
 		handSprites[index].registerEntityModifier(delay);
 	}
 
@@ -1069,7 +1069,7 @@ public class GameScene extends BaseScene {
 		}
 		Text popup = showPopup(resources.fontImpactBlue, "+" + multiplier * points, button.getX() - 35.0F, button.getY() + 10.0F);
 		after(0.2F, new ShiftEntityHandler(this, popup));
-		after(1.0F, new RemoveEntityHandler(this, popup));
+		after(1.0F, new RemoveComboPopupHandler(this, popup));
 		checkWinCondition();
 	}
 
@@ -1085,8 +1085,8 @@ public class GameScene extends BaseScene {
 				resources.soundPointsAbsorbing.play();
 			}
 			Text popup = showPopup(resources.fontImpactBlue, "+" + taken, 735.0F, 80.0F);
-			after(0.2F, new ShiftUpListener(this, popup));
-			after(1.0F, new SetPositionListener(this, popup));
+			after(0.2F, new MoveAttackPopupListener(this, popup));
+			after(1.0F, new RemoveAttackPopupListener(this, popup));
 			checkWinCondition();
 		}
 	}
@@ -1123,7 +1123,7 @@ public class GameScene extends BaseScene {
 			fade.setAutoUnregisterWhenFinished(true);
 			centerCardSprites[slot].registerEntityModifier(fade);
 			DelayModifier delay = new DelayModifier(lifetime);
-			delay.addModifierListener(new CardRemoveListener(this, slot));
+			delay.addModifierListener(new CenterCardExpiryListener(this, slot));
 			centerCardSprites[slot].registerEntityModifier(delay);
 			scene.attachChild(centerCardSprites[slot]);
 		}
@@ -1152,7 +1152,7 @@ public class GameScene extends BaseScene {
 		computerCards[index] = 65;
 		if (computerDeckIndex <= computerDeckLastIndex) {
 			computerDeckSprite.clearEntityModifiers();
-			computerDeckSprite.registerEntityModifier(new RestoreOpacityTask(this, 0.2F, 1.0F, 1.05F));
+			computerDeckSprite.registerEntityModifier(new ComputerDeckPulseModifier(this, 0.2F, 1.0F, 1.05F));
 			computerCards[index] = computerDeck[computerDeckIndex];
 			computerCardSprites[index] = new Sprite(computerSlots[index].getX(), computerSlots[index].getY(), resources.cardFaces[computerDeck[computerDeckIndex]], vboManager);
 			scene.attachChild(computerCardSprites[index]);
@@ -1170,7 +1170,7 @@ public class GameScene extends BaseScene {
 			owner.refillComputerDeck();
 		} else {
 			owner.computerReshuffling = 1;
-			owner.runDeckShuffle(owner.computerDeckSprite, new ResetScoreTask(owner, seconds, 0.01F, 1.0F));
+			owner.runDeckShuffle(owner.computerDeckSprite, new ComputerDeckRefillModifier(owner, seconds, 0.01F, 1.0F));
 		}
 	}
 
@@ -1254,7 +1254,7 @@ public class GameScene extends BaseScene {
 			computerCardSprites[card].registerEntityModifier(new MoveXModifier(cardTimers[card], computerCardSprites[card].getX(), centerSlots[slot].getX()));
 			computerCardSprites[card].registerEntityModifier(new MoveYModifier(cardTimers[card], computerCardSprites[card].getY(), centerSlots[slot].getY()));
 			DelayModifier delay = new DelayModifier(cardTimers[card]);
-			delay.addModifierListener(new PostUpdateListener(this, card));
+			delay.addModifierListener(new ScoreComputerCardListener(this, card));
 			computerCardSprites[card].registerEntityModifier(delay);
 		}
 	}
@@ -1300,10 +1300,10 @@ public class GameScene extends BaseScene {
 			icon.setScale(0.6F);
 			overlayScene.attachChild(icon);
 			Text label = penaltyLabel(745.0F, 30.0F, "-" + taken);
-			after(2.0F, new AttachSpritesListener(this, label, icon));
+			after(2.0F, new RemoveAbsorbLabelListener(this, label, icon));
 			Text popup = showPopup(resources.fontImpactRed, "+" + taken, 735.0F, 380.0F);
-			after(0.2F, new MoveSpriteListener(this, popup));
-			after(1.0F, new SpriteEffectListener(this, popup));
+			after(0.2F, new MoveAbsorbPopupListener(this, popup));
+			after(1.0F, new RemoveAbsorbPopupListener(this, popup));
 			checkComputerWin();
 		}
 	}
@@ -1322,7 +1322,7 @@ public class GameScene extends BaseScene {
 					showHandIce(i);
 				}
 			}
-			after(strength, new ClearRoundHandler(this));
+			after(strength, new UnfreezeHandHandler(this));
 		} else if (attack == 1 && scrambledMoves == 0) {
 			scrambledMoves = Math.max(1, strength / 2);
 			if (soundVolume > 0) {
@@ -1336,11 +1336,11 @@ public class GameScene extends BaseScene {
 			}
 			Sprite effect = new Sprite(400.0F, 130.0F, resources.pointsQuestion, vboManager);
 			scene.attachChild(effect);
-			after(1.0F, new ResetActionListener(this, effect));
+			after(1.0F, new RemoveScrambleAttackFxListener(this, effect));
 		} else if (attack == 2 && playerDeckIndex <= playerDeckLastIndex) {
 			Sprite effect = new Sprite(40.0F, 50.0F, resources.cardClearDeck, vboManager);
 			playerDeckSprite.attachChild(effect);
-			after(1.0F, new ClearActionListener(this, effect));
+			after(1.0F, new RemoveDeckAttackFxListener(this, effect));
 			int[] taken = new int[20];
 			int count = 0;
 			for (; count < Math.min(10, strength) && playerDeckIndex <= playerDeckLastIndex; count++) {
@@ -1353,8 +1353,8 @@ public class GameScene extends BaseScene {
 			scene.attachChild(cards);
 			cards.registerEntityModifier(new MoveXModifier(0.4F, cards.getX(), computerDeckSprite.getX()));
 			cards.registerEntityModifier(new MoveYModifier(0.4F, cards.getY(), computerDeckSprite.getY()));
-			after(0.5F, new QueueFlushListener(this, cards, count, taken));
-			runDeckShuffle(playerDeckSprite, new RefreshSceneTask(this, strength, 0.01F, 1.0F));
+			after(0.5F, new AddTakenCardsListener(this, cards, count, taken));
+			runDeckShuffle(playerDeckSprite, new PlayerDeckRefillModifier(this, strength, 0.01F, 1.0F));
 		}
 	}
 
@@ -1374,7 +1374,7 @@ public class GameScene extends BaseScene {
 	// Powers
 	// *****************************************************************************
 
-	/** A used power's button rests for seconds; HighlightRunnable brings it back. */
+	/** A used power's button rests for seconds; RestorePowerButtonRunnable brings it back. */
 	static void startPowerCooldown(GameScene owner, int seconds, int power) {
 		Sprite button = power == 1 ? owner.freezeButton : power == 2 ? owner.confuseButton : power == 3 ? owner.pointDropButton : owner.clearDeckButton;
 		IEntityModifier fade = new AlphaModifier(0.1F, 1.0F, 0.4F);
@@ -1384,7 +1384,7 @@ public class GameScene extends BaseScene {
 		if (power == 3) {
 			owner.pointDropLabel.registerEntityModifier(new AlphaModifier(0.01F, 1.0F, 0.4F));
 		}
-		owner.after(seconds, new HighlightListener(owner, power));
+		owner.after(seconds, new RestorePowerButtonListener(owner, power));
 	}
 
 	/**
@@ -1413,7 +1413,7 @@ public class GameScene extends BaseScene {
 		IEntityModifier fade = new AlphaModifier(2.0F, 1.0F, 0.01F);
 		fade.setAutoUnregisterWhenFinished(true);
 		icon.registerEntityModifier(fade);
-		after(2.0F, new AttachLabelsListener(this, label, icon));
+		after(2.0F, new RemovePointDropLabelListener(this, label, icon));
 	}
 
 	private Text penaltyLabel(float x, float y, String text) {
@@ -1441,7 +1441,7 @@ public class GameScene extends BaseScene {
 	}
 
 	private void startPowerUpdates() {
-		Thread updates = new Thread(new DelayedRestartTask(this));
+		Thread updates = new Thread(new PowerRefreshTask(this));
 		updates.setDaemon(true);
 		updates.start();
 	}
@@ -1461,7 +1461,7 @@ public class GameScene extends BaseScene {
 	private void showPlayerPopup(int points, int slot) {
 		Text popup = showPopup(resources.fontImpactBlue, "+" + points, centerSlots[slot].getX() - 35.0F, centerSlots[slot].getY() - 80.0F);
 		after(0.2F, new ShiftDownListener(this, popup));
-		after(1.0F, new ApplyPositionListener(this, popup));
+		after(1.0F, new RemovePlayerPopupListener(this, popup));
 	}
 
 	private void showComputerPopup(int points, int slot) {
@@ -1473,8 +1473,8 @@ public class GameScene extends BaseScene {
 	/** The bonus chip's points rise from the chip. */
 	final void showChipPopup(int points, BonusButton anchor, String prefix) {
 		Text popup = showPopup(resources.fontImpactBlue, prefix + points, anchor.getX() - 30.0F, anchor.getY());
-		after(0.2F, new MoveSpriteListenerB(this, popup));
-		after(1.0F, new RemoveSpriteHandler(this, popup));
+		after(0.2F, new MoveChipPopupListener(this, popup));
+		after(1.0F, new RemoveChipPopupHandler(this, popup));
 	}
 
 	final void spawnSparks(float x, float y) {
@@ -1483,7 +1483,7 @@ public class GameScene extends BaseScene {
 		sparks.addParticleModifier(new ScaleParticleModifier(0.0F, 0.3F, 0.5F, 5.0F));
 		sparks.addParticleModifier(new ColorParticleModifier(0.0F, 0.1F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F));
 		overlayScene.attachChild(sparks);
-		after(0.3F, new HideButtonListener(this, sparks));
+		after(0.3F, new RemoveSparksListener(this, sparks));
 	}
 
 	private void computerSparks(float x, float y) {
@@ -1492,7 +1492,7 @@ public class GameScene extends BaseScene {
 		sparks.addParticleModifier(new ScaleParticleModifier(0.0F, 0.3F, 0.5F, 5.0F));
 		sparks.addParticleModifier(new ColorParticleModifier(0.0F, 0.1F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F));
 		overlayScene.attachChild(sparks);
-		after(0.3F, new ShowButtonListener(this, sparks));
+		after(0.3F, new RemoveComputerSparksListener(this, sparks));
 	}
 
 	final void showCountdown(int seconds) {
@@ -1517,7 +1517,7 @@ public class GameScene extends BaseScene {
 		body.setAnchorCenter(0.0F, 0.0F);
 		body.setText(text);
 		infoDialog.attachChild(body);
-		Sprite close = new ResetButtonSprite(this, 200.0F, 20.0F, resources.pointsKwikButton, vboManager);
+		Sprite close = new DialogOkButton(this, 200.0F, 20.0F, resources.pointsKwikButton, vboManager);
 		close.setScale(0.3F);
 		close.attachChild(newText(80.0F, 10.0F, resources.fontImpactWhite, SHORT_TEXT, "OK"));
 		infoDialog.attachChild(close);
@@ -1535,7 +1535,7 @@ public class GameScene extends BaseScene {
 		quitYes = new ExitButton(this, 300.0F, 160.0F, resources.cardYes, vboManager);
 		overlayScene.attachChild(quitYes);
 		overlayScene.registerTouchArea(quitYes);
-		quitNo = new PlayButton3(this, 500.0F, 160.0F, resources.cardNo, vboManager);
+		quitNo = new QuitNoButton(this, 500.0F, 160.0F, resources.cardNo, vboManager);
 		overlayScene.attachChild(quitNo);
 		overlayScene.registerTouchArea(quitNo);
 	}
@@ -1646,7 +1646,7 @@ public class GameScene extends BaseScene {
 			resources.soundWinGame.play();
 		}
 		openPanel();
-		nextLevelButton = new BuyButton2(this, 250.0F, 140.0F, resources.pointsKwikButton, vboManager);
+		nextLevelButton = new NextLevelButton(this, 250.0F, 140.0F, resources.pointsKwikButton, vboManager);
 		nextLevelButton.setScale(0.3F);
 		panelItems.add(nextLevelButton);
 		panelButtons.add(nextLevelButton);
@@ -1686,10 +1686,10 @@ public class GameScene extends BaseScene {
 
 	/** The buttons under both result panels: replay, navigation and the upgrades still to buy. */
 	final void addResultButtons() {
-		replayButton = new HelpButton(this, 400.0F, 140.0F, resources.pointsKwikButton, vboManager);
+		replayButton = new ReplayButton(this, 400.0F, 140.0F, resources.pointsKwikButton, vboManager);
 		panelButton(replayButton, 0.3F, buttonLabel("Replay"));
 		panelButton(new MenuButton(this, 60.0F, 380.0F, resources.pointsKwikButton, vboManager), 0.75F, buttonLabel("Menu"));
-		panelButton(new LevelSelectButton2(this, 60.0F, 320.0F, resources.pointsKwikButton, vboManager), 1.0F, buttonLabel("Levels"));
+		panelButton(new OpenLevelSelectButton(this, 60.0F, 320.0F, resources.pointsKwikButton, vboManager), 1.0F, buttonLabel("Levels"));
 		panelButton(new StoreButtonSprite(this, 60.0F, 260.0F, resources.pointsKwikStore, vboManager), 0.3F, null);
 		panelButton(new SettingsButton(this, 60.0F, 200.0F, resources.pointsKwikButton, vboManager), 0.75F, buttonLabel("Settings"));
 		panelButton(new ShareButton(this, 60.0F, 140.0F, resources.cardPostFacebook, vboManager), 0.55F, null);
@@ -1894,7 +1894,7 @@ public class GameScene extends BaseScene {
 	/** The ad removal is owned: the banner goes. */
 	final void finishGame2() {
 		adRemoved = true;
-		activity.runOnUiThread(new HideOverlayRunnable(this));
+		activity.runOnUiThread(new HideGameBannerRunnable(this));
 	}
 
 	/** An interstitial is tried again in a second. */
@@ -1929,8 +1929,8 @@ public class GameScene extends BaseScene {
 		resetRound();
 		startLevel(0);
 		// The objective fades after three seconds; its faded panel goes when the fade is over.
-		after(3.0F, new FlashListener(this));
-		after(5.5F, new ResetSpriteHandler(this, objectivePanel));
+		after(3.0F, new FadeObjectiveListener(this));
+		after(5.5F, new RemoveObjectivePanelHandler(this, objectivePanel));
 		handlerA = new MessageListener(this);
 		handlerB = new InventoryLoadListener(this);
 		showDialog();
@@ -1949,6 +1949,6 @@ public class GameScene extends BaseScene {
 	public void disposeScene() {
 		disposed = true;
 		textureManager.setHUD(null);
-		engine.runOnUpdateThread(new RefreshBoardRunnable(this));
+		engine.runOnUpdateThread(new GameSceneDisposeTask(this));
 	}
 }

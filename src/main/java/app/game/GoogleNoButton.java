@@ -14,13 +14,13 @@ class GoogleNoButton extends Sprite {
 	@Override
 	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
 	{
-		// Event code 1 selects "no", saves it keyed by the email label's text, then updates the
+		// ACTION_UP selects "no", saves it keyed by the email label's text, then updates the
 		// in-memory copy.
-		if(pSceneTouchEvent.getAction() == 1) { 
-			IEntityModifier mmodifier = new AlphaModifier(0.05f, 1f, 0.5f); mmodifier.setAutoUnregisterWhenFinished(true);
-			owner.googleNoButton.registerEntityModifier(mmodifier);
-			mmodifier = new AlphaModifier(0.05f, 0.5f, 1f); mmodifier.setAutoUnregisterWhenFinished(true);
-			owner.googleYesButton.registerEntityModifier(mmodifier);
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) { 
+			IEntityModifier fade = new AlphaModifier(0.05f, 1f, 0.5f); fade.setAutoUnregisterWhenFinished(true);
+			owner.googleNoButton.registerEntityModifier(fade);
+			fade = new AlphaModifier(0.05f, 0.5f, 1f); fade.setAutoUnregisterWhenFinished(true);
+			owner.googleYesButton.registerEntityModifier(fade);
 			GameDataHelper dbHelper = new GameDataHelper(ResourceManager.getInstance().context);
 			dbHelper.setGoogleSignedInByEmail("no", owner.emailLabel.getText().toString());
 

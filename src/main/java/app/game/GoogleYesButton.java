@@ -12,13 +12,13 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 class GoogleYesButton extends Sprite {
 	final OptionsScene owner; GoogleYesButton(final OptionsScene owner, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) { super(pX, pY, pTextureRegion, pVertexBufferObjectManager); this.owner = owner; } @Override public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
 	{
-		// Event code 1 selects "yes", saves it keyed by the email label's text, then updates the
+		// ACTION_UP selects "yes", saves it keyed by the email label's text, then updates the
 		// in-memory copy.
-		if(pSceneTouchEvent.getAction() == 1) { 
-			IEntityModifier mmodifier = new AlphaModifier(0.05f, 1f, 0.5f); mmodifier.setAutoUnregisterWhenFinished(true);
-			owner.googleYesButton.registerEntityModifier(mmodifier);
-			mmodifier = new AlphaModifier(0.05f, 0.5f, 1f); mmodifier.setAutoUnregisterWhenFinished(true);
-			owner.googleNoButton.registerEntityModifier(mmodifier);
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) { 
+			IEntityModifier fade = new AlphaModifier(0.05f, 1f, 0.5f); fade.setAutoUnregisterWhenFinished(true);
+			owner.googleYesButton.registerEntityModifier(fade);
+			fade = new AlphaModifier(0.05f, 0.5f, 1f); fade.setAutoUnregisterWhenFinished(true);
+			owner.googleNoButton.registerEntityModifier(fade);
 			GameDataHelper dbHelper = new GameDataHelper(ResourceManager.getInstance().context);
 			dbHelper.setGoogleSignedInByEmail("yes", owner.emailLabel.getText().toString());
 

@@ -5,16 +5,16 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * When onModifierFinished fires, posts a HelpDialogTask carrying text and level to the engine.
+ * When onModifierFinished fires, posts a HelpDialogTask carrying livesLeft and level to the engine.
  */
 class HelpDialogHandler implements IModifier.IModifierListener {
     final GameScene game;
-    private final String text;
+    private final String livesLeft;
     private final int level;
 
-    HelpDialogHandler(GameScene game, String text, int level) {
+    HelpDialogHandler(GameScene game, String livesLeft, int level) {
         this.game = game;
-        this.text = text;
+        this.livesLeft = livesLeft;
         this.level = level;
     }
 
@@ -32,6 +32,6 @@ class HelpDialogHandler implements IModifier.IModifierListener {
     }
 
     public void postHelp(IModifier pModifier, IEntity pItem) {
-        ResourceManager.getInstance().engine.runOnUpdateThread(new HelpDialogTask(this, text, level));
+        ResourceManager.getInstance().engine.runOnUpdateThread(new HelpDialogTask(this, livesLeft, level));
     }
 }

@@ -5,12 +5,12 @@ import nortevio.resources.ResourceManager;
 
 class HelpDialogTask implements Runnable {
     final HelpDialogHandler handler;
-    private final String text;
+    private final String livesLeft;
     private final int level;
 
-    HelpDialogTask(HelpDialogHandler handler, String text, int level) {
+    HelpDialogTask(HelpDialogHandler handler, String livesLeft, int level) {
         this.handler = handler;
-        this.text = text;
+        this.livesLeft = livesLeft;
         this.level = level;
     }
 
@@ -21,9 +21,9 @@ class HelpDialogTask implements Runnable {
         // tryAgainButton goes through overlayScene.attachChild and then overlayScene.registerTouchArea, in that order.
         handler.game.overlayScene.attachChild(handler.game.tryAgainButton);
         handler.game.overlayScene.registerTouchArea(handler.game.tryAgainButton);
-        // text must parse as an int, or parseInt throws NumberFormatException. This offer needs
+        // livesLeft must parse as an int, or parseInt throws NumberFormatException. This offer needs
         // zero, level below 15 and cardCount 1.
-        if (Integer.parseInt(text) == 0 && level < 15 && handler.game.cardCount == 1) {
+        if (Integer.parseInt(livesLeft) == 0 && level < 15 && handler.game.cardCount == 1) {
             if (handler.game.soundVolume > 0) {
                 handler.game.resources.soundBonus.play();
             }
@@ -35,9 +35,9 @@ class HelpDialogTask implements Runnable {
             gameDataHelper.close();
             handler.game.showInfoDialog("Kwik Help", "Looks like you are having some issues getting ahead.  Here's a free upgrade!  A second slot has opened to allow you to score easier.  We also gave you a life!");
         } else {
-            // Level exactly 15 fits neither offer, so zero text falls through to the ad prompt.
+            // Level exactly 15 fits neither offer, so zero lives fall through to the ad prompt.
             // The same happens for level 30 and up, or when hasPointDrop is set.
-            if (Integer.parseInt(text) == 0 && level > 15 && level < 30 && !handler.game.hasPointDrop) {
+            if (Integer.parseInt(livesLeft) == 0 && level > 15 && level < 30 && !handler.game.hasPointDrop) {
                 if (handler.game.soundVolume > 0) {
                     handler.game.resources.soundBonus.play();
                 }
@@ -47,8 +47,8 @@ class HelpDialogTask implements Runnable {
                 gameDataHelper2.close();
                 handler.game.showInfoDialog("Kwik Help", "Looks like you are having some issues getting ahead.  Here's a free upgrade!  The point drop attack has been unlocked which can drop the computer's points.   We also gave you a life!");
             } else {
-                // Non-zero text shows no dialog, only the earlier panel refresh.
-                if (Integer.parseInt(text) == 0) {
+                // Non-zero livesLeft shows no dialog, only the earlier panel refresh.
+                if (Integer.parseInt(livesLeft) == 0) {
                     handler.game.showWatchAdPrompt();
                 }
             }

@@ -61,13 +61,13 @@ public class HighScoresScene extends BaseScene
     leaderboardPanel.attachChild(titleLabel);
 
     /* Close button */
-    closeButton = new PressScaleButton(this, 300.0F + textureManager.getCenterX(), 430.0F, resources.menuCloseMenu, vboManager);
+    closeButton = new CloseHighScoresButton(this, 300.0F + textureManager.getCenterX(), 430.0F, resources.menuCloseMenu, vboManager);
     scene.registerTouchArea(closeButton);
     scene.attachChild(closeButton);
     closeButton.setScale(1.0F);
 
     /* Top High Scores button */
-    topHighScoresButton = new GamesAchievementButton1(this, 200.0F + textureManager.getCenterX(), 290.0F, resources.chipBackground, vboManager);
+    topHighScoresButton = new TopScoresLeaderboardButton(this, 200.0F + textureManager.getCenterX(), 290.0F, resources.chipBackground, vboManager);
     scene.registerTouchArea(topHighScoresButton);
     scene.attachChild(topHighScoresButton);
     topHighScoresButton.setScale(0.4F);
@@ -81,7 +81,7 @@ public class HighScoresScene extends BaseScene
     topHighScoresButton.attachChild(topScoresText);
 
     /* Top High Stars button */
-    topStarsButton = new GamesAchievementButton2(this, textureManager.getCenterX() - 200.0F, 290.0F, resources.chipBackground, vboManager);
+    topStarsButton = new TopStarsLeaderboardButton(this, textureManager.getCenterX() - 200.0F, 290.0F, resources.chipBackground, vboManager);
     scene.registerTouchArea(topStarsButton);
     scene.attachChild(topStarsButton);
     topStarsButton.setScale(0.4F);
@@ -93,7 +93,7 @@ public class HighScoresScene extends BaseScene
     topStarsButton.attachChild(topStarsText);
 
     /* Multiplayer Wins button */
-    multiplayerWinsButton = new GamesAchievementButton3(this, textureManager.getCenterX(), 290.0F, resources.blueChipPoker, vboManager);
+    multiplayerWinsButton = new MultiplayerWinsLeaderboardButton(this, textureManager.getCenterX(), 290.0F, resources.blueChipPoker, vboManager);
     scene.registerTouchArea(multiplayerWinsButton);
     scene.attachChild(multiplayerWinsButton);
     multiplayerWinsButton.setScale(0.4F);
@@ -105,7 +105,7 @@ public class HighScoresScene extends BaseScene
     multiplayerWinsButton.attachChild(multiplayText);
 
     /* Top Levels button */
-    topLevelsButton = new GamesAchievementButton4(this, textureManager.getCenterX(), 110.0F, resources.orangeChipPoker, vboManager);
+    topLevelsButton = new TopLevelsLeaderboardButton(this, textureManager.getCenterX(), 110.0F, resources.orangeChipPoker, vboManager);
     scene.registerTouchArea(topLevelsButton);
     scene.attachChild(topLevelsButton);
     topLevelsButton.setScale(0.4F);
@@ -119,7 +119,7 @@ public class HighScoresScene extends BaseScene
 
   private void addBackground()
   {
-    attachChild(new FlushingSprite(this ,400.0F,240.0F, resources.menuBackground, vboManager));
+    attachChild(new HighScoresBackground(this ,400.0F,240.0F, resources.menuBackground, vboManager));
   }
 
   private void loadStats()

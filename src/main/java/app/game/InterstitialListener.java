@@ -17,20 +17,20 @@ class InterstitialListener implements IModifier.IModifierListener
 	}
 
 	@Override
-	public void onModifierFinished(IModifier pEvent, Object pSender)
+	public void onModifierFinished(IModifier pModifier, Object pItem)
 	{
-		handleEvent(pEvent, (IEntity) pSender);
+		handleEvent(pModifier, (IEntity) pItem);
 	}
 
-	public void ignoreEvent(IModifier pEvent, IEntity pSender) {}
+	public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
 	@Override
-	public void onModifierStarted(IModifier pEvent, Object pSender)
+	public void onModifierStarted(IModifier pModifier, Object pItem)
 	{
-		ignoreEvent(pEvent, (IEntity) pSender);
+		ignoreEvent(pModifier, (IEntity) pItem);
 	}
 
-	public void handleEvent(IModifier pEvent, IEntity pSender) 
+	public void handleEvent(IModifier pModifier, IEntity pItem) 
 	{
 		ResourceManager.getInstance().engine.runOnUpdateThread(new InterstitialRunnable(this));
 	}  

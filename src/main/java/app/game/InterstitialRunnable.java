@@ -24,16 +24,16 @@ class InterstitialRunnable implements Runnable
 			{
 				if(ResourceManager.getInstance().adColonyAd.isReady()) 
 				{
-					// quitConfirmOpen is set before the ad, which makes later StartButton presses do
+					// quitConfirmOpen is set before the ad, which makes later MenuTextButton presses do
 					// nothing.
 					if(listener.gameScene.gamePhase == 1) 
 					{
 						listener.gameScene.quitConfirmOpen = 1;
 						listener.gameScene.showQuitConfirm();
 					}
-					GameDataHelper th = new GameDataHelper(ResourceManager.getInstance().context); 
-					th.resetAdvertisingCount(listener.gameScene.saveKey);
-					th.close();	
+					GameDataHelper data = new GameDataHelper(ResourceManager.getInstance().context); 
+					data.resetAdvertisingCount(listener.gameScene.saveKey);
+					data.close();	
 					ResourceManager.getInstance().adColonyAd.show();
 				}
 			}

@@ -64,7 +64,7 @@ private String[] levelLockStates;
 private void buildTitle() {
 	// The backdrop and title banner go on this scene itself; everything else is attached to
 	// mainScene.
-	final BackgroundSprite background = new BackgroundSprite(this, 400, 240, 
+	final LevelSelectBackground background = new LevelSelectBackground(this, 400, 240, 
 			resources.chooseBackground, vboManager);
 	attachChild(background);
 	
@@ -103,7 +103,7 @@ private void buildSliderPanel() {
 	pageNumberText.setScale(2.0f);
 	sliderBar.attachChild(pageNumberText);
 	
-	backButton = new BackButton(this, 730, 420, resources.chooseVolumeSlider, vboManager);
+	backButton = new LevelSelectBackButton(this, 730, 420, resources.chooseVolumeSlider, vboManager);
 	mainScene.registerTouchArea(backButton);
 	mainScene.attachChild(backButton);
 	backButton.setScale(0.3f);
@@ -197,19 +197,19 @@ final void populatePage() {
 			// gets the basic button.
 			switch (Integer.parseInt(levelLockStates[levelOffset])) {
 			case 1:
-				levelButtons[i] = new LevelButtonTypeOne(this, levelSquareX, 
+				levelButtons[i] = new OneStarLevelButton(this, levelSquareX, 
 						levelSquareY, resources.chooseLevel1Stars, vboManager, i);
 				break;
 			case 2:
-				levelButtons[i] = new LevelButtonTypeTwo(this, levelSquareX, 
+				levelButtons[i] = new TwoStarLevelButton(this, levelSquareX, 
 						levelSquareY, resources.chooseLevel2Stars, vboManager, i);
 				break;
 			case 3:
-				levelButtons[i] = new LevelButtonTypeThree(this, levelSquareX,
+				levelButtons[i] = new ThreeStarLevelButton(this, levelSquareX,
 						levelSquareY, resources.chooseLevel3Stars, vboManager, i);
 				break;
 			default:
-				levelButtons[i] = new LevelButtonBasic(this, levelSquareX, 
+				levelButtons[i] = new NoStarLevelButton(this, levelSquareX, 
 						levelSquareY, resources.chooseLevel0Stars, vboManager, i);
 			}
 
@@ -294,7 +294,7 @@ public void disposeScene() {
 	this.textureManager.setHUD(null);
 	this.textureManager.setCenter(400.0f, 240.0f);
 	this.textureManager.setChaseEntity(null);
-	// Teardown of the HUD and mainScene runs later in SceneResetTask, handed to engine.runOnUpdateThread.
-	ResourceManager.getInstance().engine.runOnUpdateThread(new SceneResetTask(this));
+	// Teardown of the HUD and mainScene runs later in LevelSelectSceneDisposeTask, handed to engine.runOnUpdateThread.
+	ResourceManager.getInstance().engine.runOnUpdateThread(new LevelSelectSceneDisposeTask(this));
 }
 }

@@ -25,7 +25,7 @@ class LevelXmlHandler extends EntityLoader
 	 * Several attributes feed two fields, such as baseComputerAttackPower and computerAttackPower, so each
 	 * working value starts equal to its base copy for the level.
 	 */
-	public IEntity a(String tagName, IEntity pParent, Attributes pAttributes, SimpleLevelEntityLoaderData pSAXHandler)
+	public IEntity loadLevel(String tagName, IEntity pParent, Attributes pAttributes, SimpleLevelEntityLoaderData pLoaderData)
 	{
 		gameScene.computerPointMultiplier = SAXUtils.getIntAttributeOrThrow(pAttributes, "pointmultiplier");
 		gameScene.computerCardsPerTurn = SAXUtils.getIntAttributeOrThrow(pAttributes, "multipush");
@@ -72,6 +72,6 @@ class LevelXmlHandler extends EntityLoader
 	public IEntity onLoadEntity(String tagName, IEntity pParent, Attributes pAttributes, IEntityLoaderData pData)
 	{
 		// Forwards to the typed overload. A pData of any other type throws ClassCastException.
-		return a(tagName, pParent, pAttributes, (SimpleLevelEntityLoaderData) pData);
+		return loadLevel(tagName, pParent, pAttributes, (SimpleLevelEntityLoaderData) pData);
 	}
 }

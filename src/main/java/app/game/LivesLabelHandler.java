@@ -5,15 +5,15 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * When onModifierFinished fires, posts a LivesLabelTask that shows the stored text in the score dialog.
+ * When onModifierFinished fires, posts a LivesLabelTask that shows the stored lives count in the score dialog.
  */
 class LivesLabelHandler implements IModifier.IModifierListener {
     final GameScene game;
-    private final String text;
+    private final String livesLeft;
 
-    LivesLabelHandler(GameScene game, String text) {
+    LivesLabelHandler(GameScene game, String livesLeft) {
         this.game = game;
-        this.text = text;
+        this.livesLeft = livesLeft;
     }
 
     @Override
@@ -30,6 +30,6 @@ class LivesLabelHandler implements IModifier.IModifierListener {
     }
 
     public void postLivesLabel(IModifier pModifier, IEntity pItem) {
-        ResourceManager.getInstance().engine.runOnUpdateThread(new LivesLabelTask(this, text));
+        ResourceManager.getInstance().engine.runOnUpdateThread(new LivesLabelTask(this, livesLeft));
     }
 }

@@ -182,9 +182,9 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 			        //Connect to the API client.
 					ResourceManager.getInstance().googleApiClient.connect();
 			    }
-	    		// The timer is scheduled even when no connect is requested. BadgeLoadListener
+	    		// The timer is scheduled even when no connect is requested. SignInItemTimerCallback
 	    		// runs after 2f either way.
-	    		ResourceManager.getInstance().engine.registerUpdateHandler(new TimerHandler(2f, new BadgeLoadListener(this)));
+	    		ResourceManager.getInstance().engine.registerUpdateHandler(new TimerHandler(2f, new SignInItemTimerCallback(this)));
 	        } else {
 	            signInItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_GOOGLE_SIGNIN_ID, resources.menuSignIn, vboManager), 1.0f, 1.0f);
 	            menuScene.addMenuItem(signInItem);
@@ -351,7 +351,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		MoveYModifier modMove = new MoveYModifier(1f, -100.0f, textureManager.getCenterY() - 50.0f);
 		checkingPanel.registerEntityModifier(modMove);
 		DelayModifier fetchDelay = new DelayModifier(1f);
-		fetchDelay.addModifierListener(new SceneEventListenerBase(this));
+		fetchDelay.addModifierListener(new FetchPromotionsListener(this));
 		registerEntityModifier(fetchDelay);
 	}
 	
@@ -446,9 +446,9 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	            bonusState = 0;
 	      	}
 	      	// Only paths that got a parsed document reach this 2f handler. The catch below resets
-	      	// bonusState without scheduling SceneEventListener.
+	      	// bonusState without scheduling HideCheckingPanelListener.
 	      	DelayModifier mUpdateHandler = new DelayModifier(2f);
-        	mUpdateHandler.addModifierListener(new SceneEventListener(this));
+        	mUpdateHandler.addModifierListener(new HideCheckingPanelListener(this));
         	registerEntityModifier(mUpdateHandler);
         } catch (Exception e) {
         	//Report error.
@@ -497,7 +497,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		ScaleModifier scaleModifier = new ScaleModifier(0.7f, 0.1f, 0.6f);
 		bonusPanel.registerEntityModifier(scaleModifier);
 		
-		Sprite okButton = new PlayButton2(this, 600.0f, 470.0f, resources.menuCloseMenu, vboManager);
+		Sprite okButton = new CloseBonusPanelButton(this, 600.0f, 470.0f, resources.menuCloseMenu, vboManager);
 		menuScene.registerTouchArea(okButton);
         bonusPanel.attachChild(okButton);
         okButton.setScale(1.5f);
@@ -636,7 +636,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        new FrameLayout.LayoutParams
 	          (FrameLayout.LayoutParams.FILL_PARENT,FrameLayout.LayoutParams.FILL_PARENT);
 	    
-		resources.activity.runOnUiThread(new ShowAdViewTask(this));
+		resources.activity.runOnUiThread(new ShowFacebookViewTask(this));
 	}
 	
 	@Override
@@ -829,13 +829,13 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	//**************************************************************
 	@Override
 	public void disposeScene() {
-	    resources.activity.runOnUiThread(new HideAdViewTask(this));
+	    resources.activity.runOnUiThread(new HideFacebookViewTask(this));
 		ResourceManager.getInstance().googleApiClient.unregisterConnectionCallbacks(this);
 		ResourceManager.getInstance().googleApiClient.unregisterConnectionFailedListener(this);
 		textureManager.setHUD(null);
 		textureManager.setCenter(400.0f, 240.0f);
 		textureManager.setChaseEntity(null);
-	    ResourceManager.getInstance().engine.runOnUpdateThread(new ResetTask(this));
+	    ResourceManager.getInstance().engine.runOnUpdateThread(new MainMenuSceneDisposeTask(this));
 	}
 
 }

@@ -16,13 +16,13 @@ class MenuButton extends Sprite {
 
     @Override
     public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
-        if (touchEvent.getAction() == 0) {
+        if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
             setScale(0.8F);
         }
 
-        if (touchEvent.getAction() == 1) {
+        if (touchEvent.getAction() == TouchEvent.ACTION_UP) {
             setScale(0.75F);
-            // Unlike the power buttons, this runs on every event where getAction() returns 1, with no
+            // Unlike the power buttons, this runs on every ACTION_UP event, with no
             // stock check or sound.
             SceneManager.getInstance().toPurchase(owner.engine);
         }

@@ -9,7 +9,7 @@ import org.andengine.util.modifier.IModifier;
 class MoveCardsListener implements IModifier.IModifierListener<IEntity> {
 
 	/** The owner. */
-	final MultiShotButton owner;
+	final TutorialClearDeckButton owner;
 	
 	/** The effect. */
 	private final Sprite _effect;
@@ -20,7 +20,7 @@ class MoveCardsListener implements IModifier.IModifierListener<IEntity> {
 	/** The cards. */
 	private final int[] _cards;
 
-	MoveCardsListener(MultiShotButton multiShotButton,
+	MoveCardsListener(TutorialClearDeckButton multiShotButton,
 			Sprite effect, int count, int[] cards) {
 		
 		this.owner = multiShotButton;

@@ -14,12 +14,12 @@ class MoveDownFarListener implements IModifier.IModifierListener<IEntity> {
 	}
 
 	@Override
-	public void onModifierStarted(IModifier<IEntity> pAdapter, IEntity pUpdateHandler) {
+	public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 	}
 
 	@Override
-	public void onModifierFinished(IModifier<IEntity> pAdapter,
-			IEntity pUpdateHandler) {
+	public void onModifierFinished(IModifier<IEntity> pModifier,
+			IEntity pItem) {
 		
 		// Only onModifierFinished acts, and it queues a MoveDownFarTask for this label through the engine.
 		ResourceManager.getInstance().engine.runOnUpdateThread(new MoveDownFarTask(this,label));

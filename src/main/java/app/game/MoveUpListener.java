@@ -14,12 +14,12 @@ class MoveUpListener implements IModifier.IModifierListener<IEntity> {
 	}
 
 	@Override
-	public void onModifierStarted(IModifier<IEntity> pAdapter, IEntity pUpdateHandler) {
+	public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 	}
 
 	@Override
-	public void onModifierFinished(IModifier<IEntity> pAdapter,
-			IEntity pUpdateHandler) {
+	public void onModifierFinished(IModifier<IEntity> pModifier,
+			IEntity pItem) {
 		
 		// Only onModifierFinished acts, and it queues a MoveUpTask for this label through the engine.
 		ResourceManager.getInstance().engine.runOnUpdateThread(new MoveUpTask(this,label));

@@ -20,8 +20,8 @@ class MoveYTask implements Runnable {
         owner.owner.setIgnoreUpdate(true);
 
         // The end value is getY() plus 5, so an getY() of 100 gives 100 and 105.
-        final MoveYModifier jumpShape = new MoveYModifier(0.1f, entity.getY(), entity.getY() + 5);
-        entity.registerEntityModifier(jumpShape);
+        final MoveYModifier moveModifier = new MoveYModifier(0.1f, entity.getY(), entity.getY() + 5);
+        entity.registerEntityModifier(moveModifier);
 
         owner.owner.setIgnoreUpdate(false);
     }

@@ -14,37 +14,37 @@ class MusicSlider extends Sprite {
 	{
 		// Code 2 changes level and playback live without saving; code 1 does the same and also
 		// saves it.
-		if(pSceneTouchEvent.getAction() == 2) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_MOVE) {
 			float x = pSceneTouchEvent.getX();
-			float maxx = 690;
-			float minx = 390;
+			float maxX = 690;
+			float minX = 390;
 			// Clamping to 390..690 keeps the level in 0..10, e.g. x 380 gives 0.
-			if(x < minx)
+			if(x < minX)
 			{
-				x = minx;
-			} else if(x > maxx)
+				x = minX;
+			} else if(x > maxX)
 			{
-				x = maxx;
+				x = maxX;
 			}
 			owner.musicSlider.setX(x);
 			// Truncated, e.g. x 575 gives 6.
-			owner.musicVolumes[owner.currentIndex] = (int) ((x - minx) / 30);
+			owner.musicVolumes[owner.currentIndex] = (int) ((x - minX) / 30);
 			owner.musicValueLabel.setText(new StringBuilder().append((owner.musicVolumes[owner.currentIndex])).toString());
 			owner.applyMusicVolume();
 		}
-		if(pSceneTouchEvent.getAction() == 1) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 			float x = pSceneTouchEvent.getX();
-			float maxx = 690;
-			float minx = 390;
-			if(x < minx)
+			float maxX = 690;
+			float minX = 390;
+			if(x < minX)
 			{
-				x = minx;
-			} else if(x > maxx)
+				x = minX;
+			} else if(x > maxX)
 			{
-				x = maxx;
+				x = maxX;
 			}
 			owner.musicSlider.setX(x);
-			owner.musicVolumes[owner.currentIndex] = (int) ((x - minx) / 30);
+			owner.musicVolumes[owner.currentIndex] = (int) ((x - minX) / 30);
 			owner.musicValueLabel.setText(new StringBuilder().append((owner.musicVolumes[owner.currentIndex])).toString());
 			GameDataHelper dbHelper = new GameDataHelper(ResourceManager.getInstance().context);
 			// Saved under the shown email in the "musicsound" column before playback is updated.

@@ -15,11 +15,11 @@ class NotifyNoButton extends Sprite {
 	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
 	{
 		// On event code 1 it selects "no", saves it by the shown email, and mirrors it in memory.
-		if(pSceneTouchEvent.getAction() == 1) { 
-			IEntityModifier mmodifier = new AlphaModifier(0.05f, 1f, 0.5f); mmodifier.setAutoUnregisterWhenFinished(true);
-			owner.notifyNoButton.registerEntityModifier(mmodifier);
-			mmodifier = new AlphaModifier(0.05f, 0.5f, 1f); mmodifier.setAutoUnregisterWhenFinished(true);
-			owner.notifyYesButton.registerEntityModifier(mmodifier);
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) { 
+			IEntityModifier fade = new AlphaModifier(0.05f, 1f, 0.5f); fade.setAutoUnregisterWhenFinished(true);
+			owner.notifyNoButton.registerEntityModifier(fade);
+			fade = new AlphaModifier(0.05f, 0.5f, 1f); fade.setAutoUnregisterWhenFinished(true);
+			owner.notifyYesButton.registerEntityModifier(fade);
 			GameDataHelper dbHelper = new GameDataHelper(ResourceManager.getInstance().context);
 			dbHelper.setNotifyAllowByEmail("no", owner.emailLabel.getText().toString());
 			dbHelper.close();

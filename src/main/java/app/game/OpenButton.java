@@ -16,7 +16,7 @@ class OpenButton extends Sprite {
 
 
 	@Override
-	public boolean onAreaTouched(TouchEvent event, float X, float Y) {
+	public boolean onAreaTouched(TouchEvent event, float touchX, float touchY) {
 		
 		if (event.getAction() == 0)
 		{

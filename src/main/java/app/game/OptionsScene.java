@@ -34,7 +34,7 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 	private int rowCount; int currentIndex; private HUD menuLayer; Sprite soundEffectsIcon, soundEffectsSlider, musicIcon, musicSlider;
 	Scene scene;
 	private void setupBackButton() {
-		backButton = new BackButton3(this, 700, 440, resources.optionsCloseMenu, vboManager);
+		backButton = new OptionsBackButton(this, 700, 440, resources.optionsCloseMenu, vboManager);
 		// Each touchable sprite goes through both scene.registerTouchArea and scene.attachChild; the icons
 		// that take no touch go through attachChild only.
 		scene.registerTouchArea(backButton); scene.attachChild(backButton); 
@@ -94,7 +94,7 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 		setChildScene(scene);
 	}
 	private void setupBackground() {
-		attachChild(new BackgroundSprite2(this, 400, 240, resources.optionsBackground, vboManager));
+		attachChild(new OptionsBackground(this, 400, 240, resources.optionsBackground, vboManager));
 	}
 	private void setupSoundEffects() {
 		this.soundEffectsIcon = new Sprite(540, 250, resources.optionsVolumeSlider, vboManager); 
@@ -262,6 +262,6 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 		// Resets to 400,240, the same centre the background sprite uses. The scene teardown is
 		// queued on the engine, not run here.
 		textureManager.setHUD(null); textureManager.setCenter(400, 240); textureManager.setChaseEntity(null);
-		ResourceManager.getInstance().engine.runOnUpdateThread(new SceneSetupTask(this));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new OptionsSceneDisposeTask(this));
 	}
 }

@@ -19,11 +19,11 @@ class PointDropButton extends Sprite {
 
     @Override
     public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
-        if (touchEvent.getAction() == 0) {
+        if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
             setScale(1.2F);
         }
 
-        if (touchEvent.getAction() == 1) {
+        if (touchEvent.getAction() == TouchEvent.ACTION_UP) {
             setScale(1.0F);
 
             // Only stock gates this button. There is no ready flag, so presses can repeat while

@@ -21,13 +21,12 @@ class PrevItemButton extends Sprite
   @Override
   public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    if (touchEvent.getAction() == 0) {
+    if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
       setScale(1.1F);
     }
-    if (touchEvent.getAction() == 1) {
+    if (touchEvent.getAction() == TouchEvent.ACTION_UP) {
       setScale(1.0F);
-      PromotionScene promotion = screen;
-      promotion.promoIndex = (-1 + promotion.promoIndex);
+      screen.promoIndex = (-1 + screen.promoIndex);
       // Index -1 wraps to promoCount - 1. With promoCount 5, stepping back from 0 lands on 4.
       if (screen.promoIndex < 0) {
         screen.promoIndex = (-1 + screen.promoCount);

@@ -18,14 +18,13 @@ class PrevPageButton extends Sprite
   @Override
   public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    if (touchEvent.getAction() == 0) {
+    if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
       setScale(0.9F);
     }
-    if (touchEvent.getAction() == 1) {
+    if (touchEvent.getAction() == TouchEvent.ACTION_UP) {
       setScale(0.8F);
-      ShopScene shop = owner;
       // Tier cycles downward from 6 to 1. Stepping below 1 wraps to 6.
-      shop.tier = (-1 + shop.tier);
+      owner.tier = (-1 + owner.tier);
       if (owner.tier < 1)
         owner.tier = 6;
       owner.refreshItems();

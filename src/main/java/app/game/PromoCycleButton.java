@@ -13,10 +13,10 @@ class PromoCycleButton extends Sprite {
 	}
 	@Override
 	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		if(pSceneTouchEvent.getAction() == 0) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			this.setScale(1.1f);
 		}
-		if(pSceneTouchEvent.getAction() == 1) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 			this.setScale(1f);
 			scene.promoIndex = scene.promoIndex+1;
 			

@@ -163,7 +163,7 @@ public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
 	}
 	
 	private void addBackground(){
-    	BackgroundSprite3 backgroundSprite = new BackgroundSprite3(this, 400, 240, resources.promoBackground, vboManager);
+    	PromotionBackground backgroundSprite = new PromotionBackground(this, 400, 240, resources.promoBackground, vboManager);
     	attachChild(backgroundSprite);
 	}
 
@@ -247,7 +247,7 @@ public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
 	final void retryVideoLoad(){
 		
 		DelayModifier timer = new DelayModifier(1.0f);
-		timer.addModifierListener(new ScreenEntryListener(this));
+		timer.addModifierListener(new PromoVideoRetryListener(this));
 		scene.registerEntityModifier(timer);
 
 		
@@ -313,7 +313,7 @@ public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
 			prevButton.setScale(1.0f);
 		}
 		
-		menuButton = new OpenStoreButton(this, 700, 430, resources.promoCloseMenu, vboManager);
+		menuButton = new PromoMenuButton(this, 700, 430, resources.promoCloseMenu, vboManager);
 		scene.registerTouchArea(menuButton);
 		scene.attachChild(menuButton);
 		menuButton.setScale(1.0f);
@@ -525,7 +525,7 @@ public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
 		textureManager.setHUD(null);
 		textureManager.setCenter(400, 240);
 		textureManager.setChaseEntity(null);
-	    ResourceManager.getInstance().engine.runOnUpdateThread(new ReloadTask(this));
+	    ResourceManager.getInstance().engine.runOnUpdateThread(new PromotionSceneDisposeTask(this));
 
 	}
 	

@@ -5,18 +5,18 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.util.modifier.IModifier;
 
-/** Listener that triggers removal of spell-casting beam FX from MultiShotButton */
+/** Listener that triggers removal of spell-casting beam FX from TutorialClearDeckButton */
 class RemoveBeamListener implements IModifier.IModifierListener<IEntity> {
 
 	/** The owner. */
-	final MultiShotButton owner;
+	final TutorialClearDeckButton owner;
 	
 	/** The effect. */
 	private final Sprite _effect;
 
-	RemoveBeamListener(MultiShotButton multiShotButton, Sprite effect) {
+	RemoveBeamListener(TutorialClearDeckButton button, Sprite effect) {
 		
-		this.owner = multiShotButton;
+		this.owner = button;
 		this._effect = effect;
 	}
 
@@ -32,7 +32,7 @@ class RemoveBeamListener implements IModifier.IModifierListener<IEntity> {
 	@Override
 	public void onModifierFinished(IModifier pModifier, final IEntity pItem) {
 
-		// Removal is not done here; a RemoveBeamTask for this effect is handed to engine.a.
+		// Removal is not done here; a RemoveBeamTask for this effect is handed to engine.runOnUpdateThread.
 		ResourceManager.getInstance().engine.runOnUpdateThread(new RemoveBeamTask(this, _effect));
 	}
 }

@@ -2,7 +2,7 @@ package app.game;
 
 import org.andengine.entity.sprite.Sprite;
 
-/** Task that triggers removal of spell-casting beam FX from MultiShotButton */
+/** Task that triggers removal of spell-casting beam FX from TutorialClearDeckButton */
 class RemoveBeamTask  implements Runnable {
 
 	/** The owner. */

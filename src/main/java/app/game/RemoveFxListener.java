@@ -9,14 +9,14 @@ import org.andengine.util.modifier.IModifier;
 class RemoveFxListener implements IModifier.IModifierListener<IEntity> {
 
 	/** The owner. */
-	final BulkAttackButton owner;
+	final TutorialConfuseButton owner;
 	
 	/** The effect. */
 	private final Sprite _effect;
 
-	RemoveFxListener(BulkAttackButton bulkAttackButton, Sprite effect) {
+	RemoveFxListener(TutorialConfuseButton button, Sprite effect) {
 		
-		this.owner = bulkAttackButton;
+		this.owner = button;
 		this._effect = effect;
 	}
 
@@ -30,7 +30,7 @@ class RemoveFxListener implements IModifier.IModifierListener<IEntity> {
 	}
 
 	/**
-	 * Removal is not done here; a RemoveFxTask for this effect is handed to engine.a.
+	 * Removal is not done here; a RemoveFxTask for this effect is handed to engine.runOnUpdateThread.
 	 */
 	@Override
 	public void onModifierFinished(IModifier pModifier, final IEntity pItem) {

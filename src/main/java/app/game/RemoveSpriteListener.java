@@ -23,19 +23,19 @@ class RemoveSpriteListener implements IModifier.IModifierListener {
 
 	// The first listener callback runs the task, the second one is ignored.
 	@Override
-	public void onModifierFinished(IModifier d, Object event) {
-		handleEvent(d, (IEntity) event);
+	public void onModifierFinished(IModifier modifier, Object item) {
+		handleEvent(modifier, (IEntity) item);
 	}
 
-	public void ignoreEvent(IModifier d,IEntity event) {
+	public void ignoreEvent(IModifier modifier,IEntity item) {
 	}
 
 	@Override
-	public void onModifierStarted(IModifier d, Object event) {
-		ignoreEvent(d, (IEntity) event);
+	public void onModifierStarted(IModifier modifier, Object item) {
+		ignoreEvent(modifier, (IEntity) item);
 	}
 
-	public void handleEvent(IModifier d, IEntity event) {
+	public void handleEvent(IModifier modifier, IEntity item) {
 		ResourceManager.getInstance().engine.runOnUpdateThread(new RemoveSpriteTask(this, sprite));
 	}
 }

@@ -3,47 +3,47 @@ package app.game;
 import com.chartboost.sdk.Chartboost;
 
 class RewardVideoRunnable implements Runnable {
-	final ScreenEntryListener listen;
+	final PromoVideoRetryListener listener;
 
-	RewardVideoRunnable(ScreenEntryListener listen) {
-		this.listen = listen;
+	RewardVideoRunnable(PromoVideoRetryListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public void run() {
-		if(listen.scene.videoAttempts == 4){
+		if(listener.scene.videoAttempts == 4){
             String location = "Default";
             Chartboost.cacheRewardedVideo(location);
 	    }
-		if(listen.scene.videoAttempts > 3 && listen.scene.videoAttempts < 7){
+		if(listener.scene.videoAttempts > 3 && listener.scene.videoAttempts < 7){
 		    String location = "Default";
 		    if (Chartboost.hasRewardedVideo(location)) {
                        
                        Chartboost.showRewardedVideo(location);
 		    }else{
-		    	   listen.scene.videoAttempts = listen.scene.videoAttempts + 1;
-		    	   listen.scene.retryVideoLoad();
+		    	   listener.scene.videoAttempts = listener.scene.videoAttempts + 1;
+		    	   listener.scene.retryVideoLoad();
 		    }
-		}else if(listen.scene.videoAttempts > 6){
-			 if(listen.scene.resources.soundNorteVioMusic.isPlaying()){		    	
-		   		 if(listen.scene.musicVolume > 0){
-		   			listen.scene.resources.soundNorteVioMusic.setVolume(listen.scene.musicVolume);
+		}else if(listener.scene.videoAttempts > 6){
+			 if(listener.scene.resources.soundNorteVioMusic.isPlaying()){		    	
+		   		 if(listener.scene.musicVolume > 0){
+		   			listener.scene.resources.soundNorteVioMusic.setVolume(listener.scene.musicVolume);
 		   		 }
 	    	}
 	    	else{
-	    		listen.scene.resources.soundNorteVioMusic.setVolume(listen.scene.musicVolume);
-	    		listen.scene.resources.soundNorteVioMusic.play();
-		   		if(listen.scene.musicVolume == 0){
-		   			listen.scene.resources.soundNorteVioMusic.pause();
+	    		listener.scene.resources.soundNorteVioMusic.setVolume(listener.scene.musicVolume);
+	    		listener.scene.resources.soundNorteVioMusic.play();
+		   		if(listener.scene.musicVolume == 0){
+		   			listener.scene.resources.soundNorteVioMusic.pause();
 		   		}   		
 	    	}
-			 listen.scene.resources.showMessage("There are no Promotion videos available at this time.  Try again later.");
+			 listener.scene.resources.showMessage("There are no Promotion videos available at this time.  Try again later.");
 	
-		}else if(listen.scene.adColonyVideo.isReady()){
-	        listen.scene.adColonyVideo.show();
+		}else if(listener.scene.adColonyVideo.isReady()){
+	        listener.scene.adColonyVideo.show();
 		}else{
-			   listen.scene.videoAttempts = listen.scene.videoAttempts + 1;
-	    	   listen.scene.retryVideoLoad();
+			   listener.scene.videoAttempts = listener.scene.videoAttempts + 1;
+	    	   listener.scene.retryVideoLoad();
 		}
 	}
 }

@@ -17,20 +17,20 @@ class RewardedVideoListener implements IModifier.IModifierListener
 	}
 
 	@Override
-	public void onModifierFinished(IModifier pEvent, Object pSender)
+	public void onModifierFinished(IModifier pModifier, Object pItem)
 	{
-		scheduleRewardedVideo(pEvent, (IEntity) pSender);
+		scheduleRewardedVideo(pModifier, (IEntity) pItem);
 	}
 
-	public void ignoreEvent(IModifier pEvent, IEntity pSender) {}
+	public void ignoreEvent(IModifier pModifier, IEntity pItem) {}
 
 	@Override
-	public void onModifierStarted(IModifier pEvent, Object pSender)
+	public void onModifierStarted(IModifier pModifier, Object pItem)
 	{
-		ignoreEvent(pEvent, (IEntity) pSender);
+		ignoreEvent(pModifier, (IEntity) pItem);
 	}
 
-	public void scheduleRewardedVideo(IModifier pEvent, IEntity pSender) 
+	public void scheduleRewardedVideo(IModifier pModifier, IEntity pItem) 
 	{
 		// The availability check and the show run later in the runnable, not inside this callback.
 		ResourceManager.getInstance().engine.runOnUpdateThread(new RewardedVideoRunnable(this));

@@ -20,12 +20,12 @@ class SettingsButton
   @Override
   public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    // Code 0 calls setScale(0.8F). Code 1 calls setScale(0.75F) and then opens settings, so settings opens only
+    // Code 0 calls setScale(0.8F). Code 1 calls setScale(0.75F) and then leaves for the main menu (SceneManager.toPurchase), so it leaves only
     // on code 1.
-    if (touchEvent.getAction() == 0) {
+    if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
       setScale(0.8F);
     }
-    if (touchEvent.getAction() == 1)
+    if (touchEvent.getAction() == TouchEvent.ACTION_UP)
     {
       setScale(0.75F);
       SceneManager.getInstance().toPurchase(screen.engine);

@@ -19,16 +19,16 @@ class ShareButton extends Sprite {
 	}
 
 	@Override
-	public boolean onAreaTouched(TouchEvent event, float X, float Y) {
+	public boolean onAreaTouched(TouchEvent event, float touchX, float touchY) {
 		
-		if (event.getAction() == 0)
+		if (event.getAction() == TouchEvent.ACTION_DOWN)
 		{
 			// Press sets 0.58 and release sets 0.55; change both together to keep the pair
 			// consistent.
 			this.setScale(0.58f);
 		}
 
-		if (event.getAction() == 1)
+		if (event.getAction() == TouchEvent.ACTION_UP)
 		{
 			this.setScale(0.55f);
 			// Any exception from building or showing the content lands here and is reported as a

@@ -6,18 +6,18 @@ import org.andengine.entity.text.Text;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * Keeps one shape so onModifierFinished queues a ShiftDownRunnable for it; onModifierStarted does nothing.
+ * Keeps one popup so onModifierFinished queues a ShiftDownRunnable for it; onModifierStarted does nothing.
  */
 class ShiftDownListener
   implements IModifier.IModifierListener<IEntity>
 {
   final GameScene screen;
-  private final Text shape;
+  private final Text popup;
   
-  ShiftDownListener(GameScene screen, Text shape)
+  ShiftDownListener(GameScene screen, Text popup)
   {
     this.screen = screen;
-    this.shape = shape;
+    this.popup = popup;
   }
   
   @Override
@@ -26,6 +26,6 @@ class ShiftDownListener
   @Override
   public void onModifierFinished(IModifier modifier, IEntity item)
   {
-    ResourceManager.getInstance().engine.runOnUpdateThread(new ShiftDownRunnable(this, shape));
+    ResourceManager.getInstance().engine.runOnUpdateThread(new ShiftDownRunnable(this, popup));
   }
 }

@@ -7,20 +7,20 @@ class ShiftDownRunnable
   implements Runnable
 {
   final ShiftDownListener parent;
-  private final Text shape;
+  private final Text popup;
   
-  ShiftDownRunnable(ShiftDownListener parent, Text shape)
+  ShiftDownRunnable(ShiftDownListener parent, Text popup)
   {
     this.parent = parent;
-    this.shape = shape;
+    this.popup = popup;
   }
   
   public void run()
   {
     parent.screen.setIgnoreUpdate(true);
     // The target is getY() minus 5 over 0.1F; with getY() at 100, the end value is 95.
-    MoveYModifier moveY = new MoveYModifier(0.1F, shape.getY(), shape.getY() - 5.0F);
-    shape.registerEntityModifier(moveY);
+    MoveYModifier moveY = new MoveYModifier(0.1F, popup.getY(), popup.getY() - 5.0F);
+    popup.registerEntityModifier(moveY);
     parent.screen.setIgnoreUpdate(false);
   }
 }

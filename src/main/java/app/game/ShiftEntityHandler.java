@@ -6,7 +6,7 @@ import org.andengine.entity.text.Text;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * Same callback shape as RemoveEntityHandler, but a posts a ShiftEntityTask for entity. The b
+ * Same callback shape as RemoveComboPopupHandler, but posts a ShiftEntityTask for entity. The onModifierStarted
  * callback does nothing.
  */
 class ShiftEntityHandler implements IModifier.IModifierListener {

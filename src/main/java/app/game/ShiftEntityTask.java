@@ -15,7 +15,7 @@ class ShiftEntityTask implements Runnable {
     @Override
     public void run() {
         handler.game.setIgnoreUpdate(true);
-        // The j modifier lasts 0.1f and goes from getY() to getY() plus 10. For example, 200 becomes
+        // The MoveYModifier lasts 0.1f and goes from getY() to getY() plus 10. For example, 200 becomes
         // 210.
         MoveYModifier moveMod = new MoveYModifier(0.1f, entity.getY(), entity.getY() + 10f);
         entity.registerEntityModifier(moveMod);

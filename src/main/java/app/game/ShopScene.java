@@ -227,7 +227,7 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	
 	 private void createBackground() 
 	 	{
-		    attachChild(new FlushSprite(this, 400, 240, resources.purchaseBackground, vboManager));
+		    attachChild(new ShopBackground(this, 400, 240, resources.purchaseBackground, vboManager));
 	        
 		    dialogBackground = new Sprite(400, 240, resources.purchaseMenuStore, vboManager);
 	        dialogBackground.setScale(.8f);
@@ -420,7 +420,7 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 		
 		
 		final DelayModifier effectTimer = new DelayModifier(2f);
-		effectTimer.addModifierListener(new SceneReadyListener(this));
+		effectTimer.addModifierListener(new FadeFlashMessageListener(this));
 		flashEffect.registerEntityModifier(effectTimer);
 		
 	}
@@ -438,7 +438,7 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	        menuScene.registerTouchArea(nextPageButton);
 	        menuScene.attachChild(nextPageButton);
 	        
-	        closeShopButton = new ShareButton2(this, 770, 450, resources.purchaseCloseMenu, vboManager);
+	        closeShopButton = new CloseShopButton(this, 770, 450, resources.purchaseCloseMenu, vboManager);
 	        menuScene.registerTouchArea(closeShopButton);
 	        menuScene.attachChild(closeShopButton);
 	        
@@ -456,7 +456,7 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 		 
 		 
 		 	//Button that opens the Kwik Kash packages page (tier 5)
-		 	Sprite kwikKashPageButton = new LastPageButton(this, 655, 430, resources.purchaseButtonBuy, vboManager);
+		 	Sprite kwikKashPageButton = new KwikKashPageButton(this, 655, 430, resources.purchaseButtonBuy, vboManager);
 		 	kwikKashPageButton.setScale(0.8f);
 	        menuScene.registerTouchArea(kwikKashPageButton);
 	        menuScene.attachChild(kwikKashPageButton);
@@ -1118,13 +1118,13 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	
 		 
 	/**
-	 * Sets the flag locally and posts HideBannerTask2 to the UI thread. The stored flag is not
+	 * Sets the flag locally and posts HideShopBannerTask to the UI thread. The stored flag is not
 	 * changed here.
 	 */
 	final void onAdRemoved() 
 	{
 		adRemoved = true;
-		resources.activity.runOnUiThread(new HideBannerTask2(this));
+		resources.activity.runOnUiThread(new HideShopBannerTask(this));
     }
     
     void onLifePurchased(String message){

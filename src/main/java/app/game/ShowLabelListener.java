@@ -6,35 +6,35 @@ import org.andengine.util.modifier.IModifier;
 import org.andengine.util.modifier.IModifier.IModifierListener;
 
 /**
- * Keeps the label string for each ShowLabelTask; a new task is queued per event, so repeats set
+ * Keeps the title string for each ShowLabelTask; a new task is queued per event, so repeats set
  * the text again.
  */
 class ShowLabelListener implements IModifier.IModifierListener {
 
 	final GameScene owner;
 	
-	private final String label;
+	private final String title;
 
-	ShowLabelListener(final GameScene parent, final String label) {
+	ShowLabelListener(final GameScene parent, final String title) {
 		owner = parent;
-		this.label = label;
+		this.title = title;
 	}
 
 	// The first listener callback runs the task, the second one is ignored.
 	@Override
-	public void onModifierFinished(IModifier d, Object event) {
-		handleEvent(d, (IEntity) event);
+	public void onModifierFinished(IModifier modifier, Object item) {
+		handleEvent(modifier, (IEntity) item);
 	}
 
-	public void ignoreEvent(IModifier d,IEntity event) {
+	public void ignoreEvent(IModifier modifier,IEntity item) {
 	}
 
 	@Override
-	public void onModifierStarted(IModifier d, Object event) {
-		ignoreEvent(d, (IEntity) event);
+	public void onModifierStarted(IModifier modifier, Object item) {
+		ignoreEvent(modifier, (IEntity) item);
 	}
 
-	public void handleEvent(IModifier d, IEntity event) {
-		ResourceManager.getInstance().engine.runOnUpdateThread(new ShowLabelTask(this, label));
+	public void handleEvent(IModifier modifier, IEntity item) {
+		ResourceManager.getInstance().engine.runOnUpdateThread(new ShowLabelTask(this, title));
 	}
 }

@@ -4,11 +4,11 @@ class ShowLabelTask implements Runnable {
 
     final ShowLabelListener owner;
 
-    private final String label;
+    private final String title;
 
-    ShowLabelTask(final ShowLabelListener parent, final String label) {
+    ShowLabelTask(final ShowLabelListener parent, final String title) {
         owner = parent;
-        this.label = label;
+        this.title = title;
     }
 
     @Override
@@ -16,8 +16,8 @@ class ShowLabelTask implements Runnable {
 
         owner.owner.setIgnoreUpdate(true);
 
-        // Only the first counter text gets the label; the other four are set to empty strings.
-        owner.owner.setResultTexts(label, "", "", "", "");
+        // Only the first counter text gets the title; the other four are set to empty strings.
+        owner.owner.setResultTexts(title, "", "", "", "");
 
         owner.owner.setIgnoreUpdate(false);
     }

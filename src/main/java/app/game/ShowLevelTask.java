@@ -9,20 +9,20 @@ import org.andengine.entity.text.TextOptions;
 import org.andengine.util.adt.align.HorizontalAlign;
 
 /**
- * Draws one row of three stars from label at x 280, 325, 370 and one from previousStars at x
+ * Draws one row of three stars from stars at x 280, 325, 370 and one from previousStars at x
  * 490, 535, 580, then rebuilds nextLevelButton and loads level.
  */
 class ShowLevelTask implements Runnable {
 
     final ShowLevelListener owner;
 
-    private final String label;
+    private final String stars;
 
     private final int level;
 
-    ShowLevelTask(final ShowLevelListener parent, final String label, final int level) {
+    ShowLevelTask(final ShowLevelListener parent, final String stars, final int level) {
         owner = parent;
-        this.label = label;
+        this.stars = stars;
         this.level = level;
     }
 
@@ -38,12 +38,12 @@ class ShowLevelTask implements Runnable {
         Sprite star2;
         Sprite star3;
 
-        // label must be a numeric string or NumberFormatException is thrown; 1, 2 and 3 mark that
+        // stars must be a numeric string or NumberFormatException is thrown; 1, 2 and 3 mark that
         // many stars complete, any other number marks none.
-        switch (Integer.parseInt(label)) {
+        switch (Integer.parseInt(stars)) {
 
 
-            // Example: label "1" gives a complete star at 280 and incomplete ones at 325 and 370,
+            // Example: stars "1" gives a complete star at 280 and incomplete ones at 325 and 370,
             // all at y topOffset + 55.
             case 1:
                 star1 = new Sprite(280, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
@@ -97,9 +97,9 @@ class ShowLevelTask implements Runnable {
                 break;
         }
 
-        // Only a label strictly greater than previousStars gets the h modifiers on its three
+        // Only a stars value strictly greater than previousStars gets the pulsing scale modifiers on its three
         // stars; an equal or lower value leaves them without one.
-        if (Integer.parseInt(label) > Integer.parseInt(owner.owner.previousStars)) {
+        if (Integer.parseInt(stars) > Integer.parseInt(owner.owner.previousStars)) {
             star1.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.8f, 0.55f, 0.5f), 5));
             star2.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.8f, 0.55f, 0.5f), 5));
             star3.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.8f, 0.55f, 0.5f), 5));
@@ -146,7 +146,7 @@ class ShowLevelTask implements Runnable {
         		statusc3.setScale(0.5f);
             	break;
             		
-        	// With 3 all right-hand stars are complete, matching the left-hand row for label "3".
+        	// With 3 all right-hand stars are complete, matching the left-hand row for stars "3".
         	case 3:
         		Sprite statusd1 = new Sprite(490, owner.owner.topOffset + 55, owner.owner.resources.pointsStarComplete, owner.owner.vboManager);
            		owner.owner.overlayScene.attachChild(statusd1);

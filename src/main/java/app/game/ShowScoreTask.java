@@ -24,9 +24,9 @@ class ShowScoreTask implements Runnable {
         owner.owner.setIgnoreUpdate(true);
 
         //add image stack to scene
-        final Sprite Gstack5 = new Sprite(200, 335, owner.owner.resources.cardCurrency, owner.owner.vboManager);
-        owner.owner.overlayScene.attachChild(Gstack5);
-        Gstack5.setScale(0.45f);
+        final Sprite coinSprite = new Sprite(200, 335, owner.owner.resources.cardCurrency, owner.owner.vboManager);
+        owner.owner.overlayScene.attachChild(coinSprite);
+        coinSprite.setScale(0.45f);
         owner.owner.setResultTexts(title + Integer.toString(owner.owner.accumulatedScore), subtitle, "Kwik Kash Earned: 0", "Stars: ", "Best: ");
         // previousBest must parse as an int, or NumberFormatException ends the task before
         // setIgnoreUpdate(false); only a strictly higher score gets the banner, ties do not.

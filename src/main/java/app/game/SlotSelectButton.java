@@ -23,10 +23,10 @@ class SlotSelectButton extends Sprite
   @Override
   public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    if (touchEvent.getAction() == 0) {
+    if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
       setScale(0.8F);
     }
-    if (touchEvent.getAction() == 1) {
+    if (touchEvent.getAction() == TouchEvent.ACTION_UP) {
       setScale(0.7F);
       owner.showItemDetails(slotIndex);
     }

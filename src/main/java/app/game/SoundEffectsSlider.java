@@ -14,35 +14,35 @@ class SoundEffectsSlider extends Sprite {
 	{
 		// Code 2 updates the thumb and label live without saving; code 1 also plays a sample at
 		// the new level and saves it.
-		if(pSceneTouchEvent.getAction() == 2) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_MOVE) {
 			float x = pSceneTouchEvent.getX();
-			float maxx = 690;
-			float minx = 390;
+			float maxX = 690;
+			float minX = 390;
 			// Clamping to 390..690 keeps the level in 0..10; e.g. x 700 becomes 690, level 10.
-			if(x < minx)
+			if(x < minX)
 			{
-				x = minx;
-			} else if(x > maxx)
+				x = minX;
+			} else if(x > maxX)
 			{
-				x = maxx;
+				x = maxX;
 			}
 			owner.soundEffectsSlider.setX(x);
 			// Truncates toward zero, so x 419 still gives level 0.
-			owner.soundEffectVolumes[owner.currentIndex] = (int) ((x - minx) / 30);
+			owner.soundEffectVolumes[owner.currentIndex] = (int) ((x - minX) / 30);
 			owner.soundEffectsValueLabel.setText(new StringBuilder().append((owner.soundEffectVolumes[owner.currentIndex])).toString());
-		} if(pSceneTouchEvent.getAction() == 1) {
+		} if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 			float x = pSceneTouchEvent.getX();
-			float maxx = 690;
-			float minx = 390;
-			if(x < minx)
+			float maxX = 690;
+			float minX = 390;
+			if(x < minX)
 			{
-				x = minx;
-			} else if(x > maxx)
+				x = minX;
+			} else if(x > maxX)
 			{
-				x = maxx;
+				x = maxX;
 			}
 			owner.soundEffectsSlider.setX(x);
-			owner.soundEffectVolumes[owner.currentIndex] = (int) ((x - minx) / 30);
+			owner.soundEffectVolumes[owner.currentIndex] = (int) ((x - minX) / 30);
 			owner.resources.soundCardDrop.setVolume(owner.soundEffectVolumes[owner.currentIndex] / 10f);
 			owner.resources.soundCardDrop.play();
 			owner.soundEffectsValueLabel.setText(new StringBuilder().append((owner.soundEffectVolumes[owner.currentIndex])).toString());

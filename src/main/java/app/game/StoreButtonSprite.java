@@ -16,11 +16,11 @@ class StoreButtonSprite extends Sprite {
 
     @Override
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        // Only getAction() == 1 opens the shop. getAction() == 0 just applies setScale(0.32f).
-        if (pSceneTouchEvent.getAction() == 0) {
+        // Only TouchEvent.ACTION_UP opens the shop. TouchEvent.ACTION_DOWN just applies setScale(0.32f).
+        if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
             setScale(0.32f);
         }
-        if (pSceneTouchEvent.getAction() == 1) {
+        if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
             setScale(0.3f);
             SceneManager.getInstance().toGame(game.engine);
         }

@@ -20,12 +20,12 @@ class VideoRewardButton extends Sprite {
     public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
     	// The two checks are separate ifs on the same value. The method returns true for any
     	// value, including one matching neither.
-    	if (pSceneTouchEvent.getAction() == 0) {
+    	if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
     		
     		this.setScale(0.32f);
         } 
 
-        if (pSceneTouchEvent.getAction() == 1) {
+        if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
         	this.setScale(0.30f);
         	
             // Counter 0 or above 6: it is reset and a video is tried. For 1 to 6, e.g. 3, only the

@@ -200,7 +200,7 @@ public class GameSceneTest {
 		for (int t = 0; t < 60 && s.computerDeckIndex < 2; t++) game.step(0.5f);
 		int[] deck = IntStream.concat(Arrays.stream(s.computerDeck, s.computerDeckIndex, 52), IntStream.of(7, 8)).toArray();
 		Sprite cards = new Sprite(655, 85, s.resources.cardPlayerBack, s.vboManager);
-		new QueueFlushListener(s, cards, 2, new int[] { 7, 8 }).onModifierFinished(null, cards);
+		new AddTakenCardsListener(s, cards, 2, new int[] { 7, 8 }).onModifierFinished(null, cards);
 		game.step(0.05f);
 		assertArrayEquals(deck, Arrays.copyOfRange(s.computerDeck, 52 - deck.length, 52));
 	}

@@ -1,0 +1,25 @@
+package app.game;
+
+import android.view.View;
+import nortevio.resources.ResourceManager;
+
+class HideGameBannerRunnable implements Runnable 
+{
+	final GameScene gameScene;
+
+	HideGameBannerRunnable(GameScene gameScene) 
+	{
+		this.gameScene = gameScene;
+	}
+
+	@Override
+	public void run() 
+	{
+		// GONE hides the ad view and also frees its layout space, unlike INVISIBLE.
+		if(ResourceManager.getInstance().adRequest != null)
+		{
+			ResourceManager.getInstance().adRequest.setVisibility(View.GONE);
+			ResourceManager.getInstance().adRequest.destroy();
+		}
+	}  
+}

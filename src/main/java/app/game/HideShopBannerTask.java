@@ -1,0 +1,23 @@
+package app.game;
+
+/**
+ * Hides the banner with View.GONE, then destroys it.
+ */
+class HideShopBannerTask implements Runnable
+{
+  final ShopScene owner;
+
+  HideShopBannerTask(ShopScene shopScene)
+  {
+    owner = shopScene;
+  }
+
+  @Override
+  public void run()
+  {
+    if (nortevio.resources.ResourceManager.getInstance().adRequest != null) {
+      nortevio.resources.ResourceManager.getInstance().adRequest.setVisibility(android.view.View.GONE);
+      nortevio.resources.ResourceManager.getInstance().adRequest.destroy();
+    }
+  }
+}

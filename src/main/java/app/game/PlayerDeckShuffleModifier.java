@@ -1,0 +1,18 @@
+package app.game;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.AlphaModifier;
+
+class PlayerDeckShuffleModifier extends AlphaModifier{
+	final CardGameScene owner;
+	PlayerDeckShuffleModifier(CardGameScene owner,float pDuration, float pFromAlpha, float pToAlpha) {
+		super(pDuration, pFromAlpha, pToAlpha);
+		this.owner=owner;
+	}
+	
+	@Override
+	protected void onModifierFinished(final IEntity pItem){
+		// Each onModifierFinished calls reshufflePlayerDeck on the owner.
+		owner.reshufflePlayerDeck();
+	}
+}
