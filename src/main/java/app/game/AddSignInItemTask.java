@@ -24,7 +24,7 @@ class AddSignInItemTask implements Runnable {
 				final IMenuItem accountItem = new ScaleMenuItemDecorator(new SpriteMenuItem(10, this.owner.owner.resources.menuSignOut, this.owner.owner.vboManager), 0.55f, 0.5f);
 	            // Each run passes a new item; nothing here takes out one added by an earlier run.
 	            this.owner.owner.menuScene.addMenuItem(accountItem);
-	            accountItem.setPosition(this.owner.owner.textureManager.getCenterX(), 100);
+	            accountItem.setPosition(this.owner.owner.camera.getCenterX(), 100);
 			}
 		}
 		else 
@@ -33,7 +33,7 @@ class AddSignInItemTask implements Runnable {
 				final IMenuItem accountItem = new ScaleMenuItemDecorator(new SpriteMenuItem(8, this.owner.owner.resources.menuSignIn, this.owner.owner.vboManager), 1.0F, 1.0F);
 	            this.owner.owner.menuScene.addMenuItem(accountItem);
 	          
-	            accountItem.setPosition(this.owner.owner.textureManager.getCenterX(), 100);
+	            accountItem.setPosition(this.owner.owner.camera.getCenterX(), 100);
 			}
 		}
     } 

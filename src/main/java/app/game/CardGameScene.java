@@ -804,26 +804,26 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         tutorialText.setText("");
         tutorialText.setScale(0.55F);
         hud.attachChild(tutorialText);
-        titleText = new Text(275.0F, textureManager.getCenterY() + 130.0F, resources.fontTitleImpact, "Score for me You Have: 0123456789",
+        titleText = new Text(275.0F, camera.getCenterY() + 130.0F, resources.fontTitleImpact, "Score for me You Have: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), vboManager);
         titleText.setAnchorCenter(0.0F, 0.0F);
         titleText.setScale(1.5F);
         titleText.setText("Tutorial");
         hud.attachChild(titleText);
-        dialogBackground = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() + 90.0F, resources.pointsPausePanel, vboManager);
+        dialogBackground = new Sprite(camera.getCenterX(), camera.getCenterY() + 90.0F, resources.pointsPausePanel, vboManager);
         hud.attachChild(dialogBackground);
         dialogBackground.setVisible(false);
-        messageLine1 = new Text(215.0F, textureManager.getCenterY() + 130.0F, resources.fontImpactWhite, "Score for me You Have: 0123456789",
+        messageLine1 = new Text(215.0F, camera.getCenterY() + 130.0F, resources.fontImpactWhite, "Score for me You Have: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), vboManager);
         messageLine1.setAnchorCenter(0.0F, 0.0F);
         messageLine1.setText("");
         hud.attachChild(messageLine1);
-        messageLine2 = new Text(215.0F, textureManager.getCenterY() + 90.0F, resources.fontImpactWhite, "Score for me awarded: 0123456789",
+        messageLine2 = new Text(215.0F, camera.getCenterY() + 90.0F, resources.fontImpactWhite, "Score for me awarded: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), vboManager);
         messageLine2.setAnchorCenter(0.0F, 0.0F);
         messageLine2.setText("");
         hud.attachChild(messageLine2);
-        messageLine3 = new Text(215.0F, 50.0F + textureManager.getCenterY(), resources.fontImpactWhite, "Score for me awarded: 0123456789",
+        messageLine3 = new Text(215.0F, 50.0F + camera.getCenterY(), resources.fontImpactWhite, "Score for me awarded: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), vboManager);
         messageLine3.setAnchorCenter(0.0F, 0.0F);
         messageLine3.setText("");
@@ -836,10 +836,10 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         gameScene.unregisterTouchArea(menuText);
         setMessage("Are you sure you", "want to leave?", "", "", "");
         dialogBackground.setVisible(true);
-        noButton = new TutorialQuitNoButton(this, textureManager.getCenterX() - 100.0F, textureManager.getCenterY() - 50.0F, resources.cardNo, vboManager);
+        noButton = new TutorialQuitNoButton(this, camera.getCenterX() - 100.0F, camera.getCenterY() - 50.0F, resources.cardNo, vboManager);
         hud.attachChild(noButton);
         hud.registerTouchArea(noButton);
-        yesButton = new TutorialQuitYesButton(this, textureManager.getCenterX() + 100.0F, textureManager.getCenterY() - 50.0F, resources.cardYes, vboManager);
+        yesButton = new TutorialQuitYesButton(this, camera.getCenterX() + 100.0F, camera.getCenterY() - 50.0F, resources.cardYes, vboManager);
         hud.attachChild(yesButton);
         hud.registerTouchArea(yesButton);
     }
@@ -866,19 +866,19 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         // one time in five.
         switch (new Random().nextInt(5)) {
             case 1:
-                celebration = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() + 100.0F, resources.pointsCoolRed, vboManager);
+                celebration = new Sprite(camera.getCenterX(), camera.getCenterY() + 100.0F, resources.pointsCoolRed, vboManager);
                 break;
             case 2:
-                celebration = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() + 100.0F, resources.pointsGoodRed, vboManager);
+                celebration = new Sprite(camera.getCenterX(), camera.getCenterY() + 100.0F, resources.pointsGoodRed, vboManager);
                 break;
             case 3:
-                celebration = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() + 100.0F, resources.pointsGreatRed, vboManager);
+                celebration = new Sprite(camera.getCenterX(), camera.getCenterY() + 100.0F, resources.pointsGreatRed, vboManager);
                 break;
             case 4:
-                celebration = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() + 100.0F, resources.pointsYesRed, vboManager);
+                celebration = new Sprite(camera.getCenterX(), camera.getCenterY() + 100.0F, resources.pointsYesRed, vboManager);
                 break;
             default:
-                celebration = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() + 100.0F, resources.pointsNiceRed, vboManager);
+                celebration = new Sprite(camera.getCenterX(), camera.getCenterY() + 100.0F, resources.pointsNiceRed, vboManager);
                 break;
         }
         gameScene.attachChild(celebration);
@@ -1063,7 +1063,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
                         computerCardSprites[2].clearEntityModifiers();
                         computerCardSprites[2].detachSelf();
                     }
-                    Sprite playButton = new TutorialPlayButton(this, textureManager.getCenterX(), textureManager.getCenterY(), resources.pointsKwikButton, vboManager);
+                    Sprite playButton = new TutorialPlayButton(this, camera.getCenterX(), camera.getCenterY(), resources.pointsKwikButton, vboManager);
                     hud.registerTouchArea(playButton);
                     hud.attachChild(playButton);
                     playButton.setScale(0.7F);
@@ -1083,7 +1083,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
                     // loads.
                     new GameDataHelper(ResourceManager.getInstance().activity).setCurrentLevelFromPlayer(playerId);
                     hideAd();
-                    SceneManager.getInstance().toOptions(engine);
+                    SceneManager.getInstance().tutorialToGame(engine);
                     break;
                 }
             default:
@@ -1305,7 +1305,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         confuseCountText.setVisible(false);
         pointDropCountText.setVisible(false);
         clearDeckCountText.setVisible(false);
-        textureManager.setHUD(hud);
+        camera.setHUD(hud);
     }
 
     /** Scores from 1000 up are shown smaller so they still fit. */
@@ -2130,7 +2130,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         targetScore = 5500;
         // tutorialStep is 0 after loadPlayerData, so this runs step 1.
         nextTutorialStep();
-        skipButton = new TutorialSkipButton(this, 80.0F, textureManager.getCenterY() - 60.0F, resources.pointsKwikButton, vboManager);
+        skipButton = new TutorialSkipButton(this, 80.0F, camera.getCenterY() - 60.0F, resources.pointsKwikButton, vboManager);
         hud.registerTouchArea(skipButton);
         hud.attachChild(skipButton);
         skipButton.setScale(0.4F);
@@ -2155,7 +2155,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
             backDialogState = 1;
         } else if (backDialogState != 1) {
             hideAd();
-            SceneManager.getInstance().toSplashScene(engine);
+            SceneManager.getInstance().tutorialToMenu(engine);
         }
     }
 
@@ -2166,9 +2166,9 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
 
     @Override
     public void disposeScene() {
-        textureManager.setHUD(null);
-        textureManager.setCenter(400.0F, 240.0F);
-        textureManager.setChaseEntity(null);
+        camera.setHUD(null);
+        camera.setCenter(400.0F, 240.0F);
+        camera.setChaseEntity(null);
         ResourceManager.getInstance().engine.runOnUpdateThread(new ClearBoardTask(this));
     }
 }

@@ -25,7 +25,7 @@ class CloseHighScoresButton extends Sprite {
 		// Only the release leaves the high scores, passing the owner's engine along.
 		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 			this.setScale(1f);
-			SceneManager.getInstance().toRestart(owner.engine);
+			SceneManager.getInstance().highScoresToMenu(owner.engine);
 
 		}
 		return true;

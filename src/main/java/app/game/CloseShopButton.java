@@ -6,7 +6,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Passes ShopScene's engine to SceneManager.toCards when the touch event code is 1.
+ * Passes ShopScene's engine to SceneManager.storeToMenu when the touch event code is 1.
  */
 class CloseShopButton extends Sprite
 {
@@ -26,7 +26,7 @@ class CloseShopButton extends Sprite
     }
     if (touchEvent.getAction() == TouchEvent.ACTION_UP) {
       setScale(1.0F);
-      com.velsatra.SceneManager.getInstance().toCards(owner.engine);
+      com.velsatra.SceneManager.getInstance().storeToMenu(owner.engine);
     }
     return true;
   }

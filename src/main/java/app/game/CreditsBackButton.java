@@ -28,7 +28,7 @@ class CreditsBackButton extends Sprite {
         if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
         	this.setScale(1.00f);
         	// Same switch the owning scene's loadResources makes.
-        	SceneManager.getInstance().toPromo(this.owner.engine);
+        	SceneManager.getInstance().creditsToMenu(this.owner.engine);
         } 
         return true; 
     } 

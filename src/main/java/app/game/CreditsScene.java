@@ -131,7 +131,7 @@ public class CreditsScene extends BaseScene  implements IOnSceneTouchListener   
 		scene = new Scene();
         scene.setPosition(0, 0);
         
-        backgroundSprite = new Sprite(textureManager.getCenterX(), textureManager.getCenterY(), resources.promoInfoPanel, vboManager);
+        backgroundSprite = new Sprite(camera.getCenterX(), camera.getCenterY(), resources.promoInfoPanel, vboManager);
         backgroundSprite.setScale(0.90f);
         scene.attachChild(backgroundSprite);
         
@@ -154,7 +154,7 @@ public class CreditsScene extends BaseScene  implements IOnSceneTouchListener   
 	}
 	
 	/**
-	 * Creates creditsLayer and hands it to textureManager.setHUD. disposeScene later passes null to that
+	 * Creates creditsLayer and hands it to camera.setHUD. disposeScene later passes null to that
 	 * same call.
 	 */
 	private void initCreditsLayer() {
@@ -164,7 +164,7 @@ public class CreditsScene extends BaseScene  implements IOnSceneTouchListener   
    	    cashLabel.setAnchorCenter(0f, 0f);
    	    cashLabel.setText("");
    	    creditsLayer.attachChild(cashLabel);
-   	    textureManager.setHUD(creditsLayer);
+   	    camera.setHUD(creditsLayer);
 	}
 	
 	@Override
@@ -188,7 +188,7 @@ public class CreditsScene extends BaseScene  implements IOnSceneTouchListener   
 	public void loadResources() {
 		// Hands control straight back to SceneManager with this scene's engine, the same call
 		// CreditsBackButton makes.
-		SceneManager.getInstance().toPromo(this.engine);
+		SceneManager.getInstance().creditsToMenu(this.engine);
 	}
 
 	@Override
@@ -201,10 +201,10 @@ public class CreditsScene extends BaseScene  implements IOnSceneTouchListener   
 	@Override
 	public void disposeScene() {
 		// Undoes initCreditsLayer: the layer given to this call there is replaced with null.
-		textureManager.setHUD(null);
+		camera.setHUD(null);
 		// 400f, 240f are the same numbers initBackground uses for the background sprite.
-		textureManager.setCenter(400f, 240f);
-		textureManager.setChaseEntity(null);		
+		camera.setCenter(400f, 240f);
+		camera.setChaseEntity(null);		
 		// The child scene teardown is given to the engine as a Runnable instead of being done
 		// here.
 		ResourceManager.getInstance().engine.runOnUpdateThread(new CreditsSceneDisposeTask(this));

@@ -22,7 +22,7 @@ class ExitButton
   {
     // Exits on ACTION_DOWN with no ACTION_UP step. Every other action is consumed without effect.
     if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
-      SceneManager.getInstance().toPurchase(screen.engine);
+      SceneManager.getInstance().gameToMenu(screen.engine);
     }
     return true;
   }

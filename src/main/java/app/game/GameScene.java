@@ -544,7 +544,7 @@ public class GameScene extends BaseScene {
 		overlayScene.attachChild(objectiveText);
 		panelItems = new ArrayList<IEntity>();
 		panelButtons = new ArrayList<ITouchArea>();
-		textureManager.setHUD(overlayScene);
+		camera.setHUD(overlayScene);
 	}
 
 	private Sprite counterIcon(float y, ITextureRegion region) {
@@ -1563,7 +1563,7 @@ public class GameScene extends BaseScene {
 			quitConfirmOpen = 0;
 			hideQuitConfirm();
 		} else {
-			SceneManager.getInstance().toPurchase(engine);
+			SceneManager.getInstance().gameToMenu(engine);
 		}
 	}
 
@@ -1948,7 +1948,7 @@ public class GameScene extends BaseScene {
 	@Override
 	public void disposeScene() {
 		disposed = true;
-		textureManager.setHUD(null);
+		camera.setHUD(null);
 		engine.runOnUpdateThread(new GameSceneDisposeTask(this));
 	}
 }

@@ -14,7 +14,7 @@ class HideCheckingPanelTask implements Runnable {
 		// clearEntityModifiers() runs before the new modifier is passed in. Example: if getCenterY() returns 480, the second
 		// argument is 430.
 		owner.owner.checkingPanel.clearEntityModifiers();
-		MoveYModifier slideOut = new MoveYModifier(0.5F, owner.owner.textureManager.getCenterY() - 50f, -100f);
+		MoveYModifier slideOut = new MoveYModifier(0.5F, owner.owner.camera.getCenterY() - 50f, -100f);
        
 		owner.owner.checkingPanel.registerEntityModifier(slideOut);
 	}

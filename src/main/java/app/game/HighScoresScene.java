@@ -44,13 +44,13 @@ public class HighScoresScene extends BaseScene
 
   private void addLeaderboardImage()
   {
-    leaderboardImage = new Sprite(textureManager.getCenterX(), textureManager.getCenterY(), resources.menuLeaderboard, vboManager);
+    leaderboardImage = new Sprite(camera.getCenterX(), camera.getCenterY(), resources.menuLeaderboard, vboManager);
     scene.attachChild(leaderboardImage);
   }
 
   private void addLeaderboardPanel()
   {
-    leaderboardPanel = new Sprite(textureManager.getCenterX(), textureManager.getCenterY(), resources.menuInfoPanel, vboManager);
+    leaderboardPanel = new Sprite(camera.getCenterX(), camera.getCenterY(), resources.menuInfoPanel, vboManager);
     scene.attachChild(leaderboardPanel);
     leaderboardPanel.setScale(0.9F);
     // The placeholder string is longer than the label set below, so the label fits in the text
@@ -61,13 +61,13 @@ public class HighScoresScene extends BaseScene
     leaderboardPanel.attachChild(titleLabel);
 
     /* Close button */
-    closeButton = new CloseHighScoresButton(this, 300.0F + textureManager.getCenterX(), 430.0F, resources.menuCloseMenu, vboManager);
+    closeButton = new CloseHighScoresButton(this, 300.0F + camera.getCenterX(), 430.0F, resources.menuCloseMenu, vboManager);
     scene.registerTouchArea(closeButton);
     scene.attachChild(closeButton);
     closeButton.setScale(1.0F);
 
     /* Top High Scores button */
-    topHighScoresButton = new TopScoresLeaderboardButton(this, 200.0F + textureManager.getCenterX(), 290.0F, resources.chipBackground, vboManager);
+    topHighScoresButton = new TopScoresLeaderboardButton(this, 200.0F + camera.getCenterX(), 290.0F, resources.chipBackground, vboManager);
     scene.registerTouchArea(topHighScoresButton);
     scene.attachChild(topHighScoresButton);
     topHighScoresButton.setScale(0.4F);
@@ -81,7 +81,7 @@ public class HighScoresScene extends BaseScene
     topHighScoresButton.attachChild(topScoresText);
 
     /* Top High Stars button */
-    topStarsButton = new TopStarsLeaderboardButton(this, textureManager.getCenterX() - 200.0F, 290.0F, resources.chipBackground, vboManager);
+    topStarsButton = new TopStarsLeaderboardButton(this, camera.getCenterX() - 200.0F, 290.0F, resources.chipBackground, vboManager);
     scene.registerTouchArea(topStarsButton);
     scene.attachChild(topStarsButton);
     topStarsButton.setScale(0.4F);
@@ -93,7 +93,7 @@ public class HighScoresScene extends BaseScene
     topStarsButton.attachChild(topStarsText);
 
     /* Multiplayer Wins button */
-    multiplayerWinsButton = new MultiplayerWinsLeaderboardButton(this, textureManager.getCenterX(), 290.0F, resources.blueChipPoker, vboManager);
+    multiplayerWinsButton = new MultiplayerWinsLeaderboardButton(this, camera.getCenterX(), 290.0F, resources.blueChipPoker, vboManager);
     scene.registerTouchArea(multiplayerWinsButton);
     scene.attachChild(multiplayerWinsButton);
     multiplayerWinsButton.setScale(0.4F);
@@ -105,7 +105,7 @@ public class HighScoresScene extends BaseScene
     multiplayerWinsButton.attachChild(multiplayText);
 
     /* Top Levels button */
-    topLevelsButton = new TopLevelsLeaderboardButton(this, textureManager.getCenterX(), 110.0F, resources.orangeChipPoker, vboManager);
+    topLevelsButton = new TopLevelsLeaderboardButton(this, camera.getCenterX(), 110.0F, resources.orangeChipPoker, vboManager);
     scene.registerTouchArea(topLevelsButton);
     scene.attachChild(topLevelsButton);
     topLevelsButton.setScale(0.4F);
@@ -141,25 +141,25 @@ public class HighScoresScene extends BaseScene
     // afterwards.
     playerCursor.close();
     dataHelper.close();
-    // The text positions are offsets from textureManager.getCenterX() and getCenterY(), so all four labels move
+    // The text positions are offsets from camera.getCenterX() and getCenterY(), so all four labels move
     // together.
-    scoreText = new Text(textureManager.getCenterX() + 150.0F, 120.0F + textureManager.getCenterY(), resources.fontTitleImpact, "Total Points: 12346789", new TextOptions(AutoWrap.WORDS, 150.0F, HorizontalAlign.CENTER), vboManager);
+    scoreText = new Text(camera.getCenterX() + 150.0F, 120.0F + camera.getCenterY(), resources.fontTitleImpact, "Total Points: 12346789", new TextOptions(AutoWrap.WORDS, 150.0F, HorizontalAlign.CENTER), vboManager);
     scoreText.setAnchorCenter(0.0F, 0.0F);
     scoreText.setScale(0.7F);
     scoreText.setText("Score: " + score);
     statsPanel.attachChild(scoreText);
-    topLevelText = new Text(textureManager.getCenterX() - 95.0F, textureManager.getCenterY() - 60.0F, resources.fontTitleImpact, "Total Points: 12346789", new TextOptions(AutoWrap.WORDS, 300.0F, HorizontalAlign.CENTER), vboManager);
+    topLevelText = new Text(camera.getCenterX() - 95.0F, camera.getCenterY() - 60.0F, resources.fontTitleImpact, "Total Points: 12346789", new TextOptions(AutoWrap.WORDS, 300.0F, HorizontalAlign.CENTER), vboManager);
     topLevelText.setAnchorCenter(0.0F, 0.0F);
     topLevelText.setScale(0.7F);
     topLevelText.setText("Top Level: " + topLevel);
     statsPanel.attachChild(topLevelText);
     dataHelper.close();
-    starsText = new Text(textureManager.getCenterX() - 240.0F, 120.0F + textureManager.getCenterY(), resources.fontTitleImpact, "Total Points: 12346789", new TextOptions(AutoWrap.WORDS, 120.0F, HorizontalAlign.CENTER), vboManager);
+    starsText = new Text(camera.getCenterX() - 240.0F, 120.0F + camera.getCenterY(), resources.fontTitleImpact, "Total Points: 12346789", new TextOptions(AutoWrap.WORDS, 120.0F, HorizontalAlign.CENTER), vboManager);
     starsText.setAnchorCenter(0.0F, 0.0F);
     starsText.setScale(0.7F);
     starsText.setText("Stars: " + stars);
     statsPanel.attachChild(starsText);
-    Text multiWinsText = new Text(textureManager.getCenterX() - 50.0F, 120.0F + textureManager.getCenterY(), resources.fontTitleImpact, "Total Points: 12346789", new TextOptions(AutoWrap.WORDS, 150.0F, HorizontalAlign.CENTER), vboManager);
+    Text multiWinsText = new Text(camera.getCenterX() - 50.0F, 120.0F + camera.getCenterY(), resources.fontTitleImpact, "Total Points: 12346789", new TextOptions(AutoWrap.WORDS, 150.0F, HorizontalAlign.CENTER), vboManager);
     multiWinsText.setAnchorCenter(0.0F, 0.0F);
     multiWinsText.setScale(0.7F);
     multiWinsText.setText("MultiPlayer Wins: " + multiplayerWins);
@@ -183,7 +183,7 @@ public class HighScoresScene extends BaseScene
     levelCursor.close();
     levelHelper.close();
     // statsPanel is handed over only after all four texts are attached.
-    textureManager.setHUD(statsPanel);
+    camera.setHUD(statsPanel);
   }
 
   @Override
@@ -216,7 +216,7 @@ public class HighScoresScene extends BaseScene
   @Override
   public void loadResources()
   {
-    SceneManager.getInstance().toRestart(engine);
+    SceneManager.getInstance().highScoresToMenu(engine);
   }
 
   @Override
@@ -228,11 +228,11 @@ public class HighScoresScene extends BaseScene
 
   @Override
   public void disposeScene() {
-    // Passes null to textureManager.setHUD and setChaseEntity and centres it at 400, 240, matching the background position in
+    // Passes null to camera.setHUD and setChaseEntity and centres it at 400, 240, matching the background position in
     // addBackground, before calling clearTouchAreas, dispose and detachSelf on the scene.
-    textureManager.setHUD(null);
-    textureManager.setCenter(400f,240f);
-    textureManager.setChaseEntity(null);
+    camera.setHUD(null);
+    camera.setCenter(400f,240f);
+    camera.setChaseEntity(null);
     scene.clearTouchAreas();
     scene.dispose();
     scene.detachSelf();

@@ -29,7 +29,7 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 	}
 	if (tEvent.getAction() == MotionEvent.ACTION_UP) {
 		setScale(0.3f);
-		SceneManager.getInstance().toReturnToMenu(this.scene.engine);
+		SceneManager.getInstance().levelSelectToMenu(this.scene.engine);
 	}
 	return true;
 }

@@ -139,7 +139,7 @@ private void initProfile() {
 	// Pages are numbered from 1; the slider never leaves selectedPage at 0.
 	selectedPage = 1;
 	hudLayer = new HUD();
-	this.textureManager.setHUD(hudLayer);
+	this.camera.setHUD(hudLayer);
 }
 
 private void loadLevelList() {
@@ -281,7 +281,7 @@ public boolean onSceneTouchEvent(final Scene scene, final TouchEvent tEvent) {
 
 @Override
 public void loadResources() {
-	SceneManager.getInstance().toReturnToMenu(engine);
+	SceneManager.getInstance().levelSelectToMenu(engine);
 }
 
 @Override
@@ -291,9 +291,9 @@ public SceneType buildScene() {
 
 @Override
 public void disposeScene() {
-	this.textureManager.setHUD(null);
-	this.textureManager.setCenter(400.0f, 240.0f);
-	this.textureManager.setChaseEntity(null);
+	this.camera.setHUD(null);
+	this.camera.setCenter(400.0f, 240.0f);
+	this.camera.setChaseEntity(null);
 	// Teardown of the HUD and mainScene runs later in LevelSelectSceneDisposeTask, handed to engine.runOnUpdateThread.
 	ResourceManager.getInstance().engine.runOnUpdateThread(new LevelSelectSceneDisposeTask(this));
 }

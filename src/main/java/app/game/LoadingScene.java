@@ -13,7 +13,7 @@ public class LoadingScene extends BaseScene {
 	@Override
 	public void initScene() {
 		// The background and logo are centred at 400, 240 / 400, 270. Only the text x comes from
-		// textureManager.getCenterX().
+		// camera.getCenterX().
 		setBackground(new Background(Color.a));
 		attachChild(new Sprite(400, 240, resources.altBackground,
 				vboManager));
@@ -23,7 +23,7 @@ public class LoadingScene extends BaseScene {
 		attachChild(loadingSprite);
 
 		attachChild(new Text(
-				textureManager.getCenterX(), 110, resources.fontRed50,
+				camera.getCenterX(), 110, resources.fontRed50,
 				"Loading...", vboManager));
 	}
 

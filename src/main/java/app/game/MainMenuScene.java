@@ -108,7 +108,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
     private boolean signInInProgress = false;
 	
 	private void addTitleSprite() {
-		titleSprite = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() - 50, resources.menuNorteVio, vboManager);
+		titleSprite = new Sprite(camera.getCenterX(), camera.getCenterY() - 50, resources.menuNorteVio, vboManager);
 		menuScene.attachChild(titleSprite);
 	}
 	
@@ -175,7 +175,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		        menuScene.addMenuItem(signOutItem);
 		        menuScene.buildAnimations();
 		        menuScene.setBackgroundEnabled(false);
-		        signOutItem.setPosition(textureManager.getCenterX(), 100f);
+		        signOutItem.setPosition(camera.getCenterX(), 100f);
 	        } else if (mGameDataHelper.getGoogleSignedIn().equals("yes")) {
 			    if (!ResourceManager.getInstance().googleApiClient.isConnected() && !ResourceManager.getInstance().googleApiClient.isConnecting())
 			    {
@@ -188,7 +188,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        } else {
 	            signInItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_GOOGLE_SIGNIN_ID, resources.menuSignIn, vboManager), 1.0f, 1.0f);
 	            menuScene.addMenuItem(signInItem);
-	            signInItem.setPosition(textureManager.getCenterX(), 100f);
+	            signInItem.setPosition(camera.getCenterX(), 100f);
 	        }
 	        menuScene.addMenuItem(multiplayerItem);
 	        menuScene.addMenuItem(playItem);
@@ -253,17 +253,17 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        
 	        // Positions are offsets from getCenterX(). The two large columns sit at ±270, and the four
 	        // small buttons at y 430 pair up at ±300 and ±370.
-	        playItem.setPosition(textureManager.getCenterX() - 270f, 320f);
-	        buyItem.setPosition(textureManager.getCenterX() - 270f, 150f);
-	        dailyBonusItem.setPosition(textureManager.getCenterX(), 310f);
-	        rateItem.setPosition(textureManager.getCenterX() + 80f, 400f);
-	        pastLevelsItem.setPosition(textureManager.getCenterX() + 270f, 320f);
-	        multiplayerItem.setPosition(textureManager.getCenterX() + 270f, 150f);
-	        helpItem.setPosition(textureManager.getCenterX() - 370f, 430f);
-	        highScoresItem.setPosition(textureManager.getCenterX() - 300f, 430f);
-	        creditsItem.setPosition(textureManager.getCenterX() - 200f, 430f);
-	        settingsItem.setPosition(textureManager.getCenterX() + 300f, 430f);
-	        storeItem.setPosition(textureManager.getCenterX() + 370f, 430f);
+	        playItem.setPosition(camera.getCenterX() - 270f, 320f);
+	        buyItem.setPosition(camera.getCenterX() - 270f, 150f);
+	        dailyBonusItem.setPosition(camera.getCenterX(), 310f);
+	        rateItem.setPosition(camera.getCenterX() + 80f, 400f);
+	        pastLevelsItem.setPosition(camera.getCenterX() + 270f, 320f);
+	        multiplayerItem.setPosition(camera.getCenterX() + 270f, 150f);
+	        helpItem.setPosition(camera.getCenterX() - 370f, 430f);
+	        highScoresItem.setPosition(camera.getCenterX() - 300f, 430f);
+	        creditsItem.setPosition(camera.getCenterX() - 200f, 430f);
+	        settingsItem.setPosition(camera.getCenterX() + 300f, 430f);
+	        storeItem.setPosition(camera.getCenterX() + 370f, 430f);
 	        // A zero count starts the bonus check and blocks all menu input until bonusState is
 	        // set back to 0.
 	        if (mydata == 0) {
@@ -277,8 +277,8 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        menuScene.addMenuItem(skipItem);
 	        menuScene.buildAnimations();
 	        menuScene.setBackgroundEnabled(false);
-	        skipItem.setPosition(textureManager.getCenterX() + 140f, 260f);
-	        signInItem.setPosition(textureManager.getCenterX() - 180f, 260f);
+	        skipItem.setPosition(camera.getCenterX() + 140f, 260f);
+	        signInItem.setPosition(camera.getCenterX() - 180f, 260f);
 	        Text playOrSkipCaption = new Text(
 	        		135.0f, 
 	        		105.0f, 
@@ -335,7 +335,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	 * first position given to modMove, and the move ends at the title sprite's height, getCenterY() - 50.
 	 */
 	private void showCheckingBonus() {
-		checkingPanel = new Sprite(textureManager.getCenterX(), -100.0f, resources.menuInfoPanel, vboManager);
+		checkingPanel = new Sprite(camera.getCenterX(), -100.0f, resources.menuInfoPanel, vboManager);
 		menuScene.attachChild(checkingPanel);
 		checkingPanel.setScale(1f);
 		bonusText = new Text(
@@ -348,7 +348,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
         bonusText.setText("Checking Daily Bonus");
         bonusText.setScale(0.45f);
         checkingPanel.attachChild(bonusText);
-		MoveYModifier modMove = new MoveYModifier(1f, -100.0f, textureManager.getCenterY() - 50.0f);
+		MoveYModifier modMove = new MoveYModifier(1f, -100.0f, camera.getCenterY() - 50.0f);
 		checkingPanel.registerEntityModifier(modMove);
 		DelayModifier fetchDelay = new DelayModifier(1f);
 		fetchDelay.addModifierListener(new FetchPromotionsListener(this));
@@ -482,7 +482,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		if (soundVolume > 0.0f) {
 			resources.soundBonus.play();
 		}
-		bonusPanel = new Sprite(textureManager.getCenterX(), textureManager.getCenterY() - 25.0f, resources.menuInfoPanel, vboManager);
+		bonusPanel = new Sprite(camera.getCenterX(), camera.getCenterY() - 25.0f, resources.menuInfoPanel, vboManager);
 		menuScene.attachChild(bonusPanel);
 		bonusPanel.setScale(0.1f);
 		Text bTitle = new Text(
@@ -623,7 +623,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		addBackground();
 		// menuScene must exist before addTitleSprite and buildMenu, since both add to it. addBackground
 		// adds to this scene instead, so it can run first.
-		menuScene = new MenuScene(textureManager);
+		menuScene = new MenuScene(camera);
 		menuScene.setPosition(0.0f, 0.0f);
         menuScene.setOnMenuItemClickListener(this);
 		setChildScene(menuScene);
@@ -652,7 +652,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 			GameDataHelper registry = new GameDataHelper(ResourceManager.getInstance().context);
 			registry.registerPlayer(Plus.AccountApi.getAccountName(client), Plus.PeopleApi.getCurrentPerson(client).getDisplayName());
 			registry.close();
-			SceneManager.getInstance().toCredits(engine);
+			SceneManager.getInstance().rebuildMenu(engine);
 		}
 	}
 	
@@ -708,7 +708,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 		if (bonusState == 0) {
 		switch (pMenuItem.getID()) {
 			case ITEM_DAILY_BONUS_ID:
-				SceneManager.getInstance().toMain(engine);
+				SceneManager.getInstance().menuToPromotions(engine);
 				break;
 			case ITEM_RATE_ID:
 			    // The market: link is tried first. A device with no handler for it falls back to
@@ -723,7 +723,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 			    }
 				break;
 			case ITEM_HELP_ID:
-				SceneManager.getInstance().toShop(engine);
+				SceneManager.getInstance().menuToTutorial(engine);
 				break;
 			case ITEM_MULTIPLAYER_GAME_ID:
 				if (ResourceManager.getInstance().googleApiClient.isConnected()) {
@@ -734,7 +734,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 				this.activity.startActivity(new Intent(this.activity, KwikMultiplayer.class));
 				break;
 			case ITEM_STORE_ID:
-				SceneManager.getInstance().toChooseLevel(engine);
+				SceneManager.getInstance().menuToStore(engine);
 				break;
 			// This id belongs to the "Skip" button shown when no player is registered. Registering an
 			// empty player clears the current one before player select loads.
@@ -743,17 +743,17 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 				GameDataHelper pDataHelper = new GameDataHelper(ResourceManager.getInstance().context);
 				pDataHelper.registerPlayer("", "");
 				pDataHelper.close();
-				SceneManager.getInstance().toCredits(engine);
+				SceneManager.getInstance().rebuildMenu(engine);
 			    break;
 			case ITEM_LEVEL_SELECT_ID:
-				SceneManager.getInstance().toGameRestart(engine);
+				SceneManager.getInstance().menuToLevelSelect(engine);
 				break;
 			case ITEM_BUY_ID:
-				SceneManager.getInstance().toChooseLevel(engine);
+				SceneManager.getInstance().menuToStore(engine);
 				break;
 			case ITEM_HIGH_SCORES_ID:
 				if (playerCount > 0) {
-					SceneManager.getInstance().toScoreTransition(engine);
+					SceneManager.getInstance().menuToHighScores(engine);
 				} else {
 					showToast("You need to play a level first");
 				}
@@ -775,16 +775,16 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 				int currentLevel = mGameDataHelper.setCurrentLevelFromPlayer(playerNum);
 				mGameDataHelper.close();
 				if (currentLevel > 1){
-					SceneManager.getInstance().toSplashFromMenu(engine);
+					SceneManager.getInstance().menuToGame(engine);
 				} else {
-					SceneManager.getInstance().toShop(engine);
+					SceneManager.getInstance().menuToTutorial(engine);
 				}
 			    break;
 			case ITEM_SETTINGS_ID:
-				SceneManager.getInstance().toLevelSelect(engine);
+				SceneManager.getInstance().menuToOptions(engine);
 				break;
 			case ITEM_CREDITS_ID:
-				SceneManager.getInstance().toLoading(engine);
+				SceneManager.getInstance().menuToCredits(engine);
 			    break;
 			case ITEM_SIGN_OUT_ID:
 				if (ResourceManager.getInstance().googleApiClient.isConnected())
@@ -832,9 +832,9 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	    resources.activity.runOnUiThread(new HideFacebookViewTask(this));
 		ResourceManager.getInstance().googleApiClient.unregisterConnectionCallbacks(this);
 		ResourceManager.getInstance().googleApiClient.unregisterConnectionFailedListener(this);
-		textureManager.setHUD(null);
-		textureManager.setCenter(400.0f, 240.0f);
-		textureManager.setChaseEntity(null);
+		camera.setHUD(null);
+		camera.setCenter(400.0f, 240.0f);
+		camera.setChaseEntity(null);
 	    ResourceManager.getInstance().engine.runOnUpdateThread(new MainMenuSceneDisposeTask(this));
 	}
 

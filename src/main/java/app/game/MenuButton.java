@@ -24,7 +24,7 @@ class MenuButton extends Sprite {
             setScale(0.75F);
             // Unlike the power buttons, this runs on every ACTION_UP event, with no
             // stock check or sound.
-            SceneManager.getInstance().toPurchase(owner.engine);
+            SceneManager.getInstance().gameToMenu(owner.engine);
         }
 
         return true;

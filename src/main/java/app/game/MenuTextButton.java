@@ -24,7 +24,7 @@ class MenuTextButton extends Text
 		if(touchEvent.getAction() == TouchEvent.ACTION_DOWN) 
 		{  	      
 			// In phase 1 the first press sets quitConfirmOpen and asks to confirm, and later presses do
-			// nothing. In other phases a press leaves for the main menu (SceneManager.toPurchase).
+			// nothing. In other phases a press leaves for the main menu (SceneManager.gameToMenu).
 			if(gameScene.gamePhase == 1 && gameScene.quitConfirmOpen == 0) 
 			{
 				gameScene.quitConfirmOpen = 1;
@@ -32,7 +32,7 @@ class MenuTextButton extends Text
 			}
 			else if(!(gameScene.gamePhase == 1 && gameScene.quitConfirmOpen == 1)) 
 			{
-				SceneManager.getInstance().toPurchase(gameScene.engine);
+				SceneManager.getInstance().gameToMenu(gameScene.engine);
 			}
 		}
 		return true;

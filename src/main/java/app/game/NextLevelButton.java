@@ -29,11 +29,11 @@ class NextLevelButton
     {
       setScale(0.3F);
       // Progress is saved before the scene switch, and the helper is closed right after
-      // advanceLevel, before toScore runs.
+      // advanceLevel, before restartGame runs.
       GameDataHelper gameData = new GameDataHelper(ResourceManager.getInstance().context);
       gameData.advanceLevel(screen.currentLevel, screen.accumulatedScore, screen.computerScore);
       gameData.close();
-      SceneManager.getInstance().toScore(screen.engine);
+      SceneManager.getInstance().restartGame(screen.engine);
     }
     return true;
   }

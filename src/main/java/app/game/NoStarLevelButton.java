@@ -35,7 +35,7 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 		// The level is stored before the scene switch.
 		dbHelper.setCurrentLevel(scene.levelIds[index]);
 		dbHelper.close();
-		SceneManager.getInstance().toSplashFromChoose(this.scene.engine);
+		SceneManager.getInstance().levelSelectToGame(this.scene.engine);
 	}
 	return true;
 }

@@ -36,7 +36,7 @@ public boolean onAreaTouched(final TouchEvent tEvent, final float tX, final floa
 				ResourceManager.getInstance().context);
 		dbHelper.setCurrentLevel(scene.levelIds[index]);
 		dbHelper.close();
-		SceneManager.getInstance().toSplashFromChoose(this.scene.engine);
+		SceneManager.getInstance().levelSelectToGame(this.scene.engine);
 	}
 	return true;
 }

@@ -36,7 +36,7 @@ class OpenLevelSelectButton extends Sprite {
             	setScale(1.0f);
 
         		// change mode
-        		SceneManager.getInstance().toMenu(owner.engine);
+        		SceneManager.getInstance().gameToLevelSelect(owner.engine);
     		}
 
     		return true;

@@ -17,7 +17,7 @@ class OptionsBackButton extends Sprite {
 		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) { setScale(1.1f); }
 		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) { 
 			setScale(1.0f);
-			SceneManager.getInstance().showMainMenu(owner.engine);
+			SceneManager.getInstance().optionsToMenu(owner.engine);
 		}
 		// Returns true for every event, not only the two handled codes.
 		return true;

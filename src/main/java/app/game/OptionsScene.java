@@ -81,7 +81,7 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 	private void setupScene() {
 		scene = new Scene();
 		scene.setPosition( 0.0f, 0.0f );
-		panel = new Sprite(textureManager.getCenterX()-0.0f, textureManager.getCenterY()-0.0f, resources.optionsPromoInfoPanel, vboManager); panel.setScale(0.9f);
+		panel = new Sprite(camera.getCenterX()-0.0f, camera.getCenterY()-0.0f, resources.optionsPromoInfoPanel, vboManager); panel.setScale(0.9f);
 		scene.attachChild(panel);
 		// The long initial text is replaced at once; its length sets how much text the label can
 		// later hold.
@@ -209,12 +209,12 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 		headingLabel = new Text(120, 100, resources.fontImpactGold, "User Email and preferences to use Card Cash: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
 		headingLabel.setAnchorCenter( 0, 0 ); headingLabel.setText("Push Notifications"); menuLayer.attachChild(headingLabel);
 		
-		textureManager.setHUD(menuLayer);
+		camera.setHUD(menuLayer);
 	}
 
 	@Override
 	public void loadResources() {
-		SceneManager.getInstance().showMainMenu(engine);
+		SceneManager.getInstance().optionsToMenu(engine);
 	}
 
 	@Override
@@ -261,7 +261,7 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener {
 	public void disposeScene() {
 		// Resets to 400,240, the same centre the background sprite uses. The scene teardown is
 		// queued on the engine, not run here.
-		textureManager.setHUD(null); textureManager.setCenter(400, 240); textureManager.setChaseEntity(null);
+		camera.setHUD(null); camera.setCenter(400, 240); camera.setChaseEntity(null);
 		ResourceManager.getInstance().engine.runOnUpdateThread(new OptionsSceneDisposeTask(this));
 	}
 }

@@ -6,7 +6,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Passes the PromotionScene's engine to SceneManager.toTutorial when the touch event code
+ * Passes the PromotionScene's engine to SceneManager.promotionsToMenu when the touch event code
  * is 1.
  */
 class PromoMenuButton extends Sprite
@@ -27,7 +27,7 @@ class PromoMenuButton extends Sprite
     }
     if (touchEvent.getAction() == TouchEvent.ACTION_UP) {
       setScale(1.0F);
-      com.velsatra.SceneManager.getInstance().toTutorial(screen.engine);
+      com.velsatra.SceneManager.getInstance().promotionsToMenu(screen.engine);
     }
     // Every touch is reported as handled.
     return true;

@@ -131,10 +131,10 @@ public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
 						gdh.close();
 					}
 					
-						if(SceneManager.getInstance().currentScene != null){
-							SceneManager.getInstance().toMultiRoom(engine);
+						if(SceneManager.getInstance().promotionScene != null){
+							SceneManager.getInstance().reloadPromotions(engine);
 						}else{
-							SceneManager.getInstance().toMain(engine);
+							SceneManager.getInstance().menuToPromotions(engine);
 						}
 				    }else{
 				    	earlyBirdLabel.setPosition(110, 100);
@@ -256,14 +256,14 @@ public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
 	private void buildPromoButtons(){
 		
 		if(hasEarlyBird){
-			Text earlyBirdAwardLabel = new Text(textureManager.getCenterX() - 350, 280, resources.fontTitleImpact, "Score for me You Won!: 0123456789 Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 350, HorizontalAlign.CENTER), vboManager);
+			Text earlyBirdAwardLabel = new Text(camera.getCenterX() - 350, 280, resources.fontTitleImpact, "Score for me You Won!: 0123456789 Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 350, HorizontalAlign.CENTER), vboManager);
 			earlyBirdAwardLabel.setAnchorCenter(0.0f, 0);
 			earlyBirdAwardLabel.setScale(0.8f);
 			earlyBirdAwardLabel.setText("Early Bird Awarded: " + earlyBirdText);
 			backgroundSprite.attachChild(earlyBirdAwardLabel);
 		}
 		else{
-			earlyBirdButton = new CheckSpecialsButton(this, textureManager.getCenterX() - 200, 290, resources.chipBackground, vboManager);
+			earlyBirdButton = new CheckSpecialsButton(this, camera.getCenterX() - 200, 290, resources.chipBackground, vboManager);
 			scene.registerTouchArea(earlyBirdButton);
 			scene.attachChild(earlyBirdButton);
 			earlyBirdButton.setScale(0.35f);
@@ -275,7 +275,7 @@ public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
 			earlyBirdButton.attachChild(earlyBirdLabel);
 		}
 		if(hasDailyVideo){
-			Text dailyVideoAwardLabel = new Text(textureManager.getCenterX() - 20, 280, resources.fontTitleImpact, "Score for me You Won!: 0123456789 Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 350, HorizontalAlign.CENTER), vboManager);
+			Text dailyVideoAwardLabel = new Text(camera.getCenterX() - 20, 280, resources.fontTitleImpact, "Score for me You Won!: 0123456789 Score for me You Won!: 0123456789", new TextOptions(AutoWrap.WORDS, 350, HorizontalAlign.CENTER), vboManager);
 			dailyVideoAwardLabel.setAnchorCenter(0.0f, 0);
 			dailyVideoAwardLabel.setScale(0.8f);
 			dailyVideoAwardLabel.setText("Daily Video Awarded: " + dailyVideoText);
@@ -283,7 +283,7 @@ public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
 		}
 		else{
 			videoAttempts = 0;
-			dailyVideoButton = new DailyVideoButton(this, textureManager.getCenterX() + 150, 290, resources.blueChipPoker, vboManager);
+			dailyVideoButton = new DailyVideoButton(this, camera.getCenterX() + 150, 290, resources.blueChipPoker, vboManager);
 			scene.registerTouchArea(dailyVideoButton);
 			scene.attachChild(dailyVideoButton);
 			dailyVideoButton.setScale(0.35f);
@@ -339,7 +339,7 @@ public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
 		scene = new Scene();
 		scene.setPosition(0,0);
 		
-		backgroundSprite = new Sprite(textureManager.getCenterX(), textureManager.getCenterY(), resources.promoInfoPanel, vboManager);
+		backgroundSprite = new Sprite(camera.getCenterX(), camera.getCenterY(), resources.promoInfoPanel, vboManager);
 		backgroundSprite.setScale(0.9f);
 		scene.attachChild(backgroundSprite);
 		
@@ -377,7 +377,7 @@ public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
     	expireLabel.setText("");
     	this.cardCashLayer.attachChild(expireLabel);
 
-    	textureManager.setHUD(this.cardCashLayer);
+    	camera.setHUD(this.cardCashLayer);
 		
 		
 		
@@ -508,7 +508,7 @@ public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
 	@Override
 	public void loadResources() {
 	
-		SceneManager.getInstance().toTutorial(engine);
+		SceneManager.getInstance().promotionsToMenu(engine);
 		
 	}
 
@@ -522,9 +522,9 @@ public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
 	@Override
 	public void disposeScene() {
 		
-		textureManager.setHUD(null);
-		textureManager.setCenter(400, 240);
-		textureManager.setChaseEntity(null);
+		camera.setHUD(null);
+		camera.setCenter(400, 240);
+		camera.setChaseEntity(null);
 	    ResourceManager.getInstance().engine.runOnUpdateThread(new PromotionSceneDisposeTask(this));
 
 	}

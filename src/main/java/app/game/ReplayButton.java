@@ -28,7 +28,7 @@ class ReplayButton
     if (touchEvent.getAction() == TouchEvent.ACTION_UP)
     {
       screen.replayButton.setScale(0.3F);
-      SceneManager.getInstance().toScore(screen.engine);
+      SceneManager.getInstance().restartGame(screen.engine);
     }
     return true;
   }

@@ -20,7 +20,7 @@ class SettingsButton
   @Override
   public boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY)
   {
-    // Code 0 calls setScale(0.8F). Code 1 calls setScale(0.75F) and then leaves for the main menu (SceneManager.toPurchase), so it leaves only
+    // Code 0 calls setScale(0.8F). Code 1 calls setScale(0.75F) and then leaves for the main menu (SceneManager.gameToMenu), so it leaves only
     // on code 1.
     if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
       setScale(0.8F);
@@ -28,7 +28,7 @@ class SettingsButton
     if (touchEvent.getAction() == TouchEvent.ACTION_UP)
     {
       setScale(0.75F);
-      SceneManager.getInstance().toPurchase(screen.engine);
+      SceneManager.getInstance().gameToMenu(screen.engine);
     }
     return true;
   }

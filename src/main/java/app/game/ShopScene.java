@@ -269,7 +269,7 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
      	if (detailPanel != null){
      		detailPanel.detachSelf();
      	}
-     	detailPanel = new Sprite(textureManager.getCenterX(), textureManager.getCenterY(), resources.purchaseProdInfoPanel, vboManager);
+     	detailPanel = new Sprite(camera.getCenterX(), camera.getCenterY(), resources.purchaseProdInfoPanel, vboManager);
      	detailPanel.setScale(0.9f);
      	shopLayer.attachChild(detailPanel);
 
@@ -1085,13 +1085,13 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 		 
 		 // The starting "1 / 6" matches tier 1 from initScene. refreshItems rewrites the label
 		 // from tier on every call.
-		 tierLabel = new Text(textureManager.getCenterX(), 380, resources.fontTitleImpact,
+		 tierLabel = new Text(camera.getCenterX(), 380, resources.fontTitleImpact,
 					"Score for me You Won!: 0123456789", new TextOptions(HorizontalAlign.RIGHT), vboManager);
 		 tierLabel.setAnchorCenter(0, 0);
 		 tierLabel.setText("1 / 6");
 		 shopLayer.attachChild(tierLabel);
 		 	
-		 textureManager.setHUD(shopLayer);
+		 camera.setHUD(shopLayer);
 		 flashEffect = new Sprite(390, 270, resources.purchaseBackgroundGray, vboManager);
 		 shopLayer.attachChild(flashEffect);
 		 flashEffect.setVisible(false);
@@ -1104,7 +1104,7 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 		 flashFade.setAutoUnregisterWhenFinished(true);
 		 flashEffect.registerEntityModifier(flashFade);
 		 
-		 messageLabel = new Text(115, textureManager.getCenterY() , resources.fontWhite50, "Score for me You Won!: 0123456789",
+		 messageLabel = new Text(115, camera.getCenterY() , resources.fontWhite50, "Score for me You Won!: 0123456789",
 	        		new TextOptions(AutoWrap.WORDS, 620, HorizontalAlign.CENTER), vboManager);
 		 messageLabel.setAnchorCenter(0, 0);
 		 messageLabel.setText("");
@@ -2468,7 +2468,7 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	@Override
 	public void loadResources()
 	{
-		SceneManager.getInstance().toCards(engine);
+		SceneManager.getInstance().storeToMenu(engine);
 	
 	}
 
@@ -2479,9 +2479,9 @@ public class ShopScene extends BaseScene implements IOnSceneTouchListener{
 	
 	@Override
 	public void disposeScene() {
-		textureManager.setHUD(null);
-		textureManager.setCenter(400.0f, 240.0f);
-		textureManager.setChaseEntity(null);
+		camera.setHUD(null);
+		camera.setCenter(400.0f, 240.0f);
+		camera.setChaseEntity(null);
 	}
 	
 }

@@ -22,7 +22,7 @@ class StoreButtonSprite extends Sprite {
         }
         if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
             setScale(0.3f);
-            SceneManager.getInstance().toGame(game.engine);
+            SceneManager.getInstance().gameToStore(game.engine);
         }
         return true;
     }

@@ -29,7 +29,7 @@ class TutorialMenuTextButton extends Text {
 			}else{
 				
 				owner.hideAd();
-				SceneManager.getInstance().toSplashScene(owner.engine);
+				SceneManager.getInstance().tutorialToMenu(owner.engine);
 				
 			}
 

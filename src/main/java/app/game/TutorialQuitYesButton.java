@@ -25,7 +25,7 @@ class TutorialQuitYesButton
       // Acts on ACTION_DOWN only. The interstitial is shown before SceneManager leaves the card
       // game.
       scene.hideAd();
-      SceneManager.getInstance().toSplashScene(scene.engine);
+      SceneManager.getInstance().tutorialToMenu(scene.engine);
     }
     return true;
   }

@@ -24,10 +24,10 @@ class TutorialSkipButton extends Sprite {
 		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 			this.setScale(0.4f);
 			// The level is stored under playerId before the ad and the scene change, so it is
-			// written before toOptions runs.
+			// written before tutorialToGame runs.
 			new GameDataHelper(ResourceManager.getInstance().context).setCurrentLevelFromPlayer(owner.playerId);
 			owner.hideAd();
-			SceneManager.getInstance().toOptions(owner.engine);
+			SceneManager.getInstance().tutorialToGame(owner.engine);
 
 		}
 		return true;

@@ -26,8 +26,8 @@ class AdColonyVideoListener implements AdColonyV4VCListener {
 				GameDataHelper mydb = new GameDataHelper(activity.getApplicationContext());
 				mydb.addLife(mydb.getCurrentPlayerNum());
 				mydb.close();
-				if (SceneManager.getInstance().currentScene != null) SceneManager.getInstance().toMultiRoom(activity.game.engine);
-				else SceneManager.getInstance().toScore(activity.game.engine);
+				if (SceneManager.getInstance().promotionScene != null) SceneManager.getInstance().reloadPromotions(activity.resources.engine);
+				else SceneManager.getInstance().restartGame(activity.resources.engine);
 			}
 			locPoint.contains("Powers");
 			boolean tempPowerUp = locPoint.contains("temp");
@@ -38,7 +38,7 @@ class AdColonyVideoListener implements AdColonyV4VCListener {
 				boolean rewardAds = locPoint.contains("tempADS");
 				if(rewardAds){
 					//Switch to no ads
-					activity.runOnUiThread(new ShowAdBannerTask(this));
+					activity.runOnUiThread(new HideBannerForRewardTask(this));
 				}
 				
 				// KwikKash adds the reward amount as cash and records the promotion with a count
@@ -49,7 +49,7 @@ class AdColonyVideoListener implements AdColonyV4VCListener {
 					String playerNum = secondDB.getCurrentPlayerNum();
 					
 					secondDB.close();
-					mydb.addCash((float) reward.amount(), playerNum);					
+					mydb.addCash(reward.amount(), playerNum);					
 					mydb.addPromotion(reward.name(), "1");
 					mydb.close();
 				}else{
@@ -59,14 +59,14 @@ class AdColonyVideoListener implements AdColonyV4VCListener {
 				
 				// The promotions scene on screen is rebuilt to show the reward; with none current,
 				// the promotions scene is opened from the menu.
-				if(SceneManager.getInstance().currentScene != null){
-					SceneManager.getInstance().toMultiRoom(activity.game.engine);
+				if(SceneManager.getInstance().promotionScene != null){
+					SceneManager.getInstance().reloadPromotions(activity.resources.engine);
 				}else{
-					SceneManager.getInstance().toMain(activity.game.engine);
+					SceneManager.getInstance().menuToPromotions(activity.resources.engine);
 				}
 			}			
 		} else {
-			activity.game.showMessage("Unable to load video.  Try again later.");
+			activity.resources.showMessage("Unable to load video.  Try again later.");
 		}
 	}
 }

@@ -16,14 +16,14 @@ public abstract class BaseScene extends Scene {
 	public Engine engine = null;
 	public Activity activity = null;
 	public VertexBufferObjectManager vboManager = null;
-	public Camera textureManager = null;
+	public Camera camera = null;
 	
 	public BaseScene(){
 		this.resources = ResourceManager.getInstance();
 		this.engine = resources.engine;
 		this.activity = resources.activity;
 		this.vboManager = resources.textureManager;
-		this.textureManager = resources.engineOptions;
+		this.camera = resources.engineOptions;
 		// This runs before subclass field initializers, so initScene must not rely on them.
 		initScene();
 	}

@@ -38,24 +38,24 @@ class ChartboostListener extends ChartboostDelegate {
 	@Override
 	public void didCloseInterstitial(String location) {
 		GameDataHelper mydb = new GameDataHelper(activity.getApplicationContext());
-		String playerNumAud = mydb.getCurrentPlayerNum();
+		String playerNum = mydb.getCurrentPlayerNum();
 		// This default is kept when there is no current player number.
-		float audMus = 0.4F;
-		mydb.resetAdvertisingCount(playerNumAud);
+		float musicVolume = 0.4F;
+		mydb.resetAdvertisingCount(playerNum);
 		
-		if(!"".equals(playerNumAud)){
-			Cursor soundCursor = mydb.loadPlayerInfo(playerNumAud);
+		if(!"".equals(playerNum)){
+			Cursor soundCursor = mydb.loadPlayerInfo(playerNum);
 
 			// The stored setting is divided by ten, so a saved "7" gives a volume of 0.7.
-			audMus = Float.parseFloat(soundCursor.getString(soundCursor
+			musicVolume = Float.parseFloat(soundCursor.getString(soundCursor
 					.getColumnIndex("musicsound"))) / 10.0F;
 			soundCursor.close();
 		}
 		mydb.close();
 		// Volume is restored only when above zero, so a saved 0 leaves the music at the level set
 		// when the ad was displayed.
-		if ((activity.game != null) && (activity.game.soundNorteVioMusic.isPlaying()) && (audMus > 0.0F)) {
-			activity.game.soundNorteVioMusic.setVolume(audMus);
+		if ((activity.resources != null) && (activity.resources.soundNorteVioMusic.isPlaying()) && (musicVolume > 0.0F)) {
+			activity.resources.soundNorteVioMusic.setVolume(musicVolume);
 		}
 	}
 
@@ -103,15 +103,14 @@ class ChartboostListener extends ChartboostDelegate {
 	public void didCompleteRewardedVideo(String location, int reward) {
 		// A location containing "Default" grants a power-up through the posted task. Any other
 		// location adds a life and starts the level again.
-		String locPoint = location;
-		boolean powerUpReward = locPoint.contains("Default");
+		boolean powerUpReward = location.contains("Default");
 		if(powerUpReward){
-			activity.runOnUpdateThread(new ShowRewardedTask(this));
+			activity.runOnUpdateThread(new RefreshPromotionsTask(this));
 		}else{//Life
 			GameDataHelper mydb = new GameDataHelper(activity.getApplicationContext());
 			mydb.addLife(mydb.getCurrentPlayerNum());
 			mydb.close();
-			SceneManager.getInstance().toScore(activity.game.engine);			
+			SceneManager.getInstance().restartGame(activity.resources.engine);			
 		}
 	}
 
@@ -121,8 +120,8 @@ class ChartboostListener extends ChartboostDelegate {
 
 	@Override
 	public void didDisplayInterstitial(String arg0) {
-		if ((activity.game != null) && (activity.game.soundNorteVioMusic.isPlaying()))
-			activity.game.soundNorteVioMusic.setVolume(0.0F);
+		if ((activity.resources != null) && (activity.resources.soundNorteVioMusic.isPlaying()))
+			activity.resources.soundNorteVioMusic.setVolume(0.0F);
 	}
 
 	@Override
@@ -139,7 +138,7 @@ class ChartboostListener extends ChartboostDelegate {
 	}
 
 	@Override
-	public boolean shouldDisplayMoreApps(String listener) {
+	public boolean shouldDisplayMoreApps(String location) {
 		return true;
 	}
 

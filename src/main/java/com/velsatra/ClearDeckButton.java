@@ -18,13 +18,13 @@ class ClearDeckButton extends Sprite {
 	}
 	
     @Override
-    public boolean onAreaTouched(final TouchEvent event, final float n, final float n2)
+    public boolean onAreaTouched(final TouchEvent event, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
     {
-        if (event.getAction() == 0)
+        if (event.getAction() == TouchEvent.ACTION_DOWN)
         {
             this.setScale(1.5f);
         }
-        if (event.getAction() == 1)
+        if (event.getAction() == TouchEvent.ACTION_UP)
         {
             this.setScale(1.0f);
             
@@ -35,8 +35,7 @@ class ClearDeckButton extends Sprite {
         			// The stored stock and clearDeckStock are lowered together.
         			gdh.reducePowerStock("cleardeck", this.outer.playerId, "1");
         			gdh.close();
-            		final KwikMultiplayer outer = this.outer;
-            		--outer.clearDeckStock;
+            		--this.outer.clearDeckStock;
             		this.outer.clearDeckStockText.setText(Integer.toString(this.outer.clearDeckStock));
             		// The deck count label is set straight to 0 rather than read from the deck.
             		this.outer.opponentRemainingText.setText("0");
@@ -45,7 +44,7 @@ class ClearDeckButton extends Sprite {
             		final Sprite flash = new Sprite(40f,50f,this.outer.clearDeckRegion, this.getVertexBufferObjectManager());
         			this.outer.opponentDeckSprite.attachChild(flash);
         			flash.registerEntityModifier(new AlphaModifier(0.7f, 1, 0.2f));
-        			KwikMultiplayer.access$2900(this.outer, 15/this.outer.powerCooldownLevel, 4);
+        			KwikMultiplayer.callStartPowerCooldown(this.outer, 15/this.outer.powerCooldownLevel, 4);
             		final DelayModifier timer = new DelayModifier(1.0f);
                 	timer.addModifierListener(new ClearDeckCallback(this, flash));
                 	// This timer is registered on the flash sprite, not on mainScene like the
@@ -54,7 +53,7 @@ class ClearDeckButton extends Sprite {
             		this.outer.enablePowerButtons();
             		// The delay uses the same integer-first formula: numerator 3 and denominator 2
             		// give 15.
-            		KwikMultiplayer.access$3200(this.outer, this.outer.powerStrengthLevel * 10/this.outer.opponentPowerResistance, false);
+            		KwikMultiplayer.callShowOpponentShuffle(this.outer, this.outer.powerStrengthLevel * 10/this.outer.opponentPowerResistance, false);
             	}
             }
 

@@ -17,12 +17,12 @@ class ConfuseButton extends Sprite {
 	}
 	
 	@Override
-	public boolean onAreaTouched(final TouchEvent event, final float n, final float n2){
-		if (event.getAction() == 0)
+	public boolean onAreaTouched(final TouchEvent event, final float pTouchAreaLocalX, final float pTouchAreaLocalY){
+		if (event.getAction() == TouchEvent.ACTION_DOWN)
 		{
 			this.setScale(1.5f);
 		}
-        if (event.getAction() == 1)
+        if (event.getAction() == TouchEvent.ACTION_UP)
         {
         	this.setScale(1.0f);
         	
@@ -41,12 +41,11 @@ class ConfuseButton extends Sprite {
         			GameDataHelper gdh = new GameDataHelper(this.outer.getApplicationContext());
         			gdh.reducePowerStock("confusecomputer", this.outer.playerId, "1");
         			gdh.close();
-            		final KwikMultiplayer outer = this.outer;
-            		--outer.confuseStock;
+            		--this.outer.confuseStock;
             		this.outer.confuseStockText.setText(Integer.toString(this.outer.confuseStock));
             		this.outer.opponentOverlaysDisabled = false;
             		// Power id 2 stands for confuse here and in sendPowerUsed below.
-            		KwikMultiplayer.access$2900(this.outer, 15/this.outer.powerCooldownLevel, 2);
+            		KwikMultiplayer.callStartPowerCooldown(this.outer, 15/this.outer.powerCooldownLevel, 2);
             		for(int i = 0; i < this.outer.opponentCardSlots; ++i) {
                 		// Computers without an area get no sprite, no freeze and no effect timer.
                 		if(this.outer.opponentCards[i] != null) {
@@ -61,15 +60,15 @@ class ConfuseButton extends Sprite {
                 			// While a freeze is running, confusing a computer also freezes it.
                 			if(!this.outer.opponentFreezeOverlayDisabled)
                 			{
-                				KwikMultiplayer.access$5200(this.outer, i);
+                				KwikMultiplayer.callShowOpponentFreezeOverlay(this.outer, i);
                 			}
-                			Sprite s = new Sprite(40f,50f,this.outer.poofRegion, this.getVertexBufferObjectManager());
-    	        			s.setScale(0.6f);
-    	        			this.outer.opponentCards[i].attachChild(s);
+                			Sprite poofSprite = new Sprite(40f,50f,this.outer.poofRegion, this.getVertexBufferObjectManager());
+    	        			poofSprite.setScale(0.6f);
+    	        			this.outer.opponentCards[i].attachChild(poofSprite);
     	        			// Each effect sprite gets its own 0.5 timer, and that timer removes
     	        			// only that sprite.
     	        			final DelayModifier timer = new DelayModifier(0.5f);
-    	                	timer.addModifierListener(new ConfuseDetachCallback(this, s));
+    	                	timer.addModifierListener(new ConfuseDetachCallback(this, poofSprite));
     	                	this.outer.mainScene.registerEntityModifier(timer);
 	            		}
             		}
@@ -77,7 +76,7 @@ class ConfuseButton extends Sprite {
             		// denominator 2 give 15.
             		final DelayModifier timer = new DelayModifier(this.outer.powerStrengthLevel * 10/this.outer.opponentPowerResistance);
                 	timer.addModifierListener(new ConfuseCallback(this));
-                	outer.mainScene.registerEntityModifier(timer);
+                	this.outer.mainScene.registerEntityModifier(timer);
                 	this.outer.sendPowerUsed(9.0f, 2, 0);
         		}
         	}

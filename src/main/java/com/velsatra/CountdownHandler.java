@@ -20,34 +20,34 @@ class CountdownHandler implements ITimerCallback {
 
     @Override
     public void onTimePassed(TimerHandler timerHandler) {
-        // countdownTimer is called again only while handRevealLimit stays positive.
-        if (this.game.handRevealLimit > 0) {
+        // countdownTimer is called again only while countdownRunning stays positive.
+        if (this.game.countdownRunning > 0) {
             this.game.countdownTimer.reset();
         }
 
-        if (this.game.roundsLeft > 0) {
-            this.game.roundsLeft--;
-            this.game.awardedText.setText(Integer.toString(this.game.roundsLeft));
-            // Only the tick that takes roundsLeft from 1 to 0 runs the start sequence.
-            if (this.game.roundsLeft == 0) {
-                int hostFlag = (this.game.attackImmunity ? 1 : 0);
-                int guestFlag = (this.game.instantShuffle ? 1 : 0);
-                this.game.sendPlayerStats(11.0f, hostFlag, guestFlag, this.game.freezeStock, this.game.confuseStock, this.game.pointDropStock, this.game.clearDeckStock, this.game.powerStrengthLevel, this.game.powerCooldownLevel, this.game.powersResistanceLevel, this.game.cardSlotCount, this.game.multiplier);
-                this.game.awardedText.setText("GO!");
+        if (this.game.countdownSeconds > 0) {
+            this.game.countdownSeconds--;
+            this.game.countdownText.setText(Integer.toString(this.game.countdownSeconds));
+            // Only the tick that takes countdownSeconds from 1 to 0 runs the start sequence.
+            if (this.game.countdownSeconds == 0) {
+                int immunityFlag = (this.game.attackImmunity ? 1 : 0);
+                int instantShuffleFlag = (this.game.instantShuffle ? 1 : 0);
+                this.game.sendPlayerStats(11.0f, immunityFlag, instantShuffleFlag, this.game.freezeStock, this.game.confuseStock, this.game.pointDropStock, this.game.clearDeckStock, this.game.powerStrengthLevel, this.game.powerCooldownLevel, this.game.powersResistanceLevel, this.game.cardSlotCount, this.game.multiplier);
+                this.game.countdownText.setText("GO!");
                 this.game.displayAdIfNeeded();
                 this.game.started = true;
                 this.game.running = true;
                 this.game.showComboButtons();
-                if (this.game.tempSpriteA != null) {
-                    KwikMultiplayer.access$4100(this.game, this.game.tempSpriteA);
+                if (this.game.newPlayerButton != null) {
+                    KwikMultiplayer.callRemoveSpriteFromScene(this.game, this.game.newPlayerButton);
                 }
 
-                if (this.game.tempSpriteB != null) {
-                    KwikMultiplayer.access$4100(this.game, this.game.tempSpriteB);
+                if (this.game.quitButton != null) {
+                    KwikMultiplayer.callRemoveSpriteFromScene(this.game, this.game.quitButton);
                 }
 
-                if (this.game.tempSpriteC != null) {
-                    KwikMultiplayer.access$4100(this.game, this.game.tempSpriteC);
+                if (this.game.playAgainButton != null) {
+                    KwikMultiplayer.callRemoveSpriteFromScene(this.game, this.game.playAgainButton);
                 }
 
                 // With several participants, opponentParticipantId ends as the last one whose id
@@ -59,33 +59,33 @@ class CountdownHandler implements ITimerCallback {
                 }
 
                 // the player whose id sorts first starts the game
-                ArrayList<String> id = new ArrayList<String>();
-                id.add(this.game.myParticipantId);
-                id.add(this.game.opponentParticipantId);
-                Collections.sort(id);
+                ArrayList<String> sortedIds = new ArrayList<String>();
+                sortedIds.add(this.game.myParticipantId);
+                sortedIds.add(this.game.opponentParticipantId);
+                Collections.sort(sortedIds);
                 // isHost goes from 0 to 1 here, so this start sequence runs at most once per
                 // game.
-                if (this.game.myParticipantId.equals(id.get(0)) && this.game.isHost == 0) {
+                if (this.game.myParticipantId.equals(sortedIds.get(0)) && this.game.isHost == 0) {
                     this.game.isHost = 1;
                     this.game.sendStartGame();
-                    this.game.applyDifficulty();
-                    this.game.scheduleRefresh();
-                    this.game.startOpponentTimer();
+                    this.game.applyGameMode();
+                    this.game.scheduleRoundIntro();
+                    this.game.startDealTimer();
                 }
             }
-        } else if (this.game.roundsLeft == 0) {
-            this.game.hideTurnPanels();
+        } else if (this.game.countdownSeconds == 0) {
+            this.game.hideInfoPanel();
             this.game.updateComboButtons();
-            KwikMultiplayer.access$4000(this.game, "", "", "");
+            KwikMultiplayer.callShowMessage(this.game, "", "", "");
             this.game.enablePowerButtons();
-            this.game.awardedText.setText("");
+            this.game.countdownText.setText("");
             this.game.updateMyScore();
             this.game.updateOpponentScore();
             // Level 7 shows a fixed message instead of the score.
             if (this.game.gameMode != 7) {
-                KwikMultiplayer.access$4900(this.game, "Score " + Integer.toString(this.game.targetScore), this.game.matchModeTitle, this.game.matchModeSubtitle);
+                KwikMultiplayer.callShowStatus(this.game, "Score " + Integer.toString(this.game.targetScore), this.game.matchModeTitle, this.game.matchModeSubtitle);
             } else {
-                KwikMultiplayer.access$4900(this.game, "Clear your Deck", this.game.matchModeTitle, this.game.matchModeSubtitle);
+                KwikMultiplayer.callShowStatus(this.game, "Clear your Deck", this.game.matchModeTitle, this.game.matchModeSubtitle);
             }
 
             // Combo thresholds: pairButton needs more than 1 slot, threeButton more than 2,
@@ -103,7 +103,7 @@ class CountdownHandler implements ITimerCallback {
                 this.game.mainScene.registerTouchArea(this.game.flushButton);
             }
 
-            this.game.roundsLeft--;
+            this.game.countdownSeconds--;
         }
     }
 }

@@ -5,7 +5,7 @@ import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 
 /**
- * Each tick lowers handRevealIndex. At zero it deals a middle card and sets the count to nextInt(1) +
+ * Each tick lowers dealCountdown. At zero it deals a middle card and sets the count to nextInt(1) +
  * 1, which is 1.
  */
 class DealTimerHandler implements ITimerCallback {
@@ -17,15 +17,14 @@ class DealTimerHandler implements ITimerCallback {
 
     @Override
     public void onTimePassed(TimerHandler timerHandler) {
-        this.game.handRevealIndex--;
-        if (this.game.handRevealIndex == 0) {
+        this.game.dealCountdown--;
+        if (this.game.dealCountdown == 0) {
             this.game.dealMiddleCard();
-            int mNextDealCard = (new Random()).nextInt(1) + 1;
-            this.game.handRevealIndex = mNextDealCard;
+            this.game.dealCountdown = (new Random()).nextInt(1) + 1;
             this.game.dealTimer.reset();
         }
 
-        if (this.game.handRevealIndex > 0) {
+        if (this.game.dealCountdown > 0) {
             this.game.dealTimer.reset();
         }
 

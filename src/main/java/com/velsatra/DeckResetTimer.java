@@ -6,8 +6,8 @@ import org.andengine.entity.modifier.AlphaModifier;
 class DeckResetTimer extends AlphaModifier{
 	final KwikMultiplayer outer;
 	
-	DeckResetTimer(final KwikMultiplayer kwikMultiplayer, final float n, final float n2, final float n3){
-		super(n, n2, n3);
+	DeckResetTimer(final KwikMultiplayer kwikMultiplayer, final float pDuration, final float pFromAlpha, final float pToAlpha){
+		super(pDuration, pFromAlpha, pToAlpha);
 		this.outer = kwikMultiplayer;
 	}
 	
@@ -21,7 +21,7 @@ class DeckResetTimer extends AlphaModifier{
 		// Replace every hand card holding the value 65
 		for(int n = 0; n < this.outer.cardSlotCount; ++n) {
 			if (this.outer.slotCardValues[n] == 65) {
-				KwikMultiplayer.access$3300(this.outer, n);
+				KwikMultiplayer.callRefillSlot(this.outer, n);
 			}
 		}
 	}

@@ -16,13 +16,13 @@ class FreezeButton extends Sprite{
 	}
 	
 	@Override
-	public boolean onAreaTouched(final TouchEvent event, final float n, final float n2)
+	public boolean onAreaTouched(final TouchEvent event, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
     {
-		if (event.getAction() == 0)
+		if (event.getAction() == TouchEvent.ACTION_DOWN)
 		{
 			this.setScale(1.5f);
 		}
-        if (event.getAction() == 1)
+        if (event.getAction() == TouchEvent.ACTION_UP)
         {
         	this.setScale(1.0f);
         	// Nothing happens once gameOver is set or the stock is used up.
@@ -45,20 +45,19 @@ class FreezeButton extends Sprite{
         			GameDataHelper gdh = new GameDataHelper(this.outer.getApplicationContext());
         			gdh.reducePowerStock("freezecomputer", this.outer.playerId, "1");
         			gdh.close();
-        			final KwikMultiplayer outer = this.outer;
-        			--outer.freezeStock;
+        			--this.outer.freezeStock;
         			this.outer.freezeStockText.setText(Integer.toString(this.outer.freezeStock));
-        			for(int x = 0; x < this.outer.opponentCardSlots; x++)
+        			for(int slot = 0; slot < this.outer.opponentCardSlots; slot++)
         			{
-        				KwikMultiplayer.access$5200(this.outer, x);
+        				KwikMultiplayer.callShowOpponentFreezeOverlay(this.outer, slot);
         			}
         			// Power id 1 stands for freeze here and in sendPowerUsed below.
-        			KwikMultiplayer.access$2900(this.outer, 20/this.outer.powerCooldownLevel, 1);
+        			KwikMultiplayer.callStartPowerCooldown(this.outer, 20/this.outer.powerCooldownLevel, 1);
         			// The scale fields are integers, so the product comes first: numerator 3 and
         			// denominator 2 give 30/2 = 15, not 3/2*10 = 10.
         			final DelayModifier timer = new DelayModifier(this.outer.powerStrengthLevel * 10/this.outer.opponentPowerResistance);
 		    		timer.addModifierListener(new FreezeCallback(this));
-		    		outer.mainScene.registerEntityModifier(timer);
+		    		this.outer.mainScene.registerEntityModifier(timer);
 		    		this.outer.sendPowerUsed(9.0f, 1, 0);
         		}
         	}

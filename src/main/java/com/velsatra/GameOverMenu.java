@@ -11,11 +11,11 @@ import org.andengine.util.adt.align.HorizontalAlign;
  */
 class GameOverMenu implements Runnable {
 
-    final MultiplayerCallback owner;
+    final GameOverMenuCallback owner;
 
     private final int mode;
 
-    GameOverMenu(MultiplayerCallback owner, int mode) {
+    GameOverMenu(GameOverMenuCallback owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
@@ -27,10 +27,10 @@ class GameOverMenu implements Runnable {
 
             // Positions are offsets from the camera's getCenterX() and getCenterY(): Play Again at (-120, -140), New
             // Player at (+120, -140), Quit at (0, +40).
-            owner.activity.tempSpriteC = new PlayAgainButton(this, owner.activity.camera.getCenterX()-120, owner.activity.camera.getCenterY()-140, owner.activity.redChipRegion, owner.activity.getVertexBufferObjectManager());
-            owner.activity.tempSpriteC.setScale(0.35f);
-            owner.activity.hudScene.attachChild( owner.activity.tempSpriteC );
-            owner.activity.hudScene.registerTouchArea(owner.activity.tempSpriteC);
+            owner.activity.playAgainButton = new PlayAgainButton(this, owner.activity.camera.getCenterX()-120, owner.activity.camera.getCenterY()-140, owner.activity.redChipRegion, owner.activity.getVertexBufferObjectManager());
+            owner.activity.playAgainButton.setScale(0.35f);
+            owner.activity.hudScene.attachChild( owner.activity.playAgainButton );
+            owner.activity.hudScene.registerTouchArea(owner.activity.playAgainButton);
 
             // All three labels are built from the same initial string; only the text passed to setText()
             // afterwards differs.
@@ -38,36 +38,36 @@ class GameOverMenu implements Runnable {
             playagaintxt.setAnchorCenter(0,0);
             playagaintxt.setText("Play Again");
             playagaintxt.setScale(0.9f);
-            owner.activity.tempSpriteC.attachChild( playagaintxt );
+            owner.activity.playAgainButton.attachChild( playagaintxt );
             // play again
         }
 
         // Always created, so PlayAgainButton can remove it without a null check; it exists
         // whenever Play Again does.
-        owner.activity.tempSpriteA  = new NewPlayerButton(this, owner.activity.camera.getCenterX()+120, owner.activity.camera.getCenterY()-140, owner.activity.redChipRegion, owner.activity.getVertexBufferObjectManager());
-        owner.activity.tempSpriteA.setScale(0.35f);
-        owner.activity.hudScene.attachChild( owner.activity.tempSpriteA );
-        owner.activity.hudScene.registerTouchArea(owner.activity.tempSpriteA);
+        owner.activity.newPlayerButton  = new NewPlayerButton(this, owner.activity.camera.getCenterX()+120, owner.activity.camera.getCenterY()-140, owner.activity.redChipRegion, owner.activity.getVertexBufferObjectManager());
+        owner.activity.newPlayerButton.setScale(0.35f);
+        owner.activity.hudScene.attachChild( owner.activity.newPlayerButton );
+        owner.activity.hudScene.registerTouchArea(owner.activity.newPlayerButton);
 
-        Text missionpassedtxt = new Text(155, 95, owner.activity.titleFontOrange, "Score for me You Have: 0123456789", new TextOptions(AutoWrap.WORDS, 100, HorizontalAlign.CENTER), owner.activity.getVertexBufferObjectManager());
+        Text newPlayerText = new Text(155, 95, owner.activity.titleFontOrange, "Score for me You Have: 0123456789", new TextOptions(AutoWrap.WORDS, 100, HorizontalAlign.CENTER), owner.activity.getVertexBufferObjectManager());
 
-        missionpassedtxt.setAnchorCenter(0,0);
-        missionpassedtxt.setText("New Player");
-        missionpassedtxt.setScale(0.9f);
-        owner.activity.tempSpriteA.attachChild( missionpassedtxt );
+        newPlayerText.setAnchorCenter(0,0);
+        newPlayerText.setText("New Player");
+        newPlayerText.setScale(0.9f);
+        owner.activity.newPlayerButton.attachChild( newPlayerText );
 
 
         // Created in every mode, though PlayAgainButton still null-checks it before removal.
-        owner.activity.tempSpriteB  = new QuitButton(this, owner.activity.camera.getCenterX(), owner.activity.camera.getCenterY()+40, owner.activity.redChipRegion, owner.activity.getVertexBufferObjectManager());
-        owner.activity.tempSpriteB.setScale(0.35f);
-        owner.activity.hudScene.attachChild( owner.activity.tempSpriteB );
-        owner.activity.hudScene.registerTouchArea(owner.activity.tempSpriteB);
+        owner.activity.quitButton  = new QuitButton(this, owner.activity.camera.getCenterX(), owner.activity.camera.getCenterY()+40, owner.activity.redChipRegion, owner.activity.getVertexBufferObjectManager());
+        owner.activity.quitButton.setScale(0.35f);
+        owner.activity.hudScene.attachChild( owner.activity.quitButton );
+        owner.activity.hudScene.registerTouchArea(owner.activity.quitButton);
 
         Text quittxt = new Text(155, 95, owner.activity.titleFontOrange, "Score for me You Have: 0123456789", new TextOptions(AutoWrap.WORDS, 100, HorizontalAlign.CENTER), owner.activity.getVertexBufferObjectManager());
 
         quittxt.setAnchorCenter(0,0);
         quittxt.setText("Leave Multi");
         quittxt.setScale(0.9f);
-        owner.activity.tempSpriteB.attachChild( quittxt );
+        owner.activity.quitButton.attachChild( quittxt );
     }
 }

@@ -13,7 +13,7 @@ class HideAndRemoveSpriteTask implements Runnable {
     }
 
     /**
-     * Like RemoveSpriteTask, but it calls u first and works on mainScene instead of hudScene.
+     * Like RemoveSpriteTask, but it calls clearEntityModifiers first and works on mainScene instead of hudScene.
      */
     public void run() {
         sprite.setIgnoreUpdate(true);

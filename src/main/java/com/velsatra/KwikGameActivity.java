@@ -53,7 +53,7 @@ public class KwikGameActivity extends SimpleBaseGameActivity implements TJGetCur
 	final InventoryListener resultListener = new PurchaseQueryListener(this);
 	final ProductListener gameEventListener = new PlayerScoreListener(this);
 	/** Null until the splash has loaded the sounds and music. */
-	ResourceManager game;
+	ResourceManager resources;
 	int attackChance, attackPower, jokersDealtRed, jokersDealtBlack;
 
 	@Override
@@ -138,10 +138,10 @@ public class KwikGameActivity extends SimpleBaseGameActivity implements TJGetCur
 				mEngine.setScene(pScene);
 			}
 		});
-		game = ResourceManager.getInstance();
+		resources = ResourceManager.getInstance();
 
-		// PauseSceneCallback shows the menu; the other two repeat while the game runs.
-		this.mEngine.registerUpdateHandler(new TimerHandler(2f, new PauseSceneCallback(this)));
+		// ShowMenuCallback shows the menu; the other two repeat while the game runs.
+		this.mEngine.registerUpdateHandler(new TimerHandler(2f, new ShowMenuCallback(this)));
 		this.mEngine.registerUpdateHandler(new TimerHandler(1f, true, new MusicVolumeSyncCallback(this)));
 		this.mEngine.registerUpdateHandler(new TimerHandler(30f, true, new HudUpdateScheduler(this)));
 

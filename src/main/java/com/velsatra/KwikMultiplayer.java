@@ -97,7 +97,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
 
     private static int screenWidth = 800;
     private static int screenHeight = 480;
-    Text leaveRoomSprite;
+    Text infoPanelTitle;
     public Font menuFont;
     public Font bigFont;
     public Font powerCountFont;
@@ -155,14 +155,14 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
     Sprite flushButton;
     int multiplier;
     int opponentMultiplier;
-    Sprite tempSpriteA;
-    Sprite tempSpriteB;
-    Sprite tempSpriteC;
-    Text awardedTextMid;
-    Text awardedTextLow;
+    Sprite newPlayerButton;
+    Sprite quitButton;
+    Sprite playAgainButton;
+    Text messageMiddleText;
+    Text messageBottomText;
     Sprite[] opponentQuestionOverlays;
-    Text awardedText;
-    Text thisTurnText;
+    Text countdownText;
+    Text messageTopText;
     Text awardedTextTop;
     String matchModeTitle;
     String matchModeSubtitle;
@@ -213,7 +213,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
     Sprite denyButton;
     float soundVolume;
     private boolean allSlotScore;
-    boolean[] pendingRemoval;
+    boolean[] cardMoving;
     int threeKindAvailable;
     private Sprite myDeckSprite;
     boolean instantShuffle;
@@ -286,13 +286,13 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
     boolean gameOver, started, running;
     Scene mainScene = new Scene();
     int frozenCounter = 0;
-    int handRevealIndex = 7;
-    int handRevealLimit = 5;
+    int dealCountdown = 7;
+    int countdownRunning = 5;
     int confusedCounter = 0;
     private int signInState = 0;
     private boolean signInPending = true;
     private boolean signInClicked = false;
-    int roundsLeft = 4;
+    int countdownSeconds = 4;
     public ITextureRegion[] cardRegions = new ITextureRegion[55];
 
     // when called free in-game memory should be called.
@@ -374,7 +374,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
     }
 
     private void createInvitePanel() {
-        inviteButton = new AchievementsButton(this, 400.0f, 190.0f, chipRegion, this.getVertexBufferObjectManager());
+        inviteButton = new InviteButton(this, 400.0f, 190.0f, chipRegion, this.getVertexBufferObjectManager());
         inviteButton.setScale(0.35f);
         this.hudScene.attachChild(inviteButton);
         this.hudScene.registerTouchArea(inviteButton);
@@ -392,24 +392,24 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
 
     final void resetRound() {
         int i = 0;
-        if (tempSpriteA != null) {
-            removeSpriteFromScene(tempSpriteA);
+        if (newPlayerButton != null) {
+            removeSpriteFromScene(newPlayerButton);
         }
-        if (tempSpriteB != null) {
-            removeSpriteFromScene(tempSpriteB);
+        if (quitButton != null) {
+            removeSpriteFromScene(quitButton);
         }
-        if (tempSpriteC != null) {
-            removeSpriteFromScene(tempSpriteC);
+        if (playAgainButton != null) {
+            removeSpriteFromScene(playAgainButton);
         }
         for (int slot = 0; slot < 5; slot++) {
-            pendingRemoval[slot] = false;
+            cardMoving[slot] = false;
             slotHasCard[slot] = false;
         }
         deckIndex = 0;
         deckOrder = cardHandScorer.dealDeck(jokersDealtRed, jokersDealtBlack);
-        handRevealLimit = 5;
-        handRevealIndex = 5;
-        roundsLeft = 4;
+        countdownRunning = 5;
+        dealCountdown = 5;
+        countdownSeconds = 4;
         myScore = 0;
         opponentScore = 0;
         for (; i < cardSlotCount; i++) {
@@ -420,8 +420,8 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         if (isHost == 1) {
             dealTimer.reset();
         }
-        applyDifficulty();
-        scheduleRefresh();
+        applyGameMode();
+        scheduleRoundIntro();
         countdownTimer.reset();
         dealHand(true);
     }
@@ -438,7 +438,6 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
     // lights up the combo buttons whose pattern is on the player's cards
     final void updateComboButtons() {
         if (pairButton != null) {
-            int[] pairCounts = {0, 0, 0};
             if (cardHandScorer.findPairs(slotCardValues, cardSlotCount)[2] > 0) {
                 pairAvailable = 1;
                 pairButton.clearEntityModifiers();
@@ -456,7 +455,6 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
             }
         }
         if (threeButton != null) {
-            int[] threeKindCounts = {0, 0, 0, 0};
             if (cardHandScorer.findTriples(slotCardValues, cardSlotCount)[3] > 0) {
                 threeKindAvailable = 1;
                 threeButton.clearEntityModifiers();
@@ -509,12 +507,12 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         }
     }
 
-    private void createScoreLabels() {
-        awardedText = new Text(245, camera.getCenterY() + 10, impactFont, "Score for me awarded: 0123456789",
+    private void createMessageLabels() {
+        countdownText = new Text(245, camera.getCenterY() + 10, impactFont, "Score for me awarded: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
-        awardedText.setAnchorCenter(0, 0);
-        awardedText.setText("");
-        hudScene.attachChild(awardedText);
+        countdownText.setAnchorCenter(0, 0);
+        countdownText.setText("");
+        hudScene.attachChild(countdownText);
 
         awardedTextTop = new Text(10, 25 + camera.getCenterY(), impactFont, "Score for me awarded: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
@@ -531,39 +529,39 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         pausePanel = new Sprite(camera.getCenterX(), camera.getCenterY() + 55, panelPauseRegion, this.getVertexBufferObjectManager());
         this.hudScene.attachChild(pausePanel);
         pausePanel.setVisible(false);
-        thisTurnText = new Text(215, 130 + camera.getCenterY(), impactFont, "Score for me this now: 0123456789",
+        messageTopText = new Text(215, 130 + camera.getCenterY(), impactFont, "Score for me this now: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
-        thisTurnText.setAnchorCenter(0, 0);
-        thisTurnText.setText("");
-        this.hudScene.attachChild(thisTurnText);
-        awardedTextMid = new Text(215, 90 + camera.getCenterY(), impactFont, "Score for me awarded: 0123456789",
+        messageTopText.setAnchorCenter(0, 0);
+        messageTopText.setText("");
+        this.hudScene.attachChild(messageTopText);
+        messageMiddleText = new Text(215, 90 + camera.getCenterY(), impactFont, "Score for me awarded: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
-        awardedTextMid.setAnchorCenter(0, 0);
-        awardedTextMid.setText("");
-        this.hudScene.attachChild(awardedTextMid);
+        messageMiddleText.setAnchorCenter(0, 0);
+        messageMiddleText.setText("");
+        this.hudScene.attachChild(messageMiddleText);
 
-        awardedTextLow = new Text(215, 50 + camera.getCenterY(), impactFont, "Score for me awarded: 0123456789",
+        messageBottomText = new Text(215, 50 + camera.getCenterY(), impactFont, "Score for me awarded: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
-        awardedTextLow.setAnchorCenter(0, 0);
-        awardedTextLow.setText("");
-        this.hudScene.attachChild(awardedTextLow);
+        messageBottomText.setAnchorCenter(0, 0);
+        messageBottomText.setText("");
+        this.hudScene.attachChild(messageBottomText);
     }
 
-    final void scheduleRefresh() {
+    final void scheduleRoundIntro() {
         DelayModifier refreshTimer = new DelayModifier(1.0f);
-        refreshTimer.addModifierListener(new ScoreCallback(this));
+        refreshTimer.addModifierListener(new RoundIntroCallback(this));
         this.mainScene.registerEntityModifier(refreshTimer);
     }
 
     private void checkForWin() {
         if (myScore >= targetScore) {
-            EndGame();
+            winGame();
         }
     }
 
-    private void EndGame() {
+    private void winGame() {
         myDeckSprite.clearEntityModifiers();
-        hideTurnPanels();
+        hideInfoPanel();
         int score = myScore - opponentScore + 100;
         endRound(0);
         statusText.setText("");
@@ -572,12 +570,12 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
             winSound.play();
         }
         GameDataHelper persist = new GameDataHelper(getApplicationContext());
-        persist.addCash((float) score, playerId);
+        persist.addCash(score, playerId);
         persist.close();
         GameDataHelper persistGains = new GameDataHelper(getApplicationContext());
-        int winGains = persistGains.incrementMultLevelWins(playerId);
-        if (winGains > 10 && googleApiClient.isConnected()) {
-            Games.Leaderboards.submitScore(googleApiClient, "ACHIEVEMENT_ID_PLACEHOLDER", winGains);
+        int multiplayerWins = persistGains.incrementMultLevelWins(playerId);
+        if (multiplayerWins > 10 && googleApiClient.isConnected()) {
+            Games.Leaderboards.submitScore(googleApiClient, "ACHIEVEMENT_ID_PLACEHOLDER", multiplayerWins);
         }
         persistGains.close();
     }
@@ -659,7 +657,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
     }
 
     // a successful match may randomly steal points or power stock from the opponent
-    private void applyComputerPower() {
+    private void tryStealFromOpponent() {
         if (attackChance > 0) {
             Random random = new Random();
             if (random.nextInt(100 / attackChance) == 0) {
@@ -676,7 +674,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                             }
                             persist.addPowerStock("freezecomputer", playerId, Integer.toString(amount));
                             freezeStock += amount;
-                            showFloatingScore(amount, freezeButton, "+");
+                            showStockFloater(amount, freezeButton, "+");
                             freezeStockText.setText(Integer.toString(freezeStock));
                             sendAttack(13.0f, amount, attackPower * 10 + amount, 1);
                             if (soundVolume > 0) {
@@ -696,7 +694,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                             persist.addPowerStock("confusecomputer", playerId, Integer.toString(amount));
                             confuseStock += amount;
                             confuseStockText.setText(Integer.toString(confuseStock));
-                            showFloatingScore(amount, confuseButton, "+");
+                            showStockFloater(amount, confuseButton, "+");
                             sendAttack(13.0f, amount, attackPower * 10 + amount, 2);
                             if (soundVolume > 0) {
                                 powerAbsorbSound.play();
@@ -715,7 +713,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                             persist.addPowerStock("pointdropcomputer", playerId, Integer.toString(amount));
                             pointDropStock += amount;
                             pointDropStockText.setText(Integer.toString(pointDropStock));
-                            showFloatingScore(amount, pointDropButton, "+");
+                            showStockFloater(amount, pointDropButton, "+");
                             sendAttack(13.0f, amount, attackPower * 10 + amount, 3);
                             if (soundVolume > 0) {
                                 powerAbsorbSound.play();
@@ -734,7 +732,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                             persist.addPowerStock("cleardeck", playerId, Integer.toString(amount));
                             clearDeckStock += amount;
                             clearDeckStockText.setText(Integer.toString(clearDeckStock));
-                            showFloatingScore(amount, clearDeckButton, "+");
+                            showStockFloater(amount, clearDeckButton, "+");
                             sendAttack(13.0f, amount, attackPower * 10 + amount, 4);
                             if (soundVolume > 0) {
                                 powerAbsorbSound.play();
@@ -758,7 +756,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         }
     }
 
-    void startTimer() {
+    void startCountdownTimer() {
         countdownTimer = new TimerHandler(1.0f, new CountdownHandler(this));
         this.mainScene.registerUpdateHandler(countdownTimer);
     }
@@ -772,28 +770,28 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
     final void enablePowerButtons() {
         if (freezeUnlocked) {
             mainScene.registerTouchArea(freezeButton);
-            startPowerCooldown((float) (20 / powerCooldownLevel), 1);
+            startPowerCooldown(20 / powerCooldownLevel, 1);
         }
         if (confuseUnlocked) {
             mainScene.registerTouchArea(confuseButton);
-            startPowerCooldown((float) (10 / powerCooldownLevel), 2);
+            startPowerCooldown(10 / powerCooldownLevel, 2);
         }
         if (pointDropUnlocked) {
             mainScene.registerTouchArea(pointDropButton);
-            startPowerCooldown((float) (15 / powerCooldownLevel), 3);
+            startPowerCooldown(15 / powerCooldownLevel, 3);
         }
         if (clearDeckUnlocked) {
             mainScene.registerTouchArea(clearDeckButton);
-            startPowerCooldown((float) (20 / powerCooldownLevel), 4);
+            startPowerCooldown(20 / powerCooldownLevel, 4);
         }
     }
 
-    final void hideTurnPanels() {
+    final void hideInfoPanel() {
         dimOverlay.setVisible(false);
         infoPanel.setVisible(false);
     }
 
-    final void applyDifficulty() {
+    final void applyGameMode() {
         switch (this.gameMode) {
             case 0:
                 matchByColor = true;
@@ -972,23 +970,23 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                 }
             }
             cardCooldowns[card] = 40;
-            placeOpponentCard(slot, card, duration, "host");
+            placeMiddleCard(slot, card, duration, "host");
         }
     }
 
-    final void startOpponentTimer() {
+    final void startDealTimer() {
         dealTimer = new TimerHandler(1.0f, new DealTimerHandler(this));
         this.mainScene.registerUpdateHandler(dealTimer);
     }
 
     // the opponent's clear deck power: move cards from my deck to the opponent's
-    private void dealDeckCards() {
+    private void applyOpponentClearDeck() {
         float limit = 10.0f;
         Sprite clearDeckSprite = new Sprite(40, 50, clearDeckRegion, this.getVertexBufferObjectManager());
         myDeckSprite.attachChild(clearDeckSprite);
         clearDeckSprite.registerEntityModifier(new AlphaModifier(0.7f, 1.0f, 0.2f));
         DelayModifier holdTimer = new DelayModifier(1.0f);
-        holdTimer.addModifierListener(new SpriteListener(this, clearDeckSprite));
+        holdTimer.addModifierListener(new ClearDeckFlashListener(this, clearDeckSprite));
         clearDeckSprite.registerEntityModifier(holdTimer);
         float strength = opponentPowerStrength * 10 / powersResistanceLevel;
         if (!(strength > 10.0f)) {
@@ -1009,15 +1007,15 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
             }
         }
         if (cardCount > 0) {
-            final Sprite migrationCenterBg = new Sprite(655, 85, playerBackRegion, this.getVertexBufferObjectManager());
-            mainScene.attachChild(migrationCenterBg);
-            MoveXModifier modifierA = new MoveXModifier(0.4f, migrationCenterBg.getX(), opponentDeckSprite.getX());
-            MoveYModifier modifierB = new MoveYModifier(0.4f, migrationCenterBg.getY(), opponentDeckSprite.getY());
-            migrationCenterBg.registerEntityModifier(modifierA);
-            migrationCenterBg.registerEntityModifier(modifierB);
-            DelayModifier dealTimerA = new DelayModifier(0.5f);
-            dealTimerA.addModifierListener(new ReplaySpriteListener(this, migrationCenterBg, cardCount));
-            this.mainScene.registerEntityModifier(dealTimerA);
+            final Sprite givenCardBack = new Sprite(655, 85, playerBackRegion, this.getVertexBufferObjectManager());
+            mainScene.attachChild(givenCardBack);
+            MoveXModifier modifierA = new MoveXModifier(0.4f, givenCardBack.getX(), opponentDeckSprite.getX());
+            MoveYModifier modifierB = new MoveYModifier(0.4f, givenCardBack.getY(), opponentDeckSprite.getY());
+            givenCardBack.registerEntityModifier(modifierA);
+            givenCardBack.registerEntityModifier(modifierB);
+            DelayModifier arrivalTimer = new DelayModifier(0.5f);
+            arrivalTimer.addModifierListener(new GiveCardsListener(this, givenCardBack, cardCount));
+            this.mainScene.registerEntityModifier(arrivalTimer);
         }
         sendCardAward(14.0f, cardCount, dealtCardsList);
         deckIndex = 52;
@@ -1025,7 +1023,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         shuffleDeckAnimation(opponentPowerStrength * 10 / powersResistanceLevel, false);
     }
 
-    static int access$2600(KwikMultiplayer multiplayer, Sprite card, int cardSlot, int middleSlot) {
+    static int callMoveCardToSlot(KwikMultiplayer multiplayer, Sprite card, int cardSlot, int middleSlot) {
         return multiplayer.moveCardToSlot(card, cardSlot, middleSlot);
     }
 
@@ -1036,7 +1034,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         myCards[cardSlot].registerEntityModifier(modifierB);
         DelayModifier holdTimer = new DelayModifier(0.4f);
         holdTimer.setAutoUnregisterWhenFinished(true);
-        holdTimer.addModifierListener(new UnitRemovalListener(this, card, cardSlot));
+        holdTimer.addModifierListener(new CardDropListener(this, card, cardSlot));
         card.registerEntityModifier(holdTimer);
         return 5;
     }
@@ -1076,7 +1074,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
     }
 
     private void createPlayerCard(float x, float y, int card, int slot) {
-        myCards[slot] = new UnitPlacementSprite(this, x, y, cardRegions[card], this.getVertexBufferObjectManager(), slot, slot);
+        myCards[slot] = new PlayerCardSprite(this, x, y, cardRegions[card], this.getVertexBufferObjectManager(), slot, slot);
     }
 
     private void startPowerCooldown(float duration, int power) {
@@ -1106,7 +1104,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                 break;
         }
         DelayModifier cooldownTimer = new DelayModifier(duration);
-        cooldownTimer.addModifierListener(new ShowEffectListener(this, power));
+        cooldownTimer.addModifierListener(new PowerCooldownListener(this, power));
         mainScene.registerEntityModifier(cooldownTimer);
     }
 
@@ -1208,7 +1206,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
     }
 
     // shows a card in a middle slot for a limited time; the host tells the opponent about it
-    private void placeOpponentCard(int slot, int card, int duration, String sender) {
+    private void placeMiddleCard(int slot, int card, int duration, String sender) {
         if (!slotHasCard[slot]) {
             if (this.middleCardSprites[slot] != null) {
                 this.middleCardSprites[slot].clearEntityModifiers();
@@ -1246,7 +1244,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         myScoreFloater.setScale(0.4f);
         this.hudScene.attachChild(myScoreFloater);
         DelayModifier holdTimer = new DelayModifier(1.0f);
-        holdTimer.addModifierListener(new FadeListener(this, myScoreFloater));
+        holdTimer.addModifierListener(new MyScoreFloaterListener(this, myScoreFloater));
         myScoreFloater.registerEntityModifier(holdTimer);
         Text opponentScoreFloater = new Text(0, 0, scoreFontRed, "Score: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
@@ -1257,7 +1255,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         opponentScoreFloater.setScale(0.4f);
         this.hudScene.attachChild(opponentScoreFloater);
         DelayModifier opponentHoldTimer = new DelayModifier(1.0f);
-        opponentHoldTimer.addModifierListener(new FadeListener3(this, opponentScoreFloater));
+        opponentHoldTimer.addModifierListener(new OpponentScoreFloaterListener(this, opponentScoreFloater));
         opponentScoreFloater.registerEntityModifier(opponentHoldTimer);
     }
 
@@ -1279,7 +1277,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         checkForWin();
     }
 
-    private void showFloatingScore(int points, Sprite anchor, String prefix) {
+    private void showStockFloater(int points, Sprite anchor, String prefix) {
         Text modScoreText = new Text(0, 0, scoreFontBlue, "Score: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
         modScoreText.setAnchorCenter(0, 0);
@@ -1289,60 +1287,60 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         modScoreText.setScale(0.4f);
         this.hudScene.attachChild(modScoreText);
         DelayModifier holdTimer = new DelayModifier(1.0f);
-        holdTimer.addModifierListener(new FadeListener2(this, modScoreText));
+        holdTimer.addModifierListener(new StockFloaterListener(this, modScoreText));
         modScoreText.registerEntityModifier(holdTimer);
     }
 
-    static void access$2800(KwikMultiplayer multiplayer, float x, float y, int card, int slot) {
+    static void callCreatePlayerCard(KwikMultiplayer multiplayer, float x, float y, int card, int slot) {
         multiplayer.createPlayerCard(x, y, card, slot);
     }
 
-    static void access$2900(KwikMultiplayer multiplayer, float duration, int power) {
+    static void callStartPowerCooldown(KwikMultiplayer multiplayer, float duration, int power) {
         multiplayer.startPowerCooldown(duration, power);
     }
 
-    static void access$3200(KwikMultiplayer multiplayer, float duration, boolean instant) {
-        multiplayer.showOpponentDeck(duration, instant);
+    static void callShowOpponentShuffle(KwikMultiplayer multiplayer, float duration, boolean instant) {
+        multiplayer.showOpponentShuffle(duration, instant);
     }
 
-    static void access$3300(KwikMultiplayer multiplayer, int slot) {
+    static void callRefillSlot(KwikMultiplayer multiplayer, int slot) {
         multiplayer.refillSlot(slot);
     }
 
-    static void access$3400(KwikMultiplayer multiplayer, int slot, float messageType, int card) {
+    static void callSendCardDealt(KwikMultiplayer multiplayer, int slot, float messageType, int card) {
         multiplayer.sendCardDealt(slot, messageType, card);
     }
 
-    static void access$3500(KwikMultiplayer multiplayer, int middleSlot, float y, int cardSlot, float messageType,
+    static void callSendCardPlaced(KwikMultiplayer multiplayer, int middleSlot, float y, int cardSlot, float messageType,
             int card) {
         multiplayer.sendCardPlaced(middleSlot, y, cardSlot, messageType, card);
     }
 
-    static void access$3600(KwikMultiplayer multiplayer, int slot, int card) {
+    static void callSetSlotCard(KwikMultiplayer multiplayer, int slot, int card) {
         multiplayer.setSlotCard(slot, card);
     }
 
-    static void access$3700(KwikMultiplayer multiplayer, int a, int b, int powerMultiplier) {
+    static void callAwardTwoOfKind(KwikMultiplayer multiplayer, int a, int b, int powerMultiplier) {
         multiplayer.awardTwoOfKind(a, b, powerMultiplier);
     }
 
-    static void access$3800(KwikMultiplayer multiplayer, int a, int b, int c, int powerMultiplier) {
+    static void callAwardThreeOfKind(KwikMultiplayer multiplayer, int a, int b, int c, int powerMultiplier) {
         multiplayer.awardThreeOfKind(a, b, c, powerMultiplier);
     }
 
-    static void access$3900(KwikMultiplayer multiplayer, String invitationId) {
+    static void callJoinRoom(KwikMultiplayer multiplayer, String invitationId) {
         multiplayer.joinRoom(invitationId);
     }
 
-    static void access$4000(KwikMultiplayer multiplayer, String top, String middle, String bottom) {
+    static void callShowMessage(KwikMultiplayer multiplayer, String top, String middle, String bottom) {
         multiplayer.showMessage(top, middle, bottom);
     }
 
-    static void access$4100(KwikMultiplayer multiplayer, Sprite sprite) {
+    static void callRemoveSpriteFromScene(KwikMultiplayer multiplayer, Sprite sprite) {
         multiplayer.removeSpriteFromScene(sprite);
     }
 
-    static void access$4200(KwikMultiplayer multiplayer, Sprite card, int cardSlot) {
+    static void callHandleCardDrop(KwikMultiplayer multiplayer, Sprite card, int cardSlot) {
         multiplayer.handleCardDrop(card, cardSlot);
     }
 
@@ -1355,49 +1353,49 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
     }
 
     // a card dropped on a matching middle card scores, otherwise it returns to its slot
-    private void handleCardDrop(Sprite mCard, int slotB) {
-        boolean cardPlaceLock = true;
+    private void handleCardDrop(Sprite card, int cardSlot) {
+        boolean unmatched = true;
         for (int i = 0; i < 5; i++) {
-            if (mCard.collidesWith(middleSlots[i]) && cardPlaceLock && slotHasCard[i]) {
-                int slotScore = cardHandScorer.compareCards(slotCardValues[slotB], middleCardValues[i], matchByColor,
+            if (card.collidesWith(middleSlots[i]) && unmatched && slotHasCard[i]) {
+                int slotScore = cardHandScorer.compareCards(slotCardValues[cardSlot], middleCardValues[i], matchByColor,
                         matchBySuit, matchByValue, matchByRank, matchDifferent, matchOddsEvens, matchDifferentColors);
                 if (slotScore > 0) {
                     if (soundVolume > 0) {
                         scoringSound.play();
                     }
-                    applyComputerPower();
-                    cardPlaceLock = false;
+                    tryStealFromOpponent();
+                    unmatched = false;
                     if (allSlotScore) {
-                        scoreAllSlots(slotB, mCard);
+                        scoreAllSlots(cardSlot, card);
                     } else {
-                        mainScene.unregisterTouchArea(mCard);
-                        mainScene.detachChild(mCard);
+                        mainScene.unregisterTouchArea(card);
+                        mainScene.detachChild(card);
                         myScore += multiplier * slotScore;
                         updateMyScore();
                         sendPointsUpdate(8.0f, i, multiplier * slotScore);
-                        refillSlot(slotB);
+                        refillSlot(cardSlot);
                         showPointsPopup(slotScore * multiplier, i);
                         checkForWin();
                     }
                 }
             }
         }
-        if (cardPlaceLock) {
-            mCard.setPosition(upperSlots[slotB]);
+        if (unmatched) {
+            card.setPosition(upperSlots[cardSlot]);
             if (soundVolume > 0) {
                 wrongSound.play();
             }
-            sendCardPosition(mCard.getX(), lowerSlots[slotB].getY(), slotB, 1.0f, slotCardValues[slotB]);
+            sendCardPosition(card.getX(), lowerSlots[cardSlot].getY(), cardSlot, 1.0f, slotCardValues[cardSlot]);
         }
     }
 
     // the opponent's freeze power
-    private void resetSlotsForNextRound() {
+    private void applyOpponentFreeze() {
         for (int i = 0; i < cardSlotCount; i++) {
             freezeCardTouch(i);
             showFreezeOverlay(i);
-            if (pendingRemoval[i]) {
-                pendingRemoval[i] = false;
+            if (cardMoving[i]) {
+                cardMoving[i] = false;
                 myCards[i].clearEntityModifiers();
                 myCards[i].setPosition(upperSlots[i]);
             }
@@ -1407,12 +1405,12 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         }
         frozenCounter = 10;
         DelayModifier freezeTimer = new DelayModifier(opponentPowerStrength * 10 / powersResistanceLevel);
-        freezeTimer.addModifierListener(new ClearSlotsListener(this));
+        freezeTimer.addModifierListener(new UnfreezeListener(this));
         mainScene.registerEntityModifier(freezeTimer);
     }
 
     // the opponent's confuse power: my cards show random faces
-    private void dealAllSlots() {
+    private void applyOpponentConfuse() {
         confusedCounter = 10;
         if (soundVolume > 0) {
             poofSound.play();
@@ -1431,7 +1429,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                     mainScene.registerTouchArea(myCards[i]);
                 }
                 mainScene.attachChild(myCards[i]);
-                transformCard(i);
+                showRandomCardFace(i);
                 Sprite poofSprite = new Sprite(40, 50, poofRegion, this.getVertexBufferObjectManager());
                 poofSprite.setScale(0.6f);
                 myCards[i].attachChild(poofSprite);
@@ -1441,13 +1439,13 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                     mainScene.registerTouchArea(myCards[i]);
                 }
                 DelayModifier poofTimer = new DelayModifier(0.5f);
-                poofTimer.addModifierListener(new SpriteFadeListener(this, poofSprite));
+                poofTimer.addModifierListener(new ConfusePoofListener(this, poofSprite));
                 mainScene.registerEntityModifier(poofTimer);
             }
         }
         hideComboButtons();
         DelayModifier confuseTimer = new DelayModifier(opponentPowerStrength * 10 / powersResistanceLevel);
-        confuseTimer.addModifierListener(new ShowGoListener(this));
+        confuseTimer.addModifierListener(new UnconfuseListener(this));
         mainScene.registerEntityModifier(confuseTimer);
     }
 
@@ -1582,7 +1580,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         }
     }
 
-    final void clearPendingPanels() {
+    final void removeInvitationButtons() {
         if (acceptButton != null) {
             detachSprite(acceptButton);
         }
@@ -1591,19 +1589,19 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         }
     }
 
-    private void createDeckSprites(float myTextSize) {
+    private void createComboButtons(float myTextSize) {
         if (cardSlotCount > 1) {
-            pairButton = new TripleMatchButton(this, 180, 150, pairUpRegion, this.getVertexBufferObjectManager());
+            pairButton = new PairButton(this, 180, 150, pairUpRegion, this.getVertexBufferObjectManager());
             this.mainScene.attachChild(pairButton);
         }
         if (cardSlotCount > 2) {
-            threeButton = new QuadMatchButton(this, 440, 150, threeKindRegion, this.getVertexBufferObjectManager());
+            threeButton = new ThreeOfAKindButton(this, 440, 150, threeKindRegion, this.getVertexBufferObjectManager());
             this.mainScene.attachChild(threeButton);
         }
         if (cardSlotCount > 4) {
-            straightButton = new ScoreMatchButton(this, 305, 150, straightRegion, this.getVertexBufferObjectManager());
+            straightButton = new StraightButton(this, 305, 150, straightRegion, this.getVertexBufferObjectManager());
             this.mainScene.attachChild(straightButton);
-            flushButton = new ChainMatchButton(this, 580, 150, flushRegion, this.getVertexBufferObjectManager());
+            flushButton = new FlushButton(this, 580, 150, flushRegion, this.getVertexBufferObjectManager());
             this.mainScene.attachChild(flushButton);
         }
     }
@@ -1615,12 +1613,12 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         }
     }
 
-    void showOpponentDeck(float duration, boolean instant) {
+    void showOpponentShuffle(float duration, boolean instant) {
         if (soundVolume > 0) {
             shuffleSound.play();
         }
         if (!opponentInstantShuffle || !instant) {
-            this.opponentDeckSprite.registerEntityModifier(new IdleTimer(this, duration, 0.01f, 1.0f));
+            this.opponentDeckSprite.registerEntityModifier(new OpponentShuffleFade(this, duration, 0.01f, 1.0f));
         }
     }
 
@@ -1657,18 +1655,18 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         this.hudScene.attachChild(modScoreText);
         modScoreText.registerEntityModifier(new AlphaModifier(0.7f, 1.0f, 0.2f));
         DelayModifier holdTimer = new DelayModifier(1.0f);
-        holdTimer.addModifierListener(new ShowResultListener(this, modScoreText));
+        holdTimer.addModifierListener(new ComboScoreListener(this, modScoreText));
         modScoreText.registerEntityModifier(holdTimer);
     }
 
-    static void access$4900(KwikMultiplayer multiplayer, String first, String second, String third) {
+    static void callShowStatus(KwikMultiplayer multiplayer, String first, String second, String third) {
         multiplayer.showStatus(first, second, third);
     }
 
     private void showMessage(String top, String middle, String bottom) {
-        thisTurnText.setText(top);
-        awardedTextMid.setText(middle);
-        awardedTextLow.setText(bottom);
+        messageTopText.setText(top);
+        messageMiddleText.setText(middle);
+        messageBottomText.setText(bottom);
     }
 
     private void detachSprite(Sprite sprite) {
@@ -1794,8 +1792,8 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         mainScene.attachChild(myCards[slot]);
     }
 
-    static void access$5200(KwikMultiplayer multiplayer, int slot) {
-        multiplayer.showSlotGlow(slot);
+    static void callShowOpponentFreezeOverlay(KwikMultiplayer multiplayer, int slot) {
+        multiplayer.showOpponentFreezeOverlay(slot);
     }
 
     protected void endRound(final int reason) {
@@ -1831,10 +1829,10 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         if (clearDeckUnlocked) {
             mainScene.unregisterTouchArea(clearDeckButton);
         }
-        handRevealLimit = -1;
-        handRevealIndex = -1;
+        countdownRunning = -1;
+        dealCountdown = -1;
         DelayModifier scoreTimer = new DelayModifier(2f);
-        scoreTimer.addModifierListener(new MultiplayerCallback(this, reason));
+        scoreTimer.addModifierListener(new GameOverMenuCallback(this, reason));
         scoreTimer.setAutoUnregisterWhenFinished(true);
         this.mainScene.registerEntityModifier(scoreTimer);
     }
@@ -1883,7 +1881,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                     if (myScore < opponentScore) {
                         myScore = opponentScore;
                     }
-                    EndGame();
+                    winGame();
                 } else {
                     shuffleDeckAnimation(10.0f, true);
                 }
@@ -1907,8 +1905,8 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         }
     }
 
-    private void showChallengePrompt(String id) {
-        acceptButton = new LevelSelectButton(this, 300.0f, 190.0f, chipRegion, this.getVertexBufferObjectManager(), id);
+    private void showInvitationButtons(String invitationId) {
+        acceptButton = new AcceptInvitationButton(this, 300.0f, 190.0f, chipRegion, this.getVertexBufferObjectManager(), invitationId);
         acceptButton.setScale(0.35f);
         this.mainScene.attachChild(acceptButton);
         this.mainScene.registerTouchArea(acceptButton);
@@ -1919,7 +1917,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         acceptText.setScale(1.1f);
         acceptButton.attachChild(acceptText);
 
-        denyButton = new LeaderboardButton(this, 500.0f, 190.0f, blueChipRegion, this.getVertexBufferObjectManager(), id);
+        denyButton = new DeclineInvitationButton(this, 500.0f, 190.0f, blueChipRegion, this.getVertexBufferObjectManager(), invitationId);
         denyButton.setScale(0.35f);
         this.mainScene.attachChild(denyButton);
         this.mainScene.registerTouchArea(denyButton);
@@ -1931,7 +1929,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         denyButton.attachChild(denyText);
     }
 
-    private void showSlotGlow(final int slotNumber) {
+    private void showOpponentFreezeOverlay(final int slotNumber) {
         if (this.opponentCards[slotNumber] != null) {
             if (this.opponentFreezeOverlays[slotNumber] != null) {
                 this.opponentFreezeOverlays[slotNumber].detachSelf();
@@ -1956,14 +1954,14 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         this.hudScene.attachChild(modScoreText);
         modScoreText.registerEntityModifier(new AlphaModifier(0.7f, 1.0f, 0.2f));
         DelayModifier holdTimer = new DelayModifier(1.0f);
-        holdTimer.addModifierListener(new TextSpriteTapListener(this, modScoreText));
+        holdTimer.addModifierListener(new OpponentPointsListener(this, modScoreText));
         modScoreText.registerEntityModifier(holdTimer);
         opponentScore += points;
         updateOpponentScore();
         if (opponentScore >= targetScore) {
             endRound(0);
             statusText.setText("");
-            awardedTextMid.setText("You Lost!");
+            messageMiddleText.setText("You Lost!");
             if (soundVolume > 0) {
                 loseSound.play();
             }
@@ -1977,41 +1975,41 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         Games.RealTimeMultiplayer.join(googleApiClient, builder.build());
     }
 
-    final void showSpecialEffect(final int points) {
-        Sprite migrationCenterBg = new Sprite(770, 440, explosionRegion, this.getVertexBufferObjectManager());
-        migrationCenterBg.setScale(0.8f);
-        this.hudScene.attachChild(migrationCenterBg);
-        Text deckCardText = new Text(745, 410, menuFont, "Score: 0123456789",
+    final void showOpponentPointDropEffect(final int points) {
+        Sprite explosionSprite = new Sprite(770, 440, explosionRegion, this.getVertexBufferObjectManager());
+        explosionSprite.setScale(0.8f);
+        this.hudScene.attachChild(explosionSprite);
+        Text effectText = new Text(745, 410, menuFont, "Score: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
-        deckCardText.setAnchorCenter(0.0f, 0.0f);
-        deckCardText.setText("");
-        this.hudScene.attachChild(deckCardText);
-        migrationCenterBg.setBlendFunction(770, 771);
+        effectText.setAnchorCenter(0.0f, 0.0f);
+        effectText.setText("");
+        this.hudScene.attachChild(effectText);
+        explosionSprite.setBlendFunction(770, 771);
         IEntityModifier fadeModifierA = new AlphaModifier(2.0f, 1.0f, 0.01f);
         fadeModifierA.setAutoUnregisterWhenFinished(true);
-        migrationCenterBg.registerEntityModifier(fadeModifierA);
-        deckCardText.setBlendFunction(770, 771);
+        explosionSprite.registerEntityModifier(fadeModifierA);
+        effectText.setBlendFunction(770, 771);
         IEntityModifier fadeModifierB = new AlphaModifier(2.0f, 1.0f, 0.01f);
         fadeModifierB.setAutoUnregisterWhenFinished(true);
-        deckCardText.registerEntityModifier(fadeModifierB);
+        effectText.registerEntityModifier(fadeModifierB);
         DelayModifier holdTimer = new DelayModifier(2.0f);
-        holdTimer.addModifierListener(new DetachPairCallback(this, deckCardText, migrationCenterBg));
-        deckCardText.registerEntityModifier(holdTimer);
+        holdTimer.addModifierListener(new DetachPairCallback(this, effectText, explosionSprite));
+        effectText.registerEntityModifier(holdTimer);
     }
 
-    void showCardAt(final int cardLocation, final int toReveal) {
-        float x = lowerSlots[cardLocation].getX();
-        float y = lowerSlots[cardLocation].getY();
-        opponentCards[cardLocation] = new Sprite(x, y, cardRegions[toReveal], this.getVertexBufferObjectManager());
-        this.mainScene.attachChild(opponentCards[cardLocation]);
+    void showOpponentCard(final int slot, final int card) {
+        float x = lowerSlots[slot].getX();
+        float y = lowerSlots[slot].getY();
+        opponentCards[slot] = new Sprite(x, y, cardRegions[card], this.getVertexBufferObjectManager());
+        this.mainScene.attachChild(opponentCards[slot]);
         if (!opponentOverlaysDisabled) {
-            if (opponentQuestionOverlays[cardLocation] != null) {
-                opponentQuestionOverlays[cardLocation].detachSelf();
+            if (opponentQuestionOverlays[slot] != null) {
+                opponentQuestionOverlays[slot].detachSelf();
             }
-            opponentQuestionOverlays[cardLocation] = new Sprite(35, 50, questionRegion, this.getVertexBufferObjectManager());
-            opponentCards[cardLocation].attachChild(opponentQuestionOverlays[cardLocation]);
+            opponentQuestionOverlays[slot] = new Sprite(35, 50, questionRegion, this.getVertexBufferObjectManager());
+            opponentCards[slot].attachChild(opponentQuestionOverlays[slot]);
             if (!opponentFreezeOverlayDisabled) {
-                showSlotGlow(cardLocation);
+                showOpponentFreezeOverlay(slot);
             }
         }
     }
@@ -2068,35 +2066,35 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         sendDealtCount(6.0f, deckIndex, slot);
     }
 
-    private void subtractScore(int amount) {
+    private void applyOpponentPointDrop(int amount) {
         if (soundVolume > 0) {
             pointDropSound.play();
         }
         myScore -= amount;
         updateMyScore();
-        showScorePopup(amount);
+        showMyPointDropEffect(amount);
     }
 
-    void showScorePopup(final int points) {
-        Sprite migrationCenterBg = new Sprite(770, 70, explosionRegion, this.getVertexBufferObjectManager());
-        migrationCenterBg.setScale(0.8f);
-        this.hudScene.attachChild(migrationCenterBg);
-        Text deckCardText = new Text(745, 50, menuFont, "Score: 0123456789",
+    void showMyPointDropEffect(final int points) {
+        Sprite explosionSprite = new Sprite(770, 70, explosionRegion, this.getVertexBufferObjectManager());
+        explosionSprite.setScale(0.8f);
+        this.hudScene.attachChild(explosionSprite);
+        Text effectText = new Text(745, 50, menuFont, "Score: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
-        deckCardText.setAnchorCenter(0.0f, 0.0f);
-        deckCardText.setText("");
-        this.hudScene.attachChild(deckCardText);
-        migrationCenterBg.setBlendFunction(770, 771);
+        effectText.setAnchorCenter(0.0f, 0.0f);
+        effectText.setText("");
+        this.hudScene.attachChild(effectText);
+        explosionSprite.setBlendFunction(770, 771);
         IEntityModifier fadeModifierA = new AlphaModifier(1.0f, 1.0f, 0.01f);
         fadeModifierA.setAutoUnregisterWhenFinished(true);
-        migrationCenterBg.registerEntityModifier(fadeModifierA);
-        deckCardText.setBlendFunction(770, 771);
+        explosionSprite.registerEntityModifier(fadeModifierA);
+        effectText.setBlendFunction(770, 771);
         IEntityModifier fadeModifierB = new AlphaModifier(1.0f, 1.0f, 0.01f);
         fadeModifierB.setAutoUnregisterWhenFinished(true);
-        deckCardText.registerEntityModifier(fadeModifierB);
+        effectText.registerEntityModifier(fadeModifierB);
         DelayModifier holdTimer = new DelayModifier(1.0f);
-        holdTimer.addModifierListener(new SceneSpriteListener(this, deckCardText, migrationCenterBg));
-        deckCardText.registerEntityModifier(holdTimer);
+        holdTimer.addModifierListener(new MyPointDropEffectListener(this, effectText, explosionSprite));
+        effectText.registerEntityModifier(holdTimer);
     }
 
     final void showFreezeOverlay(int slot) {
@@ -2127,30 +2125,30 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         myCards[slot].registerEntityModifier(fadeModifier);
         mainScene.unregisterTouchArea(myCards[slot]);
         DelayModifier holdTimer = new DelayModifier(1.3f);
-        holdTimer.addModifierListener(new UnitFlashListener(this, slot));
+        holdTimer.addModifierListener(new CardRestoreListener(this, slot));
         myCards[slot].registerEntityModifier(holdTimer);
     }
 
     // returns the middle slot where the card scores most, or 5 if none
-    final int getRandomSlot(int cardSlot) {
-        int position = 5;
-        int points = 0;
+    final int findBestMiddleSlot(int cardSlot) {
+        int bestSlot = 5;
+        int bestScore = 0;
         for (int i = 0; i < 5; i++) {
             if (slotHasCard[i]) {
                 int slotScore = cardHandScorer.compareCards(slotCardValues[cardSlot], middleCardValues[i], matchByColor,
                         matchBySuit, matchByValue, matchByRank, matchDifferent, matchOddsEvens, matchDifferentColors);
                 if (slotScore > 0) {
-                    if (points == 0) {
-                        points = slotScore;
-                        position = i;
-                    } else if (slotScore > points) {
-                        points = slotScore;
-                        position = i;
+                    if (bestScore == 0) {
+                        bestScore = slotScore;
+                        bestSlot = i;
+                    } else if (slotScore > bestScore) {
+                        bestScore = slotScore;
+                        bestSlot = i;
                     }
                 }
             }
         }
-        return position;
+        return bestSlot;
     }
 
     final void showAdRetry() {
@@ -2170,9 +2168,9 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         middleCardDurations = new int[5];
         slotHasCard = new boolean[5];
         middleCardSprites = new Sprite[5];
-        pendingRemoval = new boolean[5];
+        cardMoving = new boolean[5];
         for (int i = 0; i < 5; i++) {
-            pendingRemoval[i] = false;
+            cardMoving[i] = false;
             slotHasCard[i] = false;
         }
         myCards = new Sprite[5];
@@ -2189,10 +2187,10 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         dimOverlay.setVisible(true);
         dimOverlay.setScale(2.2f);
         pausePanel.setVisible(true);
-        leaveYesButton = new ExitButton(this, camera.getCenterX() - 100, camera.getCenterY(), yesRegion, this.getVertexBufferObjectManager());
+        leaveYesButton = new LeaveYesButton(this, camera.getCenterX() - 100, camera.getCenterY(), yesRegion, this.getVertexBufferObjectManager());
         this.hudScene.attachChild(leaveYesButton);
         this.hudScene.registerTouchArea(leaveYesButton);
-        leaveNoButton = new RestartButton(this, camera.getCenterX() + 100, camera.getCenterY(), noRegion, this.getVertexBufferObjectManager());
+        leaveNoButton = new LeaveNoButton(this, camera.getCenterX() + 100, camera.getCenterY(), noRegion, this.getVertexBufferObjectManager());
         this.hudScene.attachChild(leaveNoButton);
         this.hudScene.registerTouchArea(leaveNoButton);
     }
@@ -2244,14 +2242,14 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         opponentRemainingText.setText("");
         hudScene.attachChild(opponentRemainingText);
 
-        menuButton = new StartTextButton(this, 7, 50, smallFont, "Score: 0123456789",
+        menuButton = new MenuTextButton(this, 7, 50, smallFont, "Score: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
 
-        final Text learnText = new Text(4, 415, smallFont, "Score: 0123456789",
+        final Text modeLabel = new Text(4, 415, smallFont, "Score: 0123456789",
                 new TextOptions(AutoWrap.WORDS, 50, HorizontalAlign.CENTER), this.getVertexBufferObjectManager());
-        learnText.setAnchorCenter(0, 0);
-        learnText.setText("Multi");
-        hudScene.attachChild(learnText);
+        modeLabel.setAnchorCenter(0, 0);
+        modeLabel.setText("Multi");
+        hudScene.attachChild(modeLabel);
 
         menuButton.setAnchorCenter(0, 0);
         menuButton.setText("MENU");
@@ -2269,11 +2267,11 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         infoPanel = new Sprite(camera.getCenterX(), camera.getCenterY(), panelInfoRegion, this.getVertexBufferObjectManager());
         hudScene.attachChild(infoPanel);
         infoPanel.setScale(.9f);
-        leaveRoomSprite = new Text(150, 480, impactFont, "Score for me You Have: 0123456789",
+        infoPanelTitle = new Text(150, 480, impactFont, "Score for me You Have: 0123456789",
                 new TextOptions(HorizontalAlign.RIGHT), this.getVertexBufferObjectManager());
-        leaveRoomSprite.setAnchorCenter(0, 0);
-        leaveRoomSprite.setText("Multi-Player");
-        infoPanel.attachChild(leaveRoomSprite);
+        infoPanelTitle.setAnchorCenter(0, 0);
+        infoPanelTitle.setText("Multi-Player");
+        infoPanel.attachChild(infoPanelTitle);
 
         createInvitePanel();
     }
@@ -2373,7 +2371,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
     }
 
     public void revealOpponentCard(int slot, int card) {
-        showCardAt(slot, card);
+        showOpponentCard(slot, card);
     }
 
     @Override
@@ -2397,10 +2395,10 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
 
             String accountName = Plus.AccountApi.getAccountName(googleApiClient) != null
                     ? Plus.AccountApi.getAccountName(googleApiClient) : "Unknown";
-            String accountEmail = Plus.PeopleApi.getCurrentPerson(googleApiClient) != null
+            String displayName = Plus.PeopleApi.getCurrentPerson(googleApiClient) != null
                     ? Plus.PeopleApi.getCurrentPerson(googleApiClient).getDisplayName().toString() : "Unknown";
             GameDataHelper registry = new GameDataHelper(getApplicationContext());
-            registry.registerPlayer(accountEmail, accountName);
+            registry.registerPlayer(displayName, accountName);
             registry.close();
         }
     }
@@ -2431,7 +2429,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         dimOverlay.setVisible(true);
         infoPanel.setVisible(true);
         showMessage(invitation.getInviter().getDisplayName(), "has invited you", "to play");
-        showChallengePrompt(invitation.getInvitationId());
+        showInvitationButtons(invitation.getInvitationId());
     }
 
     // messages sent by the opponent; the first token is the message type
@@ -2452,7 +2450,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                         (int) Float.parseFloat(tokens[3]), (int) Float.parseFloat(tokens[4]));
                 break;
             case 2:
-                placeOpponentCard((int) Float.parseFloat(tokens[1]), (int) Float.parseFloat(tokens[2]),
+                placeMiddleCard((int) Float.parseFloat(tokens[1]), (int) Float.parseFloat(tokens[2]),
                         (int) Float.parseFloat(tokens[3]), "");
                 break;
             case 3: {
@@ -2465,12 +2463,10 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                 break;
             }
             case 4: {
-                int targetTo = (int) Float.parseFloat(tokens[1]);
-                int goToMode = (int) Float.parseFloat(tokens[2]);
-                targetScore = targetTo;
-                gameMode = goToMode;
-                applyDifficulty();
-                scheduleRefresh();
+                targetScore = (int) Float.parseFloat(tokens[1]);
+                gameMode = (int) Float.parseFloat(tokens[2]);
+                applyGameMode();
+                scheduleRoundIntro();
                 break;
             }
             case 5: {
@@ -2489,13 +2485,13 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                     if (endOnDeckEmpty) {
                         endRound(0);
                         statusText.setText("");
-                        awardedTextMid.setText("You Lost!");
+                        messageMiddleText.setText("You Lost!");
                         if (soundVolume > 0) {
                             loseSound.play();
                         }
                         break;
                     }
-                    showOpponentDeck(10.0f, true);
+                    showOpponentShuffle(10.0f, true);
                 }
                 break;
             }
@@ -2517,19 +2513,19 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                 int powerValue = (int) Float.parseFloat(tokens[2]);
                 switch (powerType) {
                     case 1:
-                        resetSlotsForNextRound();
+                        applyOpponentFreeze();
                         opponentFreezeStock--;
                         break;
                     case 2:
-                        dealAllSlots();
+                        applyOpponentConfuse();
                         opponentConfuseStock--;
                         break;
                     case 3:
-                        subtractScore(powerValue);
+                        applyOpponentPointDrop(powerValue);
                         opponentPointDropStock--;
                         break;
                     case 4:
-                        dealDeckCards();
+                        applyOpponentClearDeck();
                         opponentClearDeckStock--;
                         break;
                     default:
@@ -2538,15 +2534,13 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                 break;
             }
             case 10: {
-                int goalScore = (int) Float.parseFloat(tokens[1]);
-                int difficulty = (int) Float.parseFloat(tokens[2]);
-                targetScore = goalScore;
-                gameMode = difficulty;
-                if (tempSpriteC != null) {
-                    removeSpriteFromScene(tempSpriteC);
-                    removeSpriteFromScene(tempSpriteA);
-                    if (tempSpriteB != null) {
-                        removeSpriteFromScene(tempSpriteB);
+                targetScore = (int) Float.parseFloat(tokens[1]);
+                gameMode = (int) Float.parseFloat(tokens[2]);
+                if (playAgainButton != null) {
+                    removeSpriteFromScene(playAgainButton);
+                    removeSpriteFromScene(newPlayerButton);
+                    if (quitButton != null) {
+                        removeSpriteFromScene(quitButton);
                     }
                 }
                 resetRound();
@@ -2601,7 +2595,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                             freezeStock = 0;
                         }
                         freezeStockText.setText(Integer.toString(freezeStock));
-                        showFloatingScore(stolen, freezeButton, "-");
+                        showStockFloater(stolen, freezeButton, "-");
                         break;
                     case 2:
                         confuseStock -= stolen;
@@ -2609,7 +2603,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                             confuseStock = 0;
                         }
                         confuseStockText.setText(Integer.toString(confuseStock));
-                        showFloatingScore(stolen, confuseButton, "-");
+                        showStockFloater(stolen, confuseButton, "-");
                         break;
                     case 3:
                         pointDropStock -= stolen;
@@ -2617,7 +2611,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                             pointDropStock = 0;
                         }
                         pointDropStockText.setText(Integer.toString(pointDropStock));
-                        showFloatingScore(stolen, pointDropButton, "-");
+                        showStockFloater(stolen, pointDropButton, "-");
                         break;
                     case 4:
                         clearDeckStock -= stolen;
@@ -2625,7 +2619,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                             clearDeckStock = 0;
                         }
                         clearDeckStockText.setText(Integer.toString(clearDeckStock));
-                        showFloatingScore(stolen, clearDeckButton, "-");
+                        showStockFloater(stolen, clearDeckButton, "-");
                         break;
                     default:
                         break;
@@ -2633,18 +2627,18 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
                 break;
             }
             case 14: {
-                int cardsToReplay = Integer.parseInt(tokens[1]);
+                int receivedCount = Integer.parseInt(tokens[1]);
                 String[] cardNumbers = tokens[2].split(",");
-                if (cardsToReplay > 0) {
-                    Sprite migrationCenterBgA = new Sprite(655, 395, computerBackRegion, this.getVertexBufferObjectManager());
-                    mainScene.attachChild(migrationCenterBgA);
-                    MoveXModifier modifierA = new MoveXModifier(0.4f, migrationCenterBgA.getX(), myDeckSprite.getX());
-                    MoveYModifier modifierB = new MoveYModifier(0.4f, migrationCenterBgA.getY(), myDeckSprite.getY());
-                    migrationCenterBgA.registerEntityModifier(modifierA);
-                    migrationCenterBgA.registerEntityModifier(modifierB);
-                    DelayModifier dealTimerA = new DelayModifier(0.5f);
-                    dealTimerA.addModifierListener(new ReplayListener(this, migrationCenterBgA, cardsToReplay, cardNumbers));
-                    this.mainScene.registerEntityModifier(dealTimerA);
+                if (receivedCount > 0) {
+                    Sprite receivedCardBack = new Sprite(655, 395, computerBackRegion, this.getVertexBufferObjectManager());
+                    mainScene.attachChild(receivedCardBack);
+                    MoveXModifier modifierA = new MoveXModifier(0.4f, receivedCardBack.getX(), myDeckSprite.getX());
+                    MoveYModifier modifierB = new MoveYModifier(0.4f, receivedCardBack.getY(), myDeckSprite.getY());
+                    receivedCardBack.registerEntityModifier(modifierA);
+                    receivedCardBack.registerEntityModifier(modifierB);
+                    DelayModifier arrivalTimer = new DelayModifier(0.5f);
+                    arrivalTimer.addModifierListener(new ReceiveCardsListener(this, receivedCardBack, receivedCount, cardNumbers));
+                    this.mainScene.registerEntityModifier(arrivalTimer);
                 }
                 break;
             }
@@ -2685,40 +2679,40 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         }
     }
 
-    public void moveOpponentCard(boolean moveCard, float slotWidth, float slotHeight, final int playerMove,
-            final int cardSent) {
+    public void moveOpponentCard(boolean moveCard, float relativeX, float relativeY, final int cardSlot,
+            final int card) {
         if (moveCard) {
-            if (opponentCards[playerMove] != null) {
-                opponentCards[playerMove].clearEntityModifiers();
+            if (opponentCards[cardSlot] != null) {
+                opponentCards[cardSlot].clearEntityModifiers();
             }
-            float moveX = CoordinateScaler.toAbsolute(slotWidth, screenWidth);
-            float moveY = CoordinateScaler.toAbsolute(slotHeight, screenHeight);
-            if (opponentCards[playerMove] != null) {
-                opponentCards[playerMove].setPosition(moveX, moveY);
+            float moveX = CoordinateScaler.toAbsolute(relativeX, screenWidth);
+            float moveY = CoordinateScaler.toAbsolute(relativeY, screenHeight);
+            if (opponentCards[cardSlot] != null) {
+                opponentCards[cardSlot].setPosition(moveX, moveY);
             } else {
-                revealOpponentCard(playerMove, cardSent);
-                opponentCards[playerMove].setPosition(moveX, moveY);
+                revealOpponentCard(cardSlot, card);
+                opponentCards[cardSlot].setPosition(moveX, moveY);
             }
         }
     }
 
-    public void moveOpponentCardToSlot(boolean moveCard, final int slotPlace, final float slotXD, final int playerMove,
-            final int cardSent) {
+    public void moveOpponentCardToSlot(boolean moveCard, final int middleSlot, final float relativeY, final int cardSlot,
+            final int card) {
         if (moveCard) {
-            if (opponentCards[playerMove] != null) {
-                opponentCards[playerMove].clearEntityModifiers();
+            if (opponentCards[cardSlot] != null) {
+                opponentCards[cardSlot].clearEntityModifiers();
             }
-            if (opponentCards[playerMove] != null) {
-                MoveXModifier modifierA = new MoveXModifier(0.4f, opponentCards[playerMove].getX(), middleSlots[slotPlace].getX());
-                MoveYModifier modifierB = new MoveYModifier(0.4f, opponentCards[playerMove].getY(), middleSlots[slotPlace].getY());
-                opponentCards[playerMove].registerEntityModifier(modifierA);
-                opponentCards[playerMove].registerEntityModifier(modifierB);
+            if (opponentCards[cardSlot] != null) {
+                MoveXModifier modifierA = new MoveXModifier(0.4f, opponentCards[cardSlot].getX(), middleSlots[middleSlot].getX());
+                MoveYModifier modifierB = new MoveYModifier(0.4f, opponentCards[cardSlot].getY(), middleSlots[middleSlot].getY());
+                opponentCards[cardSlot].registerEntityModifier(modifierA);
+                opponentCards[cardSlot].registerEntityModifier(modifierB);
             } else {
-                revealOpponentCard(playerMove, cardSent);
-                MoveXModifier modifierA = new MoveXModifier(0.4f, opponentCards[playerMove].getX(), middleSlots[slotPlace].getX());
-                MoveYModifier modifierB = new MoveYModifier(0.4f, opponentCards[playerMove].getY(), middleSlots[slotPlace].getY());
-                opponentCards[playerMove].registerEntityModifier(modifierA);
-                opponentCards[playerMove].registerEntityModifier(modifierB);
+                revealOpponentCard(cardSlot, card);
+                MoveXModifier modifierA = new MoveXModifier(0.4f, opponentCards[cardSlot].getX(), middleSlots[middleSlot].getX());
+                MoveYModifier modifierB = new MoveYModifier(0.4f, opponentCards[cardSlot].getY(), middleSlots[middleSlot].getY());
+                opponentCards[cardSlot].registerEntityModifier(modifierA);
+                opponentCards[cardSlot].registerEntityModifier(modifierB);
             }
         }
     }
@@ -2740,7 +2734,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         loadPointsGraphics();
     }
 
-    void transformCard(int slot) {
+    void showRandomCardFace(int slot) {
         showMyCard(slot, new Random().nextInt(52) + 1);
     }
 
@@ -2787,7 +2781,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
 
         this.createMenuBackground();
         this.createGameScene();
-        createDeckSprites(200.0f);
+        createComboButtons(200.0f);
         this.middleSlots = new Rectangle[5];
         this.upperSlots = new Rectangle[5];
         this.lowerSlots = new Rectangle[5];
@@ -2800,7 +2794,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         opponentDeckSprite = new Sprite(655, 395, computerBackRegion, this.getVertexBufferObjectManager());
         mainScene.attachChild(opponentDeckSprite);
         opponentDeckSprite.setBlendFunction(770, 771);
-        createScoreLabels();
+        createMessageLabels();
         return mainScene;
     }
 
@@ -2853,8 +2847,8 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         statusText.setText("");
         showMessage("The Player has left", "the room", "");
         endRound(1);
-        if (tempSpriteC != null) {
-            removeSpriteFromScene(tempSpriteC);
+        if (playAgainButton != null) {
+            removeSpriteFromScene(playAgainButton);
         }
     }
 
@@ -2867,16 +2861,16 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         if (room != null) {
             participants = room.getParticipants();
         }
-        if (tempSpriteC != null) {
-            removeSpriteFromScene(tempSpriteC);
+        if (playAgainButton != null) {
+            removeSpriteFromScene(playAgainButton);
         }
-        if (tempSpriteA != null) {
-            removeSpriteFromScene(tempSpriteA);
+        if (newPlayerButton != null) {
+            removeSpriteFromScene(newPlayerButton);
         }
-        if (tempSpriteB != null) {
-            removeSpriteFromScene(tempSpriteB);
+        if (quitButton != null) {
+            removeSpriteFromScene(quitButton);
         }
-        roundsLeft = 4;
+        countdownSeconds = 4;
         // find opponent
         for (Participant participant : (ArrayList<Participant>) participants) {
             if (!myParticipantId.equals(participant.getParticipantId())) {
@@ -2892,11 +2886,11 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
         if (myParticipantId.equals(orderedPlayers.get(0))) {
             isHost = 1;
             sendStartGame();
-            applyDifficulty();
-            scheduleRefresh();
-            startOpponentTimer();
+            applyGameMode();
+            scheduleRoundIntro();
+            startDealTimer();
         }
-        startTimer();
+        startCountdownTimer();
     }
 
     @Override

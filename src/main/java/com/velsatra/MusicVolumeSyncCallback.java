@@ -10,26 +10,26 @@ class MusicVolumeSyncCallback implements ITimerCallback {
 
     final KwikGameActivity activity;
 
-    MusicVolumeSyncCallback(KwikGameActivity coreClass) {
-        activity = coreClass;
+    MusicVolumeSyncCallback(KwikGameActivity gameActivity) {
+        activity = gameActivity;
     }
 
     public void onTimePassed(TimerHandler pTimerHandler) {
-        // Only acts while getSceneState returns 1, meaning neither helpScene nor gameScene is
+        // Only acts while getSceneState returns 1, meaning neither tutorialScene nor gameScene is
         // loaded.
         if (SceneManager.getInstance().getSceneState() == 1) {
             GameDataHelper helper = new GameDataHelper(
                 ResourceManager.getInstance().activity);
 
-            String designation = helper.getCurrentPlayerNum();
+            String playerNum = helper.getCurrentPlayerNum();
             // The default of 4.0 applies when no current player is recorded; a stored value is
             // divided by 10, so "7" gives 0.7.
             float musicVolume = 4.0f;
 
-            if (designation != "") {
+            if (playerNum != "") {
                 // getString is called without moving the cursor, so loadPlayerInfo must return it
                 // already on a row.
-                Cursor cursor = helper.loadPlayerInfo(designation);
+                Cursor cursor = helper.loadPlayerInfo(playerNum);
                 musicVolume = Float.parseFloat(cursor
                                 .getString(cursor
                                            .getColumnIndex("musicsound"))) / 10;
@@ -37,17 +37,17 @@ class MusicVolumeSyncCallback implements ITimerCallback {
             }
             helper.close();
 
-            if (activity.game != null) {
+            if (activity.resources != null) {
                 // If isPlaying() is true, a volume of 0 is not applied; otherwise the volume is set, play()
                 // runs, and pause() follows when it is 0.
-                if (activity.game.soundNorteVioMusic.isPlaying()) {
+                if (activity.resources.soundNorteVioMusic.isPlaying()) {
                     if (musicVolume > 0)
-                        activity.game.soundNorteVioMusic.setVolume(musicVolume);
+                        activity.resources.soundNorteVioMusic.setVolume(musicVolume);
                 } else {
-                    activity.game.soundNorteVioMusic.setVolume(musicVolume);
-                    activity.game.soundNorteVioMusic.play();
+                    activity.resources.soundNorteVioMusic.setVolume(musicVolume);
+                    activity.resources.soundNorteVioMusic.play();
                     if (musicVolume == 0)
-                        activity.game.soundNorteVioMusic.pause();
+                        activity.resources.soundNorteVioMusic.pause();
                 }
             }
         }

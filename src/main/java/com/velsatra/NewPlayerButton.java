@@ -18,10 +18,10 @@ class NewPlayerButton extends Sprite {
     @Override
     public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
 
-        if (e.getAction() == 0)
+        if (e.getAction() == TouchEvent.ACTION_DOWN)
             this.setScale(0.37f);
 
-        if (e.getAction() == 1) {
+        if (e.getAction() == TouchEvent.ACTION_UP) {
 
             this.setScale(0.35f);
 
@@ -33,8 +33,8 @@ class NewPlayerButton extends Sprite {
                 this.owner.owner.activity.googleApiClient.disconnect();
             }
 
-        // Finishes, then starts the activity again with its own intent. This happens only on event
-        // value 1.
+        // Finishes, then starts the activity again with its own intent. This happens only on
+        // ACTION_UP.
         this.owner.owner.activity.finish();
         this.owner.owner.activity.startActivity(this.owner.owner.activity.getIntent());
         }

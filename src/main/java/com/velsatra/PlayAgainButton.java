@@ -18,21 +18,21 @@ class PlayAgainButton extends Sprite {
     @Override
     public boolean onAreaTouched(TouchEvent e, float px, float pY) {
 
-        // Event value 0 sets 0.37 and value 1 restores 0.35, the starting value every button gets
+        // ACTION_DOWN sets 0.37 and ACTION_UP restores 0.35, the starting value every button gets
         // in GameOverMenu.
-        if (e.getAction() == 0)
+        if (e.getAction() == TouchEvent.ACTION_DOWN)
             this.setScale(0.37f);
 
-        if (e.getAction() == 1) {
+        if (e.getAction() == TouchEvent.ACTION_UP) {
 
             this.setScale(0.35f);
 
             // All buttons are removed before the restart is sent and the round reset; only
-            // the quit button (tempSpriteB) is null-checked.
-            KwikMultiplayer.access$4100(this.owner.owner.activity, this.owner.owner.activity.tempSpriteC);
-            KwikMultiplayer.access$4100(this.owner.owner.activity, this.owner.owner.activity.tempSpriteA);
-            if (this.owner.owner.activity.tempSpriteB != null)
-                KwikMultiplayer.access$4100(this.owner.owner.activity, this.owner.owner.activity.tempSpriteB);
+            // the quit button (quitButton) is null-checked.
+            KwikMultiplayer.callRemoveSpriteFromScene(this.owner.owner.activity, this.owner.owner.activity.playAgainButton);
+            KwikMultiplayer.callRemoveSpriteFromScene(this.owner.owner.activity, this.owner.owner.activity.newPlayerButton);
+            if (this.owner.owner.activity.quitButton != null)
+                KwikMultiplayer.callRemoveSpriteFromScene(this.owner.owner.activity, this.owner.owner.activity.quitButton);
 
             this.owner.owner.activity.sendRestartGame();
             this.owner.owner.activity.resetRound();

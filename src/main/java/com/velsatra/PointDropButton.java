@@ -16,12 +16,12 @@ class PointDropButton extends Sprite{
 	}
     
     @Override
-    public boolean onAreaTouched(final TouchEvent event, final float n, final float n2){
-    	if (event.getAction() == 0)
+    public boolean onAreaTouched(final TouchEvent event, final float pTouchAreaLocalX, final float pTouchAreaLocalY){
+    	if (event.getAction() == TouchEvent.ACTION_DOWN)
     	{
     		this.setScale(1.5f);
     	}
-        if (event.getAction() == 1)
+        if (event.getAction() == TouchEvent.ACTION_UP)
         {
         	this.setScale(1.0f);
         	
@@ -36,28 +36,27 @@ class PointDropButton extends Sprite{
         			// The stored stock and pointDropStock are lowered together.
         			gdh.reducePowerStock("pointdropcomputer", this.outer.playerId, "1");
         			gdh.close();
-            		final KwikMultiplayer outer = this.outer;
-            		--outer.pointDropStock;
+            		--this.outer.pointDropStock;
             		this.outer.pointDropStockText.setText(Integer.toString(this.outer.pointDropStock));
             		// Power id 3 stands for point drop here and in sendPowerUsed below.
-            		KwikMultiplayer.access$2900(this.outer, 10/this.outer.powerCooldownLevel, 3);
+            		KwikMultiplayer.callStartPowerCooldown(this.outer, 10/this.outer.powerCooldownLevel, 3);
             		// nextInt(100) gives 0 to 99, so the raw drop is 40 to 139; with numerator 3
             		// and denominator 2 the top becomes 139*3/2 = 208.
-            		int n3 = ((new Random().nextInt(100) + 40)*this.outer.powerStrengthLevel/this.outer.opponentPowerResistance);
-            		if(this.outer.opponentScore >= n3) {
-            			this.outer.opponentScore -= n3;
+            		int dropAmount = ((new Random().nextInt(100) + 40)*this.outer.powerStrengthLevel/this.outer.opponentPowerResistance);
+            		if(this.outer.opponentScore >= dropAmount) {
+            			this.outer.opponentScore -= dropAmount;
             		}
             		else {
-            			// The drop cannot exceed the points the computer has
-                		n3 = this.outer.opponentScore;
+            			// The drop cannot exceed the points the opponent has
+                		dropAmount = this.outer.opponentScore;
             			this.outer.opponentScore = 0;
             		}
             		this.outer.updateOpponentScore();
             		this.outer.updateMyScore();
-            		// n3 now holds the amount actually removed, and both showPointDrop and
+            		// dropAmount now holds the amount actually removed, and both showOpponentPointDropEffect and
             		// sendPowerUsed get it.
-            		this.outer.showSpecialEffect(n3);
-            		this.outer.sendPowerUsed(9.0f, 3, n3);
+            		this.outer.showOpponentPointDropEffect(dropAmount);
+            		this.outer.sendPowerUsed(9.0f, 3, dropAmount);
         		}
         	}
 

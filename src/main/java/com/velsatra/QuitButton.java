@@ -6,23 +6,23 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * On event code 1 this leaves the room and signs out before ending the activity.
+ * On ACTION_UP this leaves the room and signs out before ending the activity.
  */
 class QuitButton extends Sprite{
 	final GameOverMenu outer;
 	
-    QuitButton(final GameOverMenu gommenu, final float n, final float n2, final ITextureRegion textureRegion, VertexBufferObjectManager vboManager) {
-    	super(n, n2, textureRegion, vboManager);
+    QuitButton(final GameOverMenu gommenu, final float pX, final float pY, final ITextureRegion textureRegion, VertexBufferObjectManager vboManager) {
+    	super(pX, pY, textureRegion, vboManager);
     	this.outer = gommenu;
     }
     
     @Override
-    public boolean onAreaTouched(final TouchEvent event, final float n, final float n2) {
-		if (event.getAction() == 0)
+    public boolean onAreaTouched(final TouchEvent event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		if (event.getAction() == TouchEvent.ACTION_DOWN)
 		{
 			this.setScale(0.37f);
 		}
-		if (event.getAction() == 1)
+		if (event.getAction() == TouchEvent.ACTION_UP)
 		{
 			this.setScale(0.35f);
 			

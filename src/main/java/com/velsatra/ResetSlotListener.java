@@ -17,19 +17,19 @@ class ResetSlotListener implements IModifier.IModifierListener {
     }
 
     @Override
-    public void onModifierFinished(IModifier pEventManager, Object pObject) {
-        this.onEventPost(pEventManager, (IEntity) pObject);
+    public void onModifierFinished(IModifier pModifier, Object pItem) {
+        this.onEventPost(pModifier, (IEntity) pItem);
     }
 
-    public void onEventIgnored(IModifier pEventManager, IEntity pObject) {
+    public void onEventIgnored(IModifier pModifier, IEntity pItem) {
     }
 
     @Override
-    public void onModifierStarted(IModifier pEventManager, Object pObject) {
-        this.onEventIgnored(pEventManager, (IEntity) pObject);
+    public void onModifierStarted(IModifier pModifier, Object pItem) {
+        this.onEventIgnored(pModifier, (IEntity) pItem);
     }
 
-    public void onEventPost(IModifier pEventManager, IEntity pObject) {
+    public void onEventPost(IModifier pModifier, IEntity pItem) {
         this.game.runOnUpdateThread(new ResetSlotTask(this, this.slotIndex));
     }
 }

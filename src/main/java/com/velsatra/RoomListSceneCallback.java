@@ -8,24 +8,24 @@ import app.game.PromotionScene;
 import nortevio.resources.ResourceManager;
 
 /**
- * Opens a newly built PromotionScene. The instance is stored in game.currentScene.
+ * Opens a newly built PromotionScene. The instance is stored in manager.promotionScene.
  */
 class RoomListSceneCallback implements ITimerCallback {
-	final SceneManager game;
+	final SceneManager manager;
 
-	private final Engine engineCallback;
+	private final Engine engine;
 
-	RoomListSceneCallback(SceneManager game, Engine engine) {
-		this.game = game;
-		this.engineCallback = engine;
+	RoomListSceneCallback(SceneManager manager, Engine engine) {
+		this.manager = manager;
+		this.engine = engine;
 	}
 
 	@Override
-	public void onTimePassed(TimerHandler pCallback) {
+	public void onTimePassed(TimerHandler pTimerHandler) {
 		// Promo resources load before the promotion scene is constructed and set.
-		this.engineCallback.unregisterUpdateHandler(pCallback);
+		this.engine.unregisterUpdateHandler(pTimerHandler);
 		ResourceManager.getInstance().loadPromo();
-		game.currentScene = new PromotionScene();
-		game.setScene(game.currentScene);
+		manager.promotionScene = new PromotionScene();
+		manager.setScene(manager.promotionScene);
 	}
 }

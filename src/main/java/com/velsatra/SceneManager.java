@@ -18,25 +18,25 @@ public class SceneManager {
 	BaseScene gameScene;
 	private BaseScene loadingScene;
 	BaseScene mainMenuScene;
-	BaseScene helpScene;
+	BaseScene tutorialScene;
 	BaseScene storeScene;
-	BaseScene shopScene;
+	BaseScene optionsScene;
 	BaseScene highScoresScene;
 	BaseScene chooseLevelScene;
-	private BaseScene backgroundScene;
-	public BaseScene currentScene;
-	public BaseScene previousScene;
+	private BaseScene splashScene;
+	public BaseScene promotionScene;
+	public BaseScene creditsScene;
 	private BaseScene activeScene;
 	/**
 	 * Starts as SCENE_SPLASH; after that it only changes in setScene, taking whatever the last
 	 * buildScene returned.
 	 */
 	private SceneType sceneType = SceneType.SCENE_SPLASH;
-	private Engine engineScene;
+	private Engine engine;
 
 	// Constructor
 	public SceneManager() {
-		this.engineScene = ResourceManager.getInstance().engine;
+		this.engine = ResourceManager.getInstance().engine;
 	}
 
 	// Get the singleton instance
@@ -45,25 +45,25 @@ public class SceneManager {
 	}
 
 	// ************************************************************************************************
-	// Procedure: releaseCurrentScene - Release the background scene
+	// Procedure: releaseSplashScene - Release the splash scene
 	// ************************************************************************************************
-	private void releaseCurrentScene() {
-		// backgroundScene must be non-null; it is nulled after disposal, so a second call without
+	private void releaseSplashScene() {
+		// splashScene must be non-null; it is nulled after disposal, so a second call without
 		// a new showSplash throws NullPointerException.
 		ResourceManager.getInstance().unloadSplash();
-		backgroundScene.disposeScene();
-		backgroundScene = null;
+		splashScene.disposeScene();
+		splashScene = null;
 	}
 
 	// ************************************************************************************************
-	// Procedure: showSplashThenTransition - Wait, then load and show the game
+	// Procedure: scheduleGameScene - Wait, then load and show the game
 	// scene
 	// ************************************************************************************************
-	private void showSplashThenTransition(Engine pEngine) {
-		// After 1.3 seconds OptionsSceneTransitionCallback reloads the game textures and builds
+	private void scheduleGameScene(Engine pEngine) {
+		// After 1.3 seconds LoadGameSceneCallback reloads the game textures and builds
 		// the GameScene.
 		pEngine.registerUpdateHandler(new TimerHandler(1.3f,
-				new OptionsSceneTransitionCallback(this, pEngine)));
+				new LoadGameSceneCallback(this, pEngine)));
 	}
 
 	// ************************************************************************************************
@@ -86,22 +86,22 @@ public class SceneManager {
 		ResourceManager.getInstance().loadFonts();
 		ResourceManager.getInstance().loadChipAtlas();
 		ResourceManager.getInstance().loadAudio();
-		backgroundScene = new SplashScene();
-		activeScene = backgroundScene;
-		pOnCreateSceneCallback.onCreateSceneFinished(backgroundScene);
+		splashScene = new SplashScene();
+		activeScene = splashScene;
+		pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
 	}
 
 	// ************************************************************************************************
-	// Procedure: showMainMenu - Show the menu scene
+	// Procedure: optionsToMenu - Leave the options scene for the menu
 	// ************************************************************************************************
-	public void showMainMenu(Engine pEngine) {
-		// shopScene must be non-null here; it is disposed while loadingScene shows, and the 0.1
+	public void optionsToMenu(Engine pEngine) {
+		// optionsScene must be non-null here; it is disposed while loadingScene shows, and the 0.1
 		// second timer callback rebuilds the menu.
 		setScene(loadingScene);
-		shopScene.disposeScene();
+		optionsScene.disposeScene();
 		ResourceManager.getInstance().unloadOptionsAtlas();
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new MenuSceneTransitionCallback(this, pEngine)));
+				new OptionsToMenuCallback(this, pEngine)));
 	}
 
 	public BaseScene getActiveScene() {
@@ -113,24 +113,24 @@ public class SceneManager {
 	 * unload its resources, then start a timer whose callback loads and builds the next scene
 	 * after the given delay in seconds.
 	 */
-	public void toLoading(Engine pEngine) {
+	public void menuToCredits(Engine pEngine) {
 		mainMenuScene.disposeScene();
 		mainMenuScene.dispose();
 		mainMenuScene.detachChildren();
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadMenuAtlas();
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new LoadingSceneCallback(this, pEngine)));
+				new MenuToCreditsCallback(this, pEngine)));
 	}
 
-	public void toMain(Engine pEngine) {
+	public void menuToPromotions(Engine pEngine) {
 		mainMenuScene.disposeScene();
 		mainMenuScene.dispose();
 		mainMenuScene.detachChildren();
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadMenuAtlas();
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new MainSceneCallback(this, pEngine)));
+				new MenuToPromotionsCallback(this, pEngine)));
 	}
 
 	// ************************************************************************************************
@@ -143,8 +143,8 @@ public class SceneManager {
 		mainMenuScene = new MainMenuScene();
 		ResourceManager.getInstance().loadSplash();
 		loadingScene = new LoadingScene();
-		// The background scene is released only after the menu and loading scenes exist.
-		releaseCurrentScene();
+		// The splash scene is released only after the menu and loading scenes exist.
+		releaseSplashScene();
 		setScene(mainMenuScene);
 	}
 
@@ -158,142 +158,142 @@ public class SceneManager {
 				new RoomListSceneCallback(this, pEngine)));
 	}
 
-	public void toMultiRoom(Engine pEngine) {
-		// currentScene must be non-null; it is nulled afterwards, so a second call without a new
-		// currentScene throws.
-		currentScene.dispose();
-		currentScene.detachChildren();
-		currentScene = null;
+	public void reloadPromotions(Engine pEngine) {
+		// promotionScene must be non-null; it is nulled afterwards, so a second call without a new
+		// promotionScene throws.
+		promotionScene.dispose();
+		promotionScene.detachChildren();
+		promotionScene = null;
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadMenuAtlas();
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new MultiRoomSceneCallback(this, pEngine)));
+				new ReloadPromotionsCallback(this, pEngine)));
 	}
 
-	public void toTutorial(Engine pEngine) {
-		currentScene.disposeScene();
-		currentScene.detachChildren();
-		currentScene = null;
+	public void promotionsToMenu(Engine pEngine) {
+		promotionScene.disposeScene();
+		promotionScene.detachChildren();
+		promotionScene = null;
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadPromoAtlas();
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new TutorialSceneCallback(this, pEngine)));
+				new PromotionsToMenuCallback(this, pEngine)));
 	}
 
-	public void toPromo(Engine pEngine) {
-		// previousScene must be non-null and is nulled here in the same way.
-		previousScene.disposeScene();
-		previousScene.detachChildren();
-		previousScene = null;
+	public void creditsToMenu(Engine pEngine) {
+		// creditsScene must be non-null and is nulled here in the same way.
+		creditsScene.disposeScene();
+		creditsScene.detachChildren();
+		creditsScene = null;
 		setScene(loadingScene);
 		ResourceManager.getInstance().releasePromo();
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new PromoSceneCallback(this, pEngine)));
+				new CreditsToMenuCallback(this, pEngine)));
 	}
 
-	public void toChooseLevel(Engine pEngine) {
+	public void menuToStore(Engine pEngine) {
 		mainMenuScene.disposeScene();
 		mainMenuScene.dispose();
 		mainMenuScene.detachChildren();
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadMenuAtlas();
 		pEngine.registerUpdateHandler(new TimerHandler(0.7f,
-				new ChooseLevelSceneCallback(this, pEngine)));
+				new MenuToStoreCallback(this, pEngine)));
 	}
 
-	public void toLevelSelect(Engine pEngine) {
+	public void menuToOptions(Engine pEngine) {
 		mainMenuScene.disposeScene();
 		mainMenuScene.dispose();
 		mainMenuScene.detachChildren();
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadMenuAtlas();
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new LevelSelectSceneCallback(this, pEngine)));
+				new MenuToOptionsCallback(this, pEngine)));
 	}
 
 	// ************************************************************************************************
-	// Procedure: toGame - Release the game scene and transition to the shop
+	// Procedure: gameToStore - Release the game scene and transition to the store
 	// scene
 	// ************************************************************************************************
-	public void toGame(Engine pEngine) {
+	public void gameToStore(Engine pEngine) {
 		// loadingScene is shown before gameScene is disposed. Nulling gameScene lets getSceneState
-		// return 1 once helpScene is also null.
+		// return 1 once tutorialScene is also null.
 		setScene(loadingScene);
 		gameScene.disposeScene();
 		gameScene = null;
 		ResourceManager.getInstance().unloadCardAndPointsAtlas();
 		pEngine.registerUpdateHandler(new TimerHandler(0.8f,
-				new GameSceneTransitionCallback(this, pEngine)));
+				new GameToStoreCallback(this, pEngine)));
 	}
 
 	// ************************************************************************************************
-	// Procedure: toScoreTransition - Transition to the high scores scene
+	// Procedure: menuToHighScores - Transition to the high scores scene
 	// ************************************************************************************************
-	public void toScoreTransition(Engine pEngine) {
+	public void menuToHighScores(Engine pEngine) {
 		mainMenuScene.disposeScene();
 		mainMenuScene.dispose();
 		mainMenuScene.detachChildren();
 		setScene(loadingScene);
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new ScoreSceneTransitionCallback(this, pEngine)));
+				new MenuToHighScoresCallback(this, pEngine)));
 	}
 
 	// ************************************************************************************************
-	// Procedure: toRestart - Return to the main menu from the high scores scene
+	// Procedure: highScoresToMenu - Return to the main menu from the high scores scene
 	// ************************************************************************************************
-	public void toRestart(Engine pEngine) {
+	public void highScoresToMenu(Engine pEngine) {
 		setScene(loadingScene);
 		highScoresScene.disposeScene();
 		highScoresScene.dispose();
 		highScoresScene.detachChildren();
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new RestartSceneTransitionCallback(this, pEngine)));
+				new HighScoresToMenuCallback(this, pEngine)));
 	}
 
 	// ************************************************************************************************
-	// Procedure: toSplashFromChoose - Leave the choose level scene and start
+	// Procedure: levelSelectToGame - Leave the choose level scene and start
 	// the game scene
 	// ************************************************************************************************
-	public void toSplashFromChoose(Engine pEngine) {
+	public void levelSelectToGame(Engine pEngine) {
 		setScene(loadingScene);
 		chooseLevelScene.disposeScene();
 		ResourceManager.getInstance().unloadChoose();
-		showSplashThenTransition(pEngine);
+		scheduleGameScene(pEngine);
 	}
 
 	// ************************************************************************************************
-	// Procedure: toSplashFromMenu - Leave the menu and start the game scene
+	// Procedure: menuToGame - Leave the menu and start the game scene
 	// ************************************************************************************************
-	public void toSplashFromMenu(Engine pEngine) {
+	public void menuToGame(Engine pEngine) {
 		setScene(loadingScene);
 		mainMenuScene.disposeScene();
 		ResourceManager.getInstance().unloadMenuAtlas();
-		showSplashThenTransition(pEngine);
+		scheduleGameScene(pEngine);
 	}
 
 	// ************************************************************************************************
-	// Procedure: toReturnToMenu - Return to the menu from the choose scene
+	// Procedure: levelSelectToMenu - Return to the menu from the choose scene
 	// ************************************************************************************************
-	public void toReturnToMenu(Engine pEngine) {
+	public void levelSelectToMenu(Engine pEngine) {
 		chooseLevelScene.disposeScene();
 		setScene(loadingScene);
 		ResourceManager.getInstance().unloadChoose();
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new ReturnToMenuTransitionCallback(this, pEngine)));
+				new LevelSelectToMenuCallback(this, pEngine)));
 	}
 
 	// ************************************************************************************************
-	// Procedure: toShop - Transition to the card game scene
+	// Procedure: menuToTutorial - Transition to the tutorial (CardGameScene)
 	// ************************************************************************************************
-	public void toShop(Engine pEngine) {
+	public void menuToTutorial(Engine pEngine) {
 		setScene(loadingScene);
 		mainMenuScene.disposeScene();
 		ResourceManager.getInstance().unloadMenuAtlas();
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new ShopSceneTransitionCallback(this, pEngine)));
+				new MenuToTutorialCallback(this, pEngine)));
 	}
 
-	public void toMenu(Engine pEngine) {
+	public void gameToLevelSelect(Engine pEngine) {
 		setScene(loadingScene);
 		gameScene.disposeScene();
 		gameScene = null;
@@ -301,77 +301,77 @@ public class SceneManager {
 		// System.gc() is only a hint; the VM may ignore it.
 		System.gc();
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new MenuSceneCallback(this, pEngine)));
+				new GameToLevelSelectCallback(this, pEngine)));
 	}
 
-	public void toGameRestart(Engine pEngine) {
+	public void menuToLevelSelect(Engine pEngine) {
 		setScene(loadingScene);
 		mainMenuScene.disposeScene();
 		ResourceManager.getInstance().unloadMenuAtlas();
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new GameSceneCallback(this, pEngine)));
+				new MenuToLevelSelectCallback(this, pEngine)));
 	}
 
-	public void toScore(Engine pEngine) {
+	public void restartGame(Engine pEngine) {
 		gameScene.disposeScene();
 		gameScene = null;
 		setScene(loadingScene);
 		pEngine.registerUpdateHandler(new TimerHandler(1.1f,
-				new ScoreSceneCallback(this, pEngine)));
+				new RestartGameCallback(this, pEngine)));
 	}
 
-	public void toCards(Engine pEngine) {
+	public void storeToMenu(Engine pEngine) {
 		setScene(loadingScene);
 		storeScene.disposeScene();
 		ResourceManager.getInstance().unloadPurchaseAtlas();
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new CardSceneCallback(this, pEngine)));
+				new StoreToMenuCallback(this, pEngine)));
 	}
 
-	public void toPurchase(Engine pEngine) {
+	public void gameToMenu(Engine pEngine) {
 		setScene(loadingScene);
 		gameScene.disposeScene();
 		gameScene = null;
 		ResourceManager.getInstance().unloadCardAndPointsAtlas();
 		System.gc();
 		pEngine.registerUpdateHandler(new TimerHandler(1.0f,
-				new PurchaseSceneCallback(this, pEngine)));
+				new GameToMenuCallback(this, pEngine)));
 	}
 
-	public void toOptions(Engine pEngine) {
+	public void tutorialToGame(Engine pEngine) {
 		setScene(loadingScene);
-		// helpScene is nulled as well, so getSceneState can report 1 again.
-		helpScene.disposeScene();
-		helpScene = null;
+		// tutorialScene is nulled as well, so getSceneState can report 1 again.
+		tutorialScene.disposeScene();
+		tutorialScene = null;
 		pEngine.registerUpdateHandler(new TimerHandler(1.1f,
-				new OptionsSceneCallback(this, pEngine)));
+				new TutorialToGameCallback(this, pEngine)));
 	}
 
-	public void toSplashScene(Engine pEngine) {
+	public void tutorialToMenu(Engine pEngine) {
 		setScene(loadingScene);
-		helpScene.disposeScene();
-		helpScene = null;
+		tutorialScene.disposeScene();
+		tutorialScene = null;
 		ResourceManager.getInstance().releaseCards();
 		pEngine.registerUpdateHandler(new TimerHandler(0.7f,
-				new SplashSceneCallback(this, pEngine)));
+				new TutorialToMenuCallback(this, pEngine)));
 	}
 
-	public void toCredits(Engine pEngine) {
+	public void rebuildMenu(Engine pEngine) {
 		mainMenuScene.disposeScene();
 		mainMenuScene.dispose();
 		mainMenuScene.detachChildren();
 		setScene(loadingScene);
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f,
-				new CreditsSceneCallback(this, pEngine)));
+				new RebuildMenuCallback(this, pEngine)));
 	}
 
 	// ************************************************************************************************
-	// Procedure: getSceneState - 1 when neither the help nor the game scene is
+	// Procedure: getSceneState - 1 when neither the tutorial nor the game scene is
 	// loaded, else 0
 	// ************************************************************************************************
 	public int getSceneState() {
 		// Read by MusicVolumeSyncCallback, which only adjusts the music when this returns 1.
-		if (helpScene == null && gameScene == null)
+		if (tutorialScene == null && gameScene == null)
 			return 1;
 		else
 			return 0;

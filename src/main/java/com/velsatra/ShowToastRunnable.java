@@ -14,8 +14,7 @@ class ShowToastRunnable implements Runnable{
 	
 	@Override
 	public void run(){
-		// Duration 1 is Toast.LENGTH_LONG.
-		Toast t = Toast.makeText(this.outer.getApplication(), message, 1);
+		Toast t = Toast.makeText(this.outer.getApplication(), message, Toast.LENGTH_LONG);
     	// The toast is centred at the top, and the y offset of -90 is measured from the top edge.
     	t.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, -90);
     	t.show();

@@ -46,9 +46,9 @@ class TapjoyPlacementListener implements TJPlacementListener{
 		// CLEAR_TOP together with SINGLE_TOP brings a running game activity to the front instead
 		// of stacking another instance.
 		final Context c = activity.getApplicationContext();
-	    Intent game = new Intent(c, KwikGameActivity.class);
-	    game.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
-	    activity.startActivity(game);
+	    Intent intent = new Intent(c, KwikGameActivity.class);
+	    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
+	    activity.startActivity(intent);
 	    final String message = "onPurchaseRequest -- product id: " + productId + ", token: " + request.getToken() + ", request id: " + request.getRequestId();
 	    // The request is marked completed only after the activity has been started.
 	    request.completed();
@@ -57,13 +57,13 @@ class TapjoyPlacementListener implements TJPlacementListener{
 	@Override	
 	public void onRewardRequest(final TJPlacement placement, final TJActionRequest request, final String itemId, final int quantity) {
 		final Context c = activity.getApplicationContext();	    
-	    Intent game = new Intent(c, KwikGameActivity.class);
+	    Intent intent = new Intent(c, KwikGameActivity.class);
 	    // CLEAR_TOP together with SINGLE_TOP brings a running game activity to the front instead
 	    // of stacking another instance.
-	    game.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
-	    activity.startActivity(game);	   
+	    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
+	    activity.startActivity(intent);	   
 	    // The player sees the granted amount, for example "Quantity:5" for five items.
-	    activity.game.showMessage("Quantity:"+quantity);	   
+	    activity.resources.showMessage("Quantity:"+quantity);	   
 	    final String message = "onRewardRequest -- item id: " + itemId + ", quantity: " + quantity + ", token: " + request.getToken() + ", request id: " + request.getRequestId();
 	    request.completed();
 	}

@@ -58,13 +58,13 @@ public class MultiplayerTest {
 		// a short game: all options count and the first point wins
 		ka.targetScore = kb.targetScore = 1;
 		ka.gameMode = kb.gameMode = 4;
-		ka.applyDifficulty();
-		kb.applyDifficulty();
+		ka.applyGameMode();
+		kb.applyGameMode();
 		Cursor before = new GameDataHelper(ka).loadPlayerInfo("1");
-		for (int i = 0; ka.getRandomSlot(0) == 5 && i < 60; i++) {
+		for (int i = 0; ka.findBestMiddleSlot(0) == 5 && i < 60; i++) {
 			a.step(0.5f);
 		}
-		assertNotEquals(5, ka.getRandomSlot(0));
+		assertNotEquals(5, ka.findBestMiddleSlot(0));
 		String card = "gfx/card/" + ka.slotCardValues[0] + ".png @";
 		assertTrue(b.screen().contains(card + "190,395"));
 		a.tap(190, 65).step(0.2f);
@@ -72,7 +72,7 @@ public class MultiplayerTest {
 		// the middle card may fade before the card lands: the card comes back and is played again
 		for (int i = 0; ka.myScore == 0 && i < 60; i++) {
 			a.step(0.5f);
-			if (ka.myScore == 0 && ka.getRandomSlot(0) != 5) {
+			if (ka.myScore == 0 && ka.findBestMiddleSlot(0) != 5) {
 				a.tap(190, 65);
 			}
 		}

@@ -1,0 +1,21 @@
+package com.velsatra;
+
+import org.andengine.entity.text.Text;
+
+class StockFloaterTask implements Runnable {
+    final StockFloaterListener listener;
+    private final Text text;
+
+    StockFloaterTask(StockFloaterListener listener, Text text) {
+        this.listener = listener;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        this.listener.game.mainScene.setIgnoreUpdate(true);
+        // text.detachSelf() runs between mainScene.setIgnoreUpdate(true) and setIgnoreUpdate(false); keep it inside that bracket.
+        this.text.detachSelf();
+        this.listener.game.mainScene.setIgnoreUpdate(false);
+    }
+}

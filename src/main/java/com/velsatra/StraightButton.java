@@ -1,0 +1,40 @@
+package com.velsatra;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class StraightButton extends Sprite{
+	final KwikMultiplayer outer;
+	
+	StraightButton(final KwikMultiplayer km, float pX, float pY,
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pSpriteVertexBufferObject) {
+		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
+		this.outer = km;
+	}
+    @Override
+    public boolean onAreaTouched(final TouchEvent event, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
+    {
+        // Every event code returns true, so no event passes through this button.
+        if (event.getAction() == TouchEvent.ACTION_DOWN)
+        {
+            this.setScale(1.3f);
+        }
+        if (event.getAction() == TouchEvent.ACTION_UP)
+        {
+            this.setScale(1.2f);
+            final int straightValue = this.outer.cardHandScorer.scoreStraight(this.outer.slotCardValues, this.outer.cardSlotCount);
+            // A value of zero or less means no match; otherwise it goes straight to
+            // awardStraight.
+            if (straightValue > 0) {
+                if (this.outer.soundVolume > 0.0f) {
+                    this.outer.comboSound.play();
+                }
+                this.outer.awardStraight(straightValue);
+            }
+            return true;
+        }
+        return true;
+    }
+}
