@@ -7,21 +7,21 @@ public class CardGameException extends Exception {
 	/** 异常之详细信息 */
 	ErrorInfo detail;
 	
-	public CardGameException(int code, String s) {
-		this(new ErrorInfo(code, s));
+	public CardGameException(int code, String message) {
+		this(new ErrorInfo(code, message));
 	}
 
-	public CardGameException(int code, String s, Exception src) {
-		this(new ErrorInfo(code, s), src);
+	public CardGameException(int code, String message, Exception cause) {
+		this(new ErrorInfo(code, message), cause);
 	}
 	
 	public CardGameException(ErrorInfo detail) {
 		this(detail, null);
 	}
 
-	public CardGameException(ErrorInfo detail, Exception src) {
+	public CardGameException(ErrorInfo detail, Exception cause) {
 		// detail supplies the message, so it must not be null. src may be null, leaving no cause.
-		super(detail.getMessage(), src);
+		super(detail.getMessage(), cause);
 		this.detail = detail;
 	}
 

@@ -5,34 +5,34 @@ import java.util.Random;
 
 public class CardHandScorer {
     public int compareCards(int cardCode1, int cardCode2, boolean bColorPoint, boolean bSuitPoint, boolean bRankPoint,
-                              boolean bSameCardPoint, boolean bCardsCompared, boolean bNumericScore, boolean bTotalColor) {
+                              boolean bSameCardPoint, boolean bDistancePoint, boolean bOddEvenPoint, boolean bDifferentColorPoint) {
 
 
 
-        int divider = 1;
+        int jokerMultiplier = 1;
         int baseCode1 = cardCode1;
         //如果有王，则转化为对应颜色
         if(cardCode1 == 54 || cardCode1 == 53) {
             //计算正对应花色
             baseCode1 = cardCode2;
 
-            divider = 10;
+            jokerMultiplier = 10;
         }
         // Codes 1..52 map to suit code % 4 and to value 0..12, four codes per value. Code 8 gives
         // suit 0 and value 7 / 4 = 1. A joker as first card takes the second card's code, so it
         // matches that card on suit and value.
-        int cardIndex1 = baseCode1 % 4;
-        int cardValue1 = (cardIndex1 == 0 ? baseCode1 - 1 : baseCode1) / 4;
-        int cardIndex2 = cardCode2 % 4;
-        int cardValue2 = (cardIndex2 == 0 ? cardCode2 - 1 : cardCode2) / 4;
+        int suit1 = baseCode1 % 4;
+        int cardValue1 = (suit1 == 0 ? baseCode1 - 1 : baseCode1) / 4;
+        int suit2 = cardCode2 % 4;
+        int cardValue2 = (suit2 == 0 ? cardCode2 - 1 : cardCode2) / 4;
         //记录颜色
         String color1;
-        if(cardIndex1 == 3 || cardIndex1 == 0)
+        if(suit1 == 3 || suit1 == 0)
             color1 = "red";
         else
             color1 = "black";
         String color2;
-        if(cardIndex2 == 3 || cardIndex2 == 0)
+        if(suit2 == 3 || suit2 == 0)
             color2 = "red";
         else
             color2 = "black";
@@ -45,11 +45,11 @@ public class CardHandScorer {
         if(color1 == color2 && bColorPoint)
             point = 1;
 
-        if((cardValue1 % 2 == cardValue2 % 2 || cardValue2 == 0 || cardValue1 == 0) && bNumericScore)
+        if((cardValue1 % 2 == cardValue2 % 2 || cardValue2 == 0 || cardValue1 == 0) && bOddEvenPoint)
             point = 2;
         //总是是否比较颜色
         if(cardCode1 == 53) {//大王给黑，小王给红
-            // Jokers force opposite colors, so bTotalColor always scores when the first card is a
+            // Jokers force opposite colors, so bDifferentColorPoint always scores when the first card is a
             // joker.
             color1 = "black";
             color2 = "red";
@@ -58,11 +58,11 @@ public class CardHandScorer {
             color1 = "red";
             color2 = "black";
         }
-        if(color1 != color2 && bTotalColor)
+        if(color1 != color2 && bDifferentColorPoint)
             point = 2;
 
         //是否起码有花色相同
-        if(cardIndex1 == cardIndex2 && bSuitPoint)
+        if(suit1 == suit2 && bSuitPoint)
             point = 3;
 
         //起码相同值
@@ -73,12 +73,12 @@ public class CardHandScorer {
             point = 10;
 
         //按牌值距离计分
-        if(bCardsCompared) {
+        if(bDistancePoint) {
             //如果有王看正
             if(cardCode1 == 54 || cardCode1 == 53)
                 cardValue1 = 0;
 
-            int pointMinus = 0;
+            int wrapGap = 0;
             if(cardValue1 >= cardValue2) {
                 point = cardValue1 - cardValue2;
             }
@@ -87,15 +87,15 @@ public class CardHandScorer {
             }
 
             if(cardValue1 == 0)
-                pointMinus = 13 - cardValue2;
+                wrapGap = 13 - cardValue2;
             if(cardValue2 == 0)
-                pointMinus = 13 - cardValue1;
+                wrapGap = 13 - cardValue1;
 
             // The larger of the plain gap and the wrap gap is kept. With values 0 and 3, the gap
             // of 3 loses to 13 - 3 = 10.
-            if(point < pointMinus) {
-                if(pointMinus >= 0)
-                    point = pointMinus;
+            if(point < wrapGap) {
+                if(wrapGap >= 0)
+                    point = wrapGap;
                 else
                     point = 0;
             } else if(point >= 0)
@@ -106,23 +106,23 @@ public class CardHandScorer {
             if(point > 0)
                 point = point / 3 + 1;
         }
-        // divider is 10 only when the first card is a joker. A joker against a value-12 card
+        // jokerMultiplier is 10 only when the first card is a joker. A joker against a value-12 card
         // scores (12 / 3 + 1) * 10 = 50.
-        point *= divider;
+        point *= jokerMultiplier;
         return point;
     }
 
     //顺子判定：成顺子返回分数，否则返回0
-    public int scoreStraight(int[] cardOwn, int a) {
+    public int scoreStraight(int[] cardOwn, int handSize) {
         // Returns 1 for a natural straight and 10 if the hand holds a joker (53 or 54), otherwise
-        // 0. The final test reads five slots, so a should be 5.
+        // 0. The final test reads five slots, so handSize should be 5.
         int score = 1;
         int[] iHandCard = new int[5];
         //控制假页数页数
         int cardValueVirtual = 1;
 
         //利用牌ID查找牌面值
-        for(int i = 0;i < a;++i) {
+        for(int i = 0;i < handSize;++i) {
             cardValueVirtual += 2;
             // Empty slots (0, or 60 and up) get 103, 105 and so on. These differ from each other
             // and sort above jokers, so they never join a run.
@@ -139,8 +139,8 @@ public class CardHandScorer {
             }
         }
         //从小到大排序
-        for(int i = 0;i < a;++i) {
-            for(int j = 0;j < a;++j) {
+        for(int i = 0;i < handSize;++i) {
+            for(int j = 0;j < handSize;++j) {
                 // This full double loop swaps whenever slot i is below slot j, which leaves the
                 // array ascending. Jokers (15) land after the real values 0..12.
                 if (iHandCard[i] < iHandCard[j]) {
@@ -157,8 +157,8 @@ public class CardHandScorer {
             iHandCard[3] = iHandCard[2] + 1;
             if(iHandCard[3] == 13) {
                 iHandCard[3] = 0;
-                for(int i = 0;i < a;++i) {
-                    for(int j = 0;j < a;++j) {
+                for(int i = 0;i < handSize;++i) {
+                    for(int j = 0;j < handSize;++j) {
                         if (iHandCard[i] < iHandCard[j]) {
                             int iTemp = iHandCard[i];
                             iHandCard[i] = iHandCard[j];
@@ -169,7 +169,7 @@ public class CardHandScorer {
             }
         }
         //控制最大牌
-        for(int i = a - 1;i > 0;--i) {
+        for(int i = handSize - 1;i > 0;--i) {
             //假如最大页数等于王页数，判定不变
             if(iHandCard[i] == 15)
                 ;
@@ -190,8 +190,8 @@ public class CardHandScorer {
             }
         }
         //重排
-        for(int i = 0;i < a;++i) {
-            for(int j = 0;j < a;++j) {
+        for(int i = 0;i < handSize;++i) {
+            for(int j = 0;j < handSize;++j) {
                 if (iHandCard[i] < iHandCard[j]) {
                     int iTemp = iHandCard[i];
                     iHandCard[i] = iHandCard[j];
@@ -206,8 +206,8 @@ public class CardHandScorer {
             iHandCard[4] = iHandCard[3] + 1;
             if(iHandCard[4] == 13) {
                 iHandCard[4] = 0;
-                for(int i = 0;i < a;++i) {
-                    for(int j = 0;j < a;++j) {
+                for(int i = 0;i < handSize;++i) {
+                    for(int j = 0;j < handSize;++j) {
                         if (iHandCard[i] < iHandCard[j]) {
                             int iTemp = iHandCard[i];
                             iHandCard[i] = iHandCard[j];
@@ -237,20 +237,20 @@ public class CardHandScorer {
         //摇牌
         int iCardCount = 0;
         int[] cardDeck  = new int[52];
-        String[] iCheck = new String[52];
+        String[] iDrawnCodes = new String[52];
         Random r = new Random();
         for(int i = 0;i < 52;++i) {
             // A value already drawn is retried with --i, so the deck holds each of 1..52 exactly
             // once.
-            int iCurStandIn = r.nextInt(52) + 1;
-            if(Arrays.asList(iCheck).contains(Integer.toString(iCurStandIn))) {
+            int iDrawnCard = r.nextInt(52) + 1;
+            if(Arrays.asList(iDrawnCodes).contains(Integer.toString(iDrawnCard))) {
                 --i;
                 continue;
             }
             else {
-                iCheck[iCardCount] = Integer.toString(iCurStandIn);
+                iDrawnCodes[iCardCount] = Integer.toString(iDrawnCard);
             }
-            cardDeck[iCardCount++] = iCurStandIn;
+            cardDeck[iCardCount++] = iDrawnCard;
         }
         //等到有牌换上小王
         int iSmallJokerLoc = 75;
@@ -269,44 +269,44 @@ public class CardHandScorer {
         else if(r.nextInt(100 / iRateJokerRed) != 0)
             ;
         else {
-            int iNewTurn = r.nextInt(52);
+            int iBigJokerLoc = r.nextInt(52);
             // The loop keeps 53 off 54's slot; 75 marks that no 54 was placed.
-            while (iNewTurn == iSmallJokerLoc)
-                iNewTurn = r.nextInt(52);
-            cardDeck[iNewTurn] = 53;
+            while (iBigJokerLoc == iSmallJokerLoc)
+                iBigJokerLoc = r.nextInt(52);
+            cardDeck[iBigJokerLoc] = 53;
         }
         return cardDeck;
     }
 
     //同花判定：按花色比较
-    public int scoreOfAKind(int[] cardOwn, int a) {
+    public int scoreFlush(int[] cardOwn, int handSize) {
         // Returns 1 for five cards of one suit. Returns 10 when jokers complete four or three
-        // cards of a suit, and 0 otherwise or when a is below 5.
+        // cards of a suit, and 0 otherwise or when handSize is below 5.
         int score = 1;
-        //参数a控制长度方便调用
+        //参数handSize控制长度方便调用
         int[] iHandCard = new int[5];
         //控制假页数页数
         int cardValueVirtual = 1;
 
         //利用牌ID查找牌面值
-        for(int i = 0;i < a;++i) {
+        for(int i = 0;i < handSize;++i) {
             cardValueVirtual += 2;
             if (cardOwn[i] == 0 || cardOwn[i] >= 60) {
                 iHandCard[i] = cardValueVirtual + 100;//保证比王大
             } else {
                 //用cardIndex指定花色
-                int cardIndex = cardOwn[i] % 4;
+                int suit = cardOwn[i] % 4;
                 // Suit is taken as code % 4 directly. Only values need the shift for multiples of
                 // 4.
                 if(cardOwn[i] == 53 || cardOwn[i] == 54) {
                     iHandCard[i] = 15;
                 }
-                else iHandCard[i] = cardIndex;
+                else iHandCard[i] = suit;
             }
         }
         //从小到大排序
-        for(int i = 0;i < a;++i) {
-            for(int j = 0;j < a;++j) {
+        for(int i = 0;i < handSize;++i) {
+            for(int j = 0;j < handSize;++j) {
                 if (iHandCard[i] < iHandCard[j]) {
                     int iTemp = iHandCard[i];
                     iHandCard[i] = iHandCard[j];
@@ -315,7 +315,7 @@ public class CardHandScorer {
             }
         }
         //五张同花色，或由王补足同花色
-        if(a > 4) {
+        if(handSize > 4) {
             // Sorting puts jokers (15) after suits 0..3, so only slots 3 and 4 can hold them.
             if(iHandCard[0] == iHandCard[1] && iHandCard[0] == iHandCard[2]
                     && iHandCard[0] == iHandCard[3] && iHandCard[0] == iHandCard[4])
@@ -333,7 +333,7 @@ public class CardHandScorer {
      * Returns {position, position, flag} into cardOwn. The flag is 1 for a natural pair and 10
      * when a joker is involved; the result is {0, 0, 0} when no pair is found.
      */
-    public int[] findPairs(int[] cardOwn, int a) {
+    public int[] findPairs(int[] cardOwn, int handSize) {
         int[] index = new int[5];
         int[] pairs = new int[]{0, 0, 0};
         int[] iHandCard = new int[5];
@@ -341,7 +341,7 @@ public class CardHandScorer {
         int cardValueVirtual = 1;
 
         //利用牌ID查找牌面值
-        for(int i = 0;i < a;++i) {
+        for(int i = 0;i < handSize;++i) {
             ++cardValueVirtual;
             if (cardOwn[i] == 0 || cardOwn[i] >= 60) {
                 iHandCard[i] = cardValueVirtual + 100;//保证比王大
@@ -356,8 +356,8 @@ public class CardHandScorer {
             index[i] = i;
         }
         //从小到大排序，并同步交换index中的原位置
-        for(int i = 0;i < a;++i) {
-            for(int j = 0;j < a;++j) {
+        for(int i = 0;i < handSize;++i) {
+            for(int j = 0;j < handSize;++j) {
                 if (iHandCard[i] < iHandCard[j]) {
                     int iTemp = iHandCard[i];
                     iHandCard[i] = iHandCard[j];
@@ -372,10 +372,10 @@ public class CardHandScorer {
         }
 
         //扫描排后值
-        for(int i = 0;i < a - 1;++i) {
+        for(int i = 0;i < handSize - 1;++i) {
             // Equal values sit next to each other after sorting. So the lowest card is paired with
             // its twin if it has one, otherwise with a joker.
-            for (int j = i + 1; j < a; ++j) {
+            for (int j = i + 1; j < handSize; ++j) {
                 if (iHandCard[i] == iHandCard[j]) {
                     pairs[0] = index[i];
                     pairs[1] = index[j];
@@ -384,7 +384,7 @@ public class CardHandScorer {
                         pairs[2] = 10;
                         //若只王作重页必大
                     }
-                    // Adding 5 ends both loops, since a never exceeds the 5 slots.
+                    // Adding 5 ends both loops, since handSize never exceeds the 5 slots.
                     i += 5;//控制退出总循环
                     j += 5;
                 } else if ((iHandCard[i] == 15 && iHandCard[j] != 15 && iHandCard[j] < 15 )
@@ -404,15 +404,15 @@ public class CardHandScorer {
      * Returns three positions and a flag: 1 for three equal values, 10 when jokers complete the
      * triple. The result is all zeros when none is found.
      */
-    public int[] findTriples(int[] cardOwn, int a) {
-        int[] pairs = new int[]{0, 0, 0, 0};
+    public int[] findTriples(int[] cardOwn, int handSize) {
+        int[] triple = new int[]{0, 0, 0, 0};
         int[] iHandCard = new int[5];
         int[] index = new int[5];
         //控制假页数页数
         int cardValueVirtual = 1;
 
         //利用牌ID查找牌面值
-        for(int i = 0;i < a;++i) {
+        for(int i = 0;i < handSize;++i) {
             ++cardValueVirtual;
             if (cardOwn[i] == 0 || cardOwn[i] >= 60) {
                 iHandCard[i] = cardValueVirtual + 100;//保证比王大
@@ -427,8 +427,8 @@ public class CardHandScorer {
             index[i] = i;
         }
         //从小到大排序，并同步交换index中的原位置
-        for(int i = 0;i < a;++i) {
-            for(int j = 0;j < a;++j) {
+        for(int i = 0;i < handSize;++i) {
+            for(int j = 0;j < handSize;++j) {
                 if (iHandCard[i] < iHandCard[j]) {
                     int iTemp = iHandCard[i];
                     iHandCard[i] = iHandCard[j];
@@ -441,14 +441,14 @@ public class CardHandScorer {
         }
 
         //扫描排后值
-        for(int i = 0;i < a - 2;++i) {
-            for (int j = i + 1; j < a - 1; ++j) {
-                for(int k = j + 1; k < a; ++k) {
+        for(int i = 0;i < handSize - 2;++i) {
+            for (int j = i + 1; j < handSize - 1; ++j) {
+                for(int k = j + 1; k < handSize; ++k) {
                     if (iHandCard[i] == iHandCard[j] && iHandCard[j] == iHandCard[k]) {
-                        pairs[0] = index[i];
-                        pairs[1] = index[j];
-                        pairs[2] = index[k];
-                        pairs[3] = 1;
+                        triple[0] = index[i];
+                        triple[1] = index[j];
+                        triple[2] = index[k];
+                        triple[3] = 1;
                         i += 5;//控制退出总循环
                         j += 5;
                         k += 5;
@@ -458,10 +458,10 @@ public class CardHandScorer {
                         || (iHandCard[j] == iHandCard[k] && iHandCard[i] == 15)
                         || (iHandCard[i] < 15 && iHandCard[j] == 15 && iHandCard[k] == 15)) {
                         // Two jokers complete a triple with any real card below them.
-                        pairs[0] = index[i];
-                        pairs[1] = index[j];
-                        pairs[2] = index[k];
-                        pairs[3] = 10;
+                        triple[0] = index[i];
+                        triple[1] = index[j];
+                        triple[2] = index[k];
+                        triple[3] = 10;
                         i += 5;//控制退出总循环
                         j += 5;
                         k += 5;
@@ -470,6 +470,6 @@ public class CardHandScorer {
 
             }
         }
-        return pairs;
+        return triple;
     }
 }

@@ -70,12 +70,12 @@ public class CardHandScorerTest {
 
 	@Test
 	public void scoreOfAKindIsTheFlushTest() {
-		assertEquals(1, scorer.scoreOfAKind(new int[] {1, 5, 9, 21, 45}, 5));   // all suit 1
-		assertEquals(10, scorer.scoreOfAKind(new int[] {1, 5, 53, 21, 45}, 5));
-		assertEquals(10, scorer.scoreOfAKind(new int[] {1, 5, 53, 21, 54}, 5));
-		assertEquals(0, scorer.scoreOfAKind(new int[] {1, 5, 9, 21, 46}, 5));
-		assertEquals(0, scorer.scoreOfAKind(new int[] {1, 5, 9, 21, 65}, 5));   // empty slot
-		assertEquals(0, scorer.scoreOfAKind(new int[] {1, 5, 9, 21}, 4));
+		assertEquals(1, scorer.scoreFlush(new int[] {1, 5, 9, 21, 45}, 5));   // all suit 1
+		assertEquals(10, scorer.scoreFlush(new int[] {1, 5, 53, 21, 45}, 5));
+		assertEquals(10, scorer.scoreFlush(new int[] {1, 5, 53, 21, 54}, 5));
+		assertEquals(0, scorer.scoreFlush(new int[] {1, 5, 9, 21, 46}, 5));
+		assertEquals(0, scorer.scoreFlush(new int[] {1, 5, 9, 21, 65}, 5));   // empty slot
+		assertEquals(0, scorer.scoreFlush(new int[] {1, 5, 9, 21}, 4));
 	}
 
 	@Test

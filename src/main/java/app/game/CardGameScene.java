@@ -1149,7 +1149,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
             }
         }
         if (flushButton != null) {
-            if (handEvaluator.scoreOfAKind(playerCards, playerHandSize) > 0) {
+            if (handEvaluator.scoreFlush(playerCards, playerHandSize) > 0) {
                 flushReady = 1;
                 flushButton.clearEntityModifiers();
                 IEntityModifier fade = new AlphaModifier(0.01F, 0.01F, 1.0F);
@@ -1510,7 +1510,7 @@ public class CardGameScene extends BaseScene implements IOnSceneTouchListener {
         boolean flushPlayed;
         // Combos are tried from most to least valuable: flush, then straight, then three of a kind
         // and pair. computerRandomMode skips all of them.
-        if (computerUsesFlush && !computerRandomMode && (flushPoints = handEvaluator.scoreOfAKind(computerCards, computerHandSize)) > 0) {
+        if (computerUsesFlush && !computerRandomMode && (flushPoints = handEvaluator.scoreFlush(computerCards, computerHandSize)) > 0) {
             computerFlushCombo(flushPoints);
             flushPlayed = true;
         } else {

@@ -27,7 +27,7 @@ class FlushButton extends Sprite
 		{
 			this.setScale(1.2f);
 
-			int roundScore = gameScene.scorer.scoreOfAKind(gameScene.cardValues, gameScene.cardCount);
+			int roundScore = gameScene.scorer.scoreFlush(gameScene.cardValues, gameScene.cardCount);
 			// Only a positive score counts the round, plays the sound when volume is above 0 and
 			// flushes. advanceTurn runs either way.
 			if(roundScore > 0) 

@@ -27,7 +27,7 @@ class FlushComboButton
       setScale(1.2F);
       // The hand is checked on every ACTION_UP event. A result of 0 or less gives no award and no
       // sound, and flushFlashTimer is left unchanged.
-      int handValue = scene.handEvaluator.scoreOfAKind(scene.playerCards, scene.playerHandSize);
+      int handValue = scene.handEvaluator.scoreFlush(scene.playerCards, scene.playerHandSize);
       if (handValue > 0)
       {
         scene.flushFlashTimer = 7;

@@ -1013,7 +1013,7 @@ public class GameScene extends BaseScene {
 		}
 		if (straightButton != null) {
 			straightFlashState = showComboState(straightButton, scorer.scoreStraight(cardValues, cardCount) > 0, straightFlashState);
-			flushFlashState = showComboState(flushButton, scorer.scoreOfAKind(cardValues, cardCount) > 0, flushFlashState);
+			flushFlashState = showComboState(flushButton, scorer.scoreFlush(cardValues, cardCount) > 0, flushFlashState);
 		}
 	}
 
@@ -1195,8 +1195,8 @@ public class GameScene extends BaseScene {
 		if (computerCombos && !computerConfused) {
 			int[] three = scorer.findTriples(computerCards, computerHandSize);
 			int[] pair = scorer.findPairs(computerCards, computerHandSize);
-			if (computerHandSize > 4 && scorer.scoreOfAKind(computerCards, computerHandSize) > 0) {
-				computerCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * scorer.scoreOfAKind(computerCards, computerHandSize));
+			if (computerHandSize > 4 && scorer.scoreFlush(computerCards, computerHandSize) > 0) {
+				computerCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * scorer.scoreFlush(computerCards, computerHandSize));
 				played = true;
 			} else if (computerHandSize > 4 && scorer.scoreStraight(computerCards, computerHandSize) > 0) {
 				computerCombo(new int[] { 0, 1, 2, 3, 4 }, 100 * scorer.scoreStraight(computerCards, computerHandSize));
@@ -1917,7 +1917,7 @@ public class GameScene extends BaseScene {
 		saveKey = data.getCurrentPlayerNum();
 		currentLevel = Integer.parseInt(data.getCurrentLevelNumber());
 		previousBest = data.getLevelScore(Integer.toString(currentLevel), saveKey);
-		previousStars = data.getLevelLocked(Integer.toString(currentLevel), saveKey);
+		previousStars = data.getLevelStars(Integer.toString(currentLevel), saveKey);
 		data.close();
 		scorer = new CardHandScorer();
 		// loadLevel sets the flags createBoard reads, and the player's data sets the counts createHud shows.

@@ -13,9 +13,9 @@ class HideAdsRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		if(ResourceManager.getInstance().adRequest != null) {
-			ResourceManager.getInstance().adRequest.setVisibility(View.GONE);
-			ResourceManager.getInstance().adRequest.destroy();
+		if(ResourceManager.getInstance().adView != null) {
+			ResourceManager.getInstance().adView.setVisibility(View.GONE);
+			ResourceManager.getInstance().adView.destroy();
 		}
 	}
 }

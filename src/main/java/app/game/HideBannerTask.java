@@ -13,12 +13,12 @@ class HideBannerTask implements Runnable {
  
     @Override
 	public void run() { 
-    	// adRequest may still be null, in which case nothing is hidden.
-    	if (ResourceManager.getInstance().adRequest != null)
+    	// adView may still be null, in which case nothing is hidden.
+    	if (ResourceManager.getInstance().adView != null)
     	{ 
     		// Visibility is changed before destroy() is called on the same view.
-    		ResourceManager.getInstance().adRequest.setVisibility(View.GONE);
-    		ResourceManager.getInstance().adRequest.destroy();
+    		ResourceManager.getInstance().adView.setVisibility(View.GONE);
+    		ResourceManager.getInstance().adView.destroy();
     	}
     	
     } 

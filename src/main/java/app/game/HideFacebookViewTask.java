@@ -14,6 +14,6 @@ class HideFacebookViewTask implements Runnable {
     @Override
 	public void run() { 
     	// GONE, not INVISIBLE, so the view also gives up its layout space.
-    	ResourceManager.getInstance().facebookDialog.setVisibility(View.GONE);
+    	ResourceManager.getInstance().facebookView.setVisibility(View.GONE);
     } 
 }

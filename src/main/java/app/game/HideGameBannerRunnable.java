@@ -16,10 +16,10 @@ class HideGameBannerRunnable implements Runnable
 	public void run() 
 	{
 		// GONE hides the ad view and also frees its layout space, unlike INVISIBLE.
-		if(ResourceManager.getInstance().adRequest != null)
+		if(ResourceManager.getInstance().adView != null)
 		{
-			ResourceManager.getInstance().adRequest.setVisibility(View.GONE);
-			ResourceManager.getInstance().adRequest.destroy();
+			ResourceManager.getInstance().adView.setVisibility(View.GONE);
+			ResourceManager.getInstance().adView.destroy();
 		}
 	}  
 }

@@ -15,9 +15,9 @@ class HideShopBannerTask implements Runnable
   @Override
   public void run()
   {
-    if (nortevio.resources.ResourceManager.getInstance().adRequest != null) {
-      nortevio.resources.ResourceManager.getInstance().adRequest.setVisibility(android.view.View.GONE);
-      nortevio.resources.ResourceManager.getInstance().adRequest.destroy();
+    if (nortevio.resources.ResourceManager.getInstance().adView != null) {
+      nortevio.resources.ResourceManager.getInstance().adView.setVisibility(android.view.View.GONE);
+      nortevio.resources.ResourceManager.getInstance().adView.destroy();
     }
   }
 }

@@ -9,10 +9,10 @@ class HideTutorialBannerTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		// Does nothing when no adRequest is set.
-		if(ResourceManager.getInstance().adRequest!=null){
-			ResourceManager.getInstance().adRequest.loadAd(ResourceManager.getInstance().adInterstitial);
-			ResourceManager.getInstance().adRequest.setVisibility(android.view.View.GONE);
+		// Does nothing when no adView is set.
+		if(ResourceManager.getInstance().adView!=null){
+			ResourceManager.getInstance().adView.loadAd(ResourceManager.getInstance().bannerAdRequest);
+			ResourceManager.getInstance().adView.setVisibility(android.view.View.GONE);
 		}
 	}
 

@@ -67,7 +67,7 @@ public class HighScoresScene extends BaseScene
     closeButton.setScale(1.0F);
 
     /* Top High Scores button */
-    topHighScoresButton = new TopScoresLeaderboardButton(this, 200.0F + camera.getCenterX(), 290.0F, resources.chipBackground, vboManager);
+    topHighScoresButton = new TopScoresLeaderboardButton(this, 200.0F + camera.getCenterX(), 290.0F, resources.chipPoker, vboManager);
     scene.registerTouchArea(topHighScoresButton);
     scene.attachChild(topHighScoresButton);
     topHighScoresButton.setScale(0.4F);
@@ -81,7 +81,7 @@ public class HighScoresScene extends BaseScene
     topHighScoresButton.attachChild(topScoresText);
 
     /* Top High Stars button */
-    topStarsButton = new TopStarsLeaderboardButton(this, camera.getCenterX() - 200.0F, 290.0F, resources.chipBackground, vboManager);
+    topStarsButton = new TopStarsLeaderboardButton(this, camera.getCenterX() - 200.0F, 290.0F, resources.chipPoker, vboManager);
     scene.registerTouchArea(topStarsButton);
     scene.attachChild(topStarsButton);
     topStarsButton.setScale(0.4F);
@@ -134,7 +134,7 @@ public class HighScoresScene extends BaseScene
     GameDataHelper dataHelper = new GameDataHelper(ResourceManager.getInstance().context);
     String topLevel = Integer.toString(dataHelper.getNextLevelForPlayer(profileName));
     String score = dataHelper.getTotalScore(profileName);
-    String stars = dataHelper.getTotalLocked(profileName);
+    String stars = dataHelper.getTotalStars(profileName);
     Cursor playerCursor = dataHelper.loadPlayerInfo(profileName);
     multiplayerWins = playerCursor.getString(playerCursor.getColumnIndex("multlevelwins"));
     // The cursor and helper close before any text is built. Only the strings read above are used

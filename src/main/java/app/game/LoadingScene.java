@@ -15,9 +15,9 @@ public class LoadingScene extends BaseScene {
 		// The background and logo are centred at 400, 240 / 400, 270. Only the text x comes from
 		// camera.getCenterX().
 		setBackground(new Background(Color.a));
-		attachChild(new Sprite(400, 240, resources.altBackground,
+		attachChild(new Sprite(400, 240, resources.loadingBackground,
 				vboManager));
-	    loadingSprite = new LoadingSprite(this, 0, 0, resources.altLogo, vboManager);	    
+	    loadingSprite = new LoadingSprite(this, 0, 0, resources.loadingLogo, vboManager);	    
 	    loadingSprite.setScale(1.0f);
 	    loadingSprite.setPosition(400, 270);
 		attachChild(loadingSprite);

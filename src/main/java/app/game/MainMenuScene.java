@@ -155,7 +155,7 @@ public class MainMenuScene extends BaseScene implements GoogleApiClient.Connecti
 	        storeItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_STORE_ID, resources.menuKwikStore, vboManager), 0.85f, 0.8f);
 	        helpItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_HELP_ID, resources.menuHelp, vboManager), 0.85f, 0.8f);
 	        rateItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_RATE_ID, resources.menuInfo, vboManager), 0.85f, 0.8f);
-	        multiplayerItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_MULTIPLAYER_GAME_ID, resources.chipBackground, vboManager), 0.45f, 0.42f);
+	        multiplayerItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_MULTIPLAYER_GAME_ID, resources.chipPoker, vboManager), 0.45f, 0.42f);
 	        settingsItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_SETTINGS_ID, resources.menuSettings, vboManager), 0.85f, 0.8f);
 	        creditsItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ITEM_CREDITS_ID, resources.menuInfo, vboManager), 0.85f, 0.8f);
 	                

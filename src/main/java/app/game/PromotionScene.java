@@ -263,7 +263,7 @@ public class PromotionScene extends BaseScene implements IOnSceneTouchListener{
 			backgroundSprite.attachChild(earlyBirdAwardLabel);
 		}
 		else{
-			earlyBirdButton = new CheckSpecialsButton(this, camera.getCenterX() - 200, 290, resources.chipBackground, vboManager);
+			earlyBirdButton = new CheckSpecialsButton(this, camera.getCenterX() - 200, 290, resources.chipPoker, vboManager);
 			scene.registerTouchArea(earlyBirdButton);
 			scene.attachChild(earlyBirdButton);
 			earlyBirdButton.setScale(0.35f);

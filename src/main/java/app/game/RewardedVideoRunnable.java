@@ -15,15 +15,15 @@ class RewardedVideoRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		// At 3 or less videoAttempts tries Chartboost, from 4 to 6 adColonyListener, and at 7 or
+		// At 3 or less videoAttempts tries Chartboost, from 4 to 6 adColonyRewardedAd, and at 7 or
 		// more it shows a message. Each miss increments it, moving later calls to the next tier.
 		if(listener.gameScene.videoAttempts > 3) 
 		{
 			if(listener.gameScene.videoAttempts < 7) 
 			{
-				if(ResourceManager.getInstance().adColonyListener.isReady()) 
+				if(ResourceManager.getInstance().adColonyRewardedAd.isReady()) 
 				{
-					ResourceManager.getInstance().adColonyListener.show();
+					ResourceManager.getInstance().adColonyRewardedAd.show();
 				}
 				else 
 				{

@@ -13,7 +13,7 @@ class ShowFacebookViewTask implements Runnable {
  
     @Override
 	public void run() { 
-		// No null check, unlike HideBannerTask, so facebookDialog must be set before this runs.
-		ResourceManager.getInstance().facebookDialog.setVisibility(View.VISIBLE);
+		// No null check, unlike HideBannerTask, so facebookView must be set before this runs.
+		ResourceManager.getInstance().facebookView.setVisibility(View.VISIBLE);
     } 
 }

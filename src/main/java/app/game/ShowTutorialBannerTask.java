@@ -22,12 +22,12 @@ class ShowTutorialBannerTask implements Runnable {
 	@Override
 	public void run() {
 	    
-	    // Does nothing when adRequest is null. Otherwise the interstitial is passed in before the
+	    // Does nothing when adView is null. Otherwise the ad request is passed in before the
 	    // view becomes visible.
-	    if (ResourceManager.getInstance().adRequest != null) {
+	    if (ResourceManager.getInstance().adView != null) {
 
-	        ResourceManager.getInstance().adRequest.loadAd(ResourceManager.getInstance().adInterstitial);
-        	ResourceManager.getInstance().adRequest.setVisibility(View.VISIBLE);
+	        ResourceManager.getInstance().adView.loadAd(ResourceManager.getInstance().bannerAdRequest);
+        	ResourceManager.getInstance().adView.setVisibility(View.VISIBLE);
 	    }
 	}
 	

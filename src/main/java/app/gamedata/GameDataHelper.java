@@ -93,7 +93,7 @@ public class GameDataHelper extends SQLiteOpenHelper {
 	 * Returns the number of existing rows for this level: 0 on the first clear, otherwise a
 	 * replay. Cash is credited on every call, replays included.
 	 */
-	public int saveLevelResult(int levelnum, int levelscore, int playcost ,String curplayernum, String levellocked, int playerlivesleft, int multfactor)
+	public int saveLevelResult(int levelnum, int levelscore, int computerscore ,String curplayernum, String stars, int playerlivesleft, int multfactor)
 	{
 			int levelcount=0;
 			String[] args = { curplayernum, String.valueOf(levelnum) };
@@ -101,7 +101,7 @@ public class GameDataHelper extends SQLiteOpenHelper {
 			SQLiteDatabase dbr = this.getReadableDatabase();
 			
 			int prevlevelscore=0;
-			String prevlevellocked="0";
+			String prevstars="0";
 			
 			//Check if level has been beat before
 			Cursor cursor = dbr.rawQuery("SELECT levelScore,levelLocked FROM Levels WHERE playernumber=? and levelNum=?", args);
@@ -110,7 +110,7 @@ public class GameDataHelper extends SQLiteOpenHelper {
 			{
 		         cursor.moveToFirst();
 		         prevlevelscore = cursor.getInt(cursor.getColumnIndex("levelScore"));
-				 prevlevellocked = cursor.getString(cursor.getColumnIndex("levelLocked"));
+				 prevstars = cursor.getString(cursor.getColumnIndex("levelLocked"));
 			}
 			
 			dbr = this.getWritableDatabase();
@@ -120,7 +120,7 @@ public class GameDataHelper extends SQLiteOpenHelper {
 				ContentValues cv=new ContentValues();
 		        cv.put("playernumber",Integer.parseInt(curplayernum));
 		        cv.put("levelNum",levelnum);
-		        cv.put("levelLocked",levellocked);
+		        cv.put("levelLocked",stars);
 		        cv.put("levelBeat", "true");
 		        cv.put("levelScore", Integer.toString(levelscore));
 		        db.insert("Levels", null, cv);
@@ -130,12 +130,12 @@ public class GameDataHelper extends SQLiteOpenHelper {
 		        // levelScore is TEXT but is compared as an integer, so only a higher score
 		        // replaces the stored one.
 		        if (levelscore > prevlevelscore) dbr.execSQL("update Levels set levelScore=" + Integer.toString(levelscore) + " where  playernumber=? and levelNum=?", args);
-		        // Both lock values must be integer strings, or parseInt throws. The stored value
+		        // Both star values must be integer strings, or parseInt throws. The stored value
 		        // only ever increases.
-		        if (Integer.parseInt(prevlevellocked) < Integer.parseInt(levellocked)    ) dbr.execSQL("update Levels set levelLocked=? where  playernumber=? and levelNum=?", new Object[] { levellocked, curplayernum, String.valueOf(levelnum) });
+		        if (Integer.parseInt(prevstars) < Integer.parseInt(stars)    ) dbr.execSQL("update Levels set levelLocked=? where  playernumber=? and levelNum=?", new Object[] { stars, curplayernum, String.valueOf(levelnum) });
 			}
 			//add score to cash
-			dbr.execSQL("update playerinfo set currentcash=currentcash+" + Integer.toString(((levelscore - playcost + levelnum + playerlivesleft )*multfactor))   + " where playerNum=?", new Object[] { curplayernum });
+			dbr.execSQL("update playerinfo set currentcash=currentcash+" + Integer.toString(((levelscore - computerscore + levelnum + playerlivesleft )*multfactor))   + " where playerNum=?", new Object[] { curplayernum });
 
 			return levelcount;
 	}
@@ -373,31 +373,31 @@ public class GameDataHelper extends SQLiteOpenHelper {
 		return score;
 	}
 	
-	public String getTotalLocked(String playerid)
+	public String getTotalStars(String playerid)
 	{
 		SQLiteDatabase dbr = this.getReadableDatabase();
 		String[] args = { String.valueOf(playerid) };
 		int levelcount=0;
-		String score;
+		String totalstars;
 		Cursor cursor = dbr.rawQuery("SELECT levelScore FROM Levels WHERE playernumber=?" , args);
 		levelcount = cursor.getCount();
-		if(levelcount == 0) score="0";
+		if(levelcount == 0) totalstars="0";
 		else
 		{
 			// The alias reuses levelScore so the column lookup below matches. This sums the
-			// numeric lock values over all levels.
+			// star counts over all levels.
 			cursor.close();
 			cursor = dbr.rawQuery("SELECT sum(CAST(levelLocked as integer)) as levelScore FROM Levels WHERE playernumber=?" , args);
 			cursor.moveToFirst();
-			score = cursor.getString(cursor.getColumnIndex("levelScore"));
+			totalstars = cursor.getString(cursor.getColumnIndex("levelScore"));
 		}
 		cursor.close();
-		return score;
+		return totalstars;
 	}
 	
-	public String getLevelLocked(String levelnum, String curplayernum)
+	public String getLevelStars(String levelnum, String curplayernum)
 	{
-		String mylevellocked="0";
+		String mylevelstars="0";
 		int levelcount=0;
 		String[] args = { curplayernum, levelnum };
 		SQLiteDatabase db = this.getReadableDatabase();
@@ -407,11 +407,11 @@ public class GameDataHelper extends SQLiteOpenHelper {
 		if (levelcount > 0)
 		{
 	         cursor.moveToFirst();
-	         mylevellocked = cursor.getString(cursor.getColumnIndex("levelLocked"));
+	         mylevelstars = cursor.getString(cursor.getColumnIndex("levelLocked"));
 		}
 		
 		cursor.close();
-		return mylevellocked; 		
+		return mylevelstars; 		
 	}
 	
 	public String getLevelScore(String levelnum, String curplayernum)
@@ -487,14 +487,14 @@ public class GameDataHelper extends SQLiteOpenHelper {
 
 	public int countPushNotifications(int numval)
 	{
-		int gotit=0;
+		int matchcount=0;
 		SQLiteDatabase dbr = this.getReadableDatabase();
 		
 		
 		Cursor cursor = dbr.rawQuery("SELECT currentnotifications FROM pushnotifications WHERE currentnotifications=?" , new String []{ Integer.toString(numval)});
-		gotit = cursor.getCount();
+		matchcount = cursor.getCount();
 		cursor.close();
-		return gotit;
+		return matchcount;
 	}
 	
 
@@ -528,8 +528,8 @@ public String getNotifyAllow()
   {
 	// Get current player of the app
 	  String mycurplayer = getCurrentPlayerNum();
-	  String gsignedin="";
-	  if (mycurplayer == "") gsignedin="no";
+	  String notifyallow="";
+	  if (mycurplayer == "") notifyallow="no";
 	  else
 		{
 			SQLiteDatabase db = this.getReadableDatabase();
@@ -538,12 +538,12 @@ public String getNotifyAllow()
 			Cursor cursor = db.rawQuery("SELECT notifyallow FROM playerinfo WHERE playerNum=?" , new String[] { String.valueOf(mycurplayer) });
 		
 			if (cursor != null && cursor.moveToFirst()){
-				gsignedin = cursor.getString(cursor.getColumnIndex("notifyallow")); }
-			else gsignedin="no";
+				notifyallow = cursor.getString(cursor.getColumnIndex("notifyallow")); }
+			else notifyallow="no";
 			cursor.close();
 		}
 
-  	return gsignedin;
+  	return notifyallow;
   }
 
 public String getGoogleSignedIn()
@@ -637,24 +637,24 @@ public String getGoogleSignedIn()
 			db.execSQL("update playerinfo set currentcash=currentcash-" + Integer.toString(moneycost) + "," + quoteIdentifier(flag) + "='false' where playerNum=?", new Object[] { playerNum });
 	}	
 	
-	public String getPowerCooldownMinutes(String playernum, String powername, float cooldownminutes)
+	public String getPowerCooldownMinutes(String playernum, String powername, float cooldownhours)
 	{
 		String[] args = { powername, String.valueOf(playernum) };
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor cursor = db.rawQuery("SELECT julianday(datetime('now')) - julianday(powerlastupdated) as powerlastupdated FROM Powerstable WHERE powername=? and PowersPlayernum=?",args);
 		// The stored time is converted to fractional days elapsed. Multiplying by 60 turns
-		// cooldownminutes into minutes, so 1.5 means 90. A negative result means the cooldown is
+		// cooldownhours into minutes, so 1.5 means 90. A negative result means the cooldown is
 		// over. A power with no row returns "100", which keeps refreshPowers from recharging it.
 		cursor.moveToFirst();
         int daysindexcol = cursor.getColumnIndex("powerlastupdated");
-        String xstr;
+        String minutesleft;
         if (cursor.getCount() == 0)
-        	xstr="100";
+        	minutesleft="100";
         else
         	// minutes left until the cooldown is over
-            xstr = Integer.toString(Math.round(60.0f * cooldownminutes - Float.parseFloat(cursor.getString(daysindexcol)) * 24.0f * 60.0f));	
+            minutesleft = Integer.toString(Math.round(60.0f * cooldownhours - Float.parseFloat(cursor.getString(daysindexcol)) * 24.0f * 60.0f));	
         cursor.close();
-        return xstr;
+        return minutesleft;
 	}	
 	
 
@@ -664,7 +664,7 @@ public String getGoogleSignedIn()
 	 * Returns the number of periods elapsed as a string, or "0" when nothing was recharged. It
 	 * expects a row for this power with a non-null powerlastupdated.
 	 */
-	public String rechargePower(String powername, float cooldownminstocharge, int powersdenstock, String playernum)
+	public String rechargePower(String powername, float cooldownhours, int maxstock, String playernum)
 	{
 		String[] args = { powername, playernum };
 		SQLiteDatabase db = this.getReadableDatabase();
@@ -673,33 +673,33 @@ public String getGoogleSignedIn()
 		cursor.moveToFirst();
         int daysindexcol = cursor.getColumnIndex("powerlastupdated");
         // hours since the last recharge
-        float daysdiff = 24 * Float.parseFloat(cursor.getString(daysindexcol));
-        daysdiff /= 1000;
-        daysdiff *= 1000;
+        float hourselapsed = 24 * Float.parseFloat(cursor.getString(daysindexcol));
+        hourselapsed /= 1000;
+        hourselapsed *= 1000;
         int stockindxcol = cursor.getColumnIndex("powerstock");
         int powersstock = Integer.parseInt(cursor.getString(stockindxcol));
         
-		String xstr="0";
-        // One unit of stock is added per elapsed cooldown period, capped at powersdenstock. For
+		String result="0";
+        // One unit of stock is added per elapsed cooldown period, capped at maxstock. For
         // example, 3.2 hours with a 1.5 cooldown rounds to 2. A stock of 4 plus 2 is then clamped
         // to 5, and the method returns "2", not the clamped amount. Resetting powerlastupdated
         // restarts the period, so leftover time is dropped.
-        if (daysdiff >= cooldownminstocharge && powersstock < powersdenstock)
+        if (hourselapsed >= cooldownhours && powersstock < maxstock)
         {
-        	daysdiff /= cooldownminstocharge;
-        	daysdiff /= 1000;
-        	daysdiff *= 1000;
-            int timedivfive = Math.round(daysdiff);
-            int powersstockupdate = powersstock + timedivfive;
-            if (powersstockupdate > powersdenstock)
-            	powersstockupdate = powersdenstock;
-            xstr = Integer.toString(timedivfive);
+        	hourselapsed /= cooldownhours;
+        	hourselapsed /= 1000;
+        	hourselapsed *= 1000;
+            int periodselapsed = Math.round(hourselapsed);
+            int newstock = powersstock + periodselapsed;
+            if (newstock > maxstock)
+            	newstock = maxstock;
+            result = Integer.toString(periodselapsed);
 		    db = this.getWritableDatabase();
-			db.execSQL("update Powerstable set powerstock=" + powersstockupdate + ", powerlastupdated=datetime('now') where powername=? AND PowersPlayernum=?", new Object[] { powername, playernum });
+			db.execSQL("update Powerstable set powerstock=" + newstock + ", powerlastupdated=datetime('now') where powername=? AND PowersPlayernum=?", new Object[] { powername, playernum });
         }
         
         cursor.close();
-        return xstr;
+        return result;
 	}
 	
 	/**
@@ -841,20 +841,20 @@ public String getGoogleSignedIn()
 
 	}
 
-	public void addPowerStock(String powername, String playernum, String newstocknum)
+	public void addPowerStock(String powername, String playernum, String amount)
 	{
 		SQLiteDatabase db = this.getWritableDatabase();
 
 	   	// The bound text is converted by SQLite arithmetic, so "3" adds 3.
-	   	db.execSQL("update Powerstable set powerstock=powerstock+? where PowersPlayernum=? and powername=?", new Object[] { newstocknum, playernum, powername });
+	   	db.execSQL("update Powerstable set powerstock=powerstock+? where PowersPlayernum=? and powername=?", new Object[] { amount, playernum, powername });
 
 	}
 
-	public void reducePowerStock(String powername, String playernum, String newstocknum)
+	public void reducePowerStock(String powername, String playernum, String amount)
 	{
 		SQLiteDatabase db = this.getWritableDatabase();
 
-	   	db.execSQL("update Powerstable set powerstock=powerstock-? where PowersPlayernum=? and powername=?", new Object[] { newstocknum, playernum, powername });
+	   	db.execSQL("update Powerstable set powerstock=powerstock-? where PowersPlayernum=? and powername=?", new Object[] { amount, playernum, powername });
 
 	}
 	
@@ -906,7 +906,6 @@ public String getGoogleSignedIn()
 		if (cursor1.moveToFirst()) {
 	    do {
 	    	String powername = cursor1.getString(cursor1.getColumnIndex("powername"));
-	    	int tt=cursor1.getColumnIndex("powerunlocked");
 	    	
 	    	// Names are matched by substring, and the flag is true only for the exact text "true"
 	    	// in any case.
@@ -930,12 +929,12 @@ public String getGoogleSignedIn()
 	    } while (cursor1.moveToNext());
 		}
 	    cursor1.close(); 
-		int powmult = 5;
+		int maxstock = 5;
 		// recharge unlocked powers whose cooldown is over
-		if(freezecomputerminutes < 0 && freezeunlocked == true) Integer.parseInt(rechargePower("freezecomputer",1.5f,powmult,player));
-		if (confusecomputerminutes < 0 && confuseunlocked == true) Integer.parseInt(rechargePower("confusecomputer",.5f,powmult,player));
-		if (pointdropcomputerminutes < 0 && pointdropunlocked == true) Integer.parseInt(rechargePower("pointdropcomputer",1.0f,powmult,player));
-		if (cleardeckminutes < 0 && cleardeckunlocked == true) Integer.parseInt(rechargePower("cleardeck",2.0f,powmult,player));		
+		if(freezecomputerminutes < 0 && freezeunlocked == true) Integer.parseInt(rechargePower("freezecomputer",1.5f,maxstock,player));
+		if (confusecomputerminutes < 0 && confuseunlocked == true) Integer.parseInt(rechargePower("confusecomputer",.5f,maxstock,player));
+		if (pointdropcomputerminutes < 0 && pointdropunlocked == true) Integer.parseInt(rechargePower("pointdropcomputer",1.0f,maxstock,player));
+		if (cleardeckminutes < 0 && cleardeckunlocked == true) Integer.parseInt(rechargePower("cleardeck",2.0f,maxstock,player));		
 	    return;
 	}
 	
@@ -954,21 +953,21 @@ public String getGoogleSignedIn()
 	    String[] args = { email };
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor cursor = db.rawQuery("SELECT playerNum FROM playerinfo WHERE playeremail=?" , args);
-		int somecount = cursor.getCount();
+		int rowcount = cursor.getCount();
 		int playernum=1;
 		
-		if (somecount == 0)
+		if (rowcount == 0)
 		{
 			cursor.close();
 			//email not used before, assign playernum
 			//get highest playernum
 		    db = this.getReadableDatabase();
 			cursor = db.rawQuery("SELECT playerNum FROM playerinfo WHERE playerNum<>?" , new String[]{ String.valueOf(0) });
-			somecount = cursor.getCount();
+			rowcount = cursor.getCount();
 			cursor.close();
 			db.close();
 			
-			if (somecount == 0) playernum = 1;
+			if (rowcount == 0) playernum = 1;
 			else
 			{
 				db = this.getReadableDatabase();
@@ -1003,7 +1002,7 @@ public String getGoogleSignedIn()
 				int currentcash=0;
 				int toplevel=0;
 				int multlevelwins=0;
-				int lsoundeffects=8;
+				int soundeffects=8;
 				int musicsound=4;
 				int jokersdealtred=0;
 				int jokersdealtblack=0;
@@ -1045,7 +1044,7 @@ public String getGoogleSignedIn()
 		        cv.put("multiplier", multiplier);
 		        cv.put("attackimmunity", attackimmunity);
 		        cv.put("adremove", adremove);
-		        cv.put("soundeffects", lsoundeffects);
+		        cv.put("soundeffects", soundeffects);
 		        cv.put("musicsound", musicsound);
 		        cv.put("fingervaccum", fingervaccum);
 		        cv.put("allslotscore", allslotscore);

@@ -22,8 +22,8 @@ public abstract class BaseScene extends Scene {
 		this.resources = ResourceManager.getInstance();
 		this.engine = resources.engine;
 		this.activity = resources.activity;
-		this.vboManager = resources.textureManager;
-		this.camera = resources.engineOptions;
+		this.vboManager = resources.vboManager;
+		this.camera = resources.camera;
 		// This runs before subclass field initializers, so initScene must not rely on them.
 		initScene();
 	}

@@ -24,7 +24,7 @@ class FlushButton extends Sprite{
         if (event.getAction() == TouchEvent.ACTION_UP)
         {
             this.setScale(1.2f);
-            final int flushValue = this.outer.cardHandScorer.scoreOfAKind(this.outer.slotCardValues, this.outer.cardSlotCount);
+            final int flushValue = this.outer.cardHandScorer.scoreFlush(this.outer.slotCardValues, this.outer.cardSlotCount);
             // A value of zero or less means no chain; otherwise it goes straight to
             // awardFlush.
             if (flushValue > 0) {

@@ -489,7 +489,7 @@ public class KwikMultiplayer extends SimpleBaseGameActivity implements GoogleApi
             }
         }
         if (flushButton != null) {
-            if (cardHandScorer.scoreOfAKind(slotCardValues, cardSlotCount) > 0) {
+            if (cardHandScorer.scoreFlush(slotCardValues, cardSlotCount) > 0) {
                 flushAvailable = 1;
                 flushButton.clearEntityModifiers();
                 IEntityModifier fadeModifier = new AlphaModifier(0.01f, 0.01f, 1.0f);

@@ -85,7 +85,7 @@ public class SceneManager {
 		// set directly, so buildScene is not called and sceneType stays unchanged here.
 		ResourceManager.getInstance().loadFonts();
 		ResourceManager.getInstance().loadChipAtlas();
-		ResourceManager.getInstance().loadAudio();
+		ResourceManager.getInstance().loadSplashAndAudio();
 		splashScene = new SplashScene();
 		activeScene = splashScene;
 		pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
@@ -141,7 +141,7 @@ public class SceneManager {
 		// calls buildScene on it, so showMenu must run before any of them.
 		ResourceManager.getInstance().loadMenu();
 		mainMenuScene = new MainMenuScene();
-		ResourceManager.getInstance().loadSplash();
+		ResourceManager.getInstance().loadLoadingScreen();
 		loadingScene = new LoadingScene();
 		// The splash scene is released only after the menu and loading scenes exist.
 		releaseSplashScene();

@@ -106,10 +106,10 @@ public class ResourceManager {
 	public ITextureRegion optionsNo, optionsYes, optionsVolumeSlider;
 	public ITextureRegion optionsCloseMenu, optionsPromoInfoPanel;
 
-	public ITextureRegion altLogo, altBackground;
-	public ITextureRegion chipBackground;
+	public ITextureRegion loadingLogo, loadingBackground;
+	public ITextureRegion chipPoker;
 
-	public ITextureRegion purchaseAttackPowerUnused;
+	public ITextureRegion redChipPoker;
 	public ITextureRegion blueChipPoker, orangeChipPoker;
 	public ITextureRegion blackButton;
 
@@ -117,7 +117,7 @@ public class ResourceManager {
 	private BuildableBitmapTextureAtlas pointsAtlas, cardAtlas, cardBackAtlas;
 
 	private BuildableBitmapTextureAtlas purchaseAtlas;
-	private BitmapTextureAtlas altBackAtlas, altLogoAtlas;
+	private BitmapTextureAtlas loadingBackgroundAtlas, loadingLogoAtlas;
 	public BuildableBitmapTextureAtlas menuAtlas, chooseAtlas;
 	public BuildableBitmapTextureAtlas promoAtlas;
 	private BuildableBitmapTextureAtlas optionsAtlas;
@@ -127,21 +127,21 @@ public class ResourceManager {
 
 	// Google Play
 	public KwikGameActivity activity;
-	public AdView adRequest;
+	public AdView adView;
 	public GoogleApiClient googleApiClient;
 	public com.facebook.share.a.a_2 facebookShareHelper;
 	public com.facebook.share.a.o facebookShareDialog;
 	public com.a.a.a.a_2 purchaseHelper;
 	public SignInHelper signInHelper;
-	public com.facebook.share.a.f facebookDialog;
-	public AdRequest adInterstitial;
+	public com.facebook.share.a.f facebookView;
+	public AdRequest bannerAdRequest;
 
 	// Tapjoy
 	public TJPlacement tapjoyVideoPlacement, tapjoyPlacement;
 
 	// AdColony
 	public AdColonyVideoAd adColonyAd;
-	public AdColonyV4VCAd adColonyListener;
+	public AdColonyV4VCAd adColonyRewardedAd;
 
 	// Android
 	public ArrayList pendingList = null;
@@ -152,8 +152,8 @@ public class ResourceManager {
 
 	// AndEngine
 	public Engine engine;
-	public Camera engineOptions;
-	public VertexBufferObjectManager textureManager;
+	public Camera camera;
+	public VertexBufferObjectManager vboManager;
 	// Audio
 	public Sound soundBonus, soundWinGame, soundLoseGame;
 	public Sound soundWrongScore, soundPokerChip;
@@ -218,7 +218,7 @@ public class ResourceManager {
 	 * a release creates a fresh cardAtlas and regions.
 	 */
 	private void loadCardAtlas() {
-		// cardPairUp serves as the built marker for the whole atlas. In the shown code it is
+		// cardPairUp serves as the built marker for the whole atlas. It is
 		// assigned only inside this branch, together with cardAtlas.
 		if (cardPairUp == null) {
 			BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/card/");
@@ -287,8 +287,8 @@ public class ResourceManager {
 				Debug.e(e);
 			}
 		} else {
-			// cardBackAtlas is nulled on release, but only together with cardPlayerBack, so in the
-			// shown code this branch never sees a null atlas.
+			// cardBackAtlas is nulled on release, but only together with cardPlayerBack, so
+			// this branch never sees a null atlas.
 			cardBackAtlas.load();
 		}
 	}
@@ -380,29 +380,29 @@ public class ResourceManager {
 	// ========================================
 	// Singleton setup
 	// ========================================
-	public static void initialize(final Engine pEngine, final KwikGameActivity pActivity, final Camera pEngineOptions, final VertexBufferObjectManager pTextureManager,
+	public static void initialize(final Engine pEngine, final KwikGameActivity pActivity, final Camera pCamera, final VertexBufferObjectManager pVboManager,
 			final Context pContext, final Resources pResources, final GoogleApiClient pGoogleApiClient, final com.a.a.a.a_2 pPurchaseHelper,
-			final SignInHelper pSignInHelper, final AdView pAdRequest, final AdColonyVideoAd pAdColonyAd, final AdColonyV4VCAd pAdColonyListener,
-			final com.facebook.share.a.f pFacebookDialog, final com.facebook.share.a.o pFacebookShareDialog, final AdRequest pAdInterstitial,
+			final SignInHelper pSignInHelper, final AdView pAdView, final AdColonyVideoAd pAdColonyAd, final AdColonyV4VCAd pAdColonyRewardedAd,
+			final com.facebook.share.a.f pFacebookView, final com.facebook.share.a.o pFacebookShareDialog, final AdRequest pBannerAdRequest,
 			final com.facebook.share.a.a_2 pFacebookShareHelper, final TJPlacement pTapJoyVideoPlacement, final TJPlacement pTapJoyPlacement) {
 		// Every line goes through getInstance, which returns the same object, so this just fills
 		// the singleton. Nothing is null-checked. It has to run before any load method, since
 		// those dereference activity, engine and context without checks.
 		ResourceManager.getInstance().engine = pEngine;
 		ResourceManager.getInstance().activity = pActivity;
-		ResourceManager.getInstance().engineOptions = pEngineOptions;
-		ResourceManager.getInstance().textureManager = pTextureManager;
+		ResourceManager.getInstance().camera = pCamera;
+		ResourceManager.getInstance().vboManager = pVboManager;
 		ResourceManager.getInstance().context = pContext;
 		ResourceManager.getInstance().resources = pResources;
 		ResourceManager.getInstance().googleApiClient = pGoogleApiClient;
 		ResourceManager.getInstance().purchaseHelper = pPurchaseHelper;
 		ResourceManager.getInstance().signInHelper = pSignInHelper;
-		ResourceManager.getInstance().adRequest = pAdRequest;
+		ResourceManager.getInstance().adView = pAdView;
 		ResourceManager.getInstance().adColonyAd = pAdColonyAd;
-		ResourceManager.getInstance().adColonyListener = pAdColonyListener;
-		ResourceManager.getInstance().facebookDialog = pFacebookDialog;
+		ResourceManager.getInstance().adColonyRewardedAd = pAdColonyRewardedAd;
+		ResourceManager.getInstance().facebookView = pFacebookView;
 		ResourceManager.getInstance().facebookShareDialog = pFacebookShareDialog;
-		ResourceManager.getInstance().adInterstitial = pAdInterstitial;
+		ResourceManager.getInstance().bannerAdRequest = pBannerAdRequest;
 		ResourceManager.getInstance().facebookShareHelper = pFacebookShareHelper;
 		ResourceManager.getInstance().tapjoyVideoPlacement = pTapJoyVideoPlacement;
 		ResourceManager.getInstance().tapjoyPlacement = pTapJoyPlacement;
@@ -567,7 +567,7 @@ public class ResourceManager {
 	 * splashLogo. unloadSplash releases those. It needs initialize first, because engine and
 	 * context are read.
 	 */
-	public void loadAudio() {
+	public void loadSplashAndAudio() {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		splashAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1256, 1256, TextureOptions.b);
 		logoAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 756, 756, TextureOptions.b);
@@ -607,30 +607,30 @@ public class ResourceManager {
 	}
 
 	/**
-	 * Assigned in loadAudio, not loadSplash, and cleared in unloadSplash.
+	 * Assigned in loadSplashAndAudio, not loadLoadingScreen, and cleared in unloadSplash.
 	 */
 	public ITextureRegion splashLogo, splashBackground;
 
 	/**
-	 * Uses the same two image files as loadAudio, but on separate atlases and into altLogo and
-	 * altBackground. unloadSplash does not touch these atlases.
+	 * Uses the same two image files as loadSplashAndAudio, but on separate atlases and into loadingLogo and
+	 * loadingBackground. unloadSplash does not touch these atlases.
 	 */
-	public void loadSplash() {
+	public void loadLoadingScreen() {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
-		altLogoAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1256, 1256, TextureOptions.b);
-		altBackAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1256, 1256, TextureOptions.b);
-		altLogo = BitmapTextureAtlasTextureRegionFactory.createFromAsset(altLogoAtlas, activity, "kwik-kardslogo.png", 0, 0);
-		altBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(altBackAtlas, activity, "menu_background.png", 0, 0);
+		loadingLogoAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1256, 1256, TextureOptions.b);
+		loadingBackgroundAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1256, 1256, TextureOptions.b);
+		loadingLogo = BitmapTextureAtlasTextureRegionFactory.createFromAsset(loadingLogoAtlas, activity, "kwik-kardslogo.png", 0, 0);
+		loadingBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(loadingBackgroundAtlas, activity, "menu_background.png", 0, 0);
 
-		altLogoAtlas.load();
-		altBackAtlas.load();
+		loadingLogoAtlas.load();
+		loadingBackgroundAtlas.load();
 	}
 
 	// END Screen Load
 
 	// BEGIN Screen Unload
 	public void unloadSplash() {
-		// Acts on the atlases created in loadAudio, so loadAudio must have run before this.
+		// Acts on the atlases created in loadSplashAndAudio, so loadSplashAndAudio must have run before this.
 		// Otherwise splashAtlas is null and this throws.
 		splashAtlas.unload();
 		logoAtlas.unload();
@@ -773,8 +773,8 @@ public class ResourceManager {
 	public void loadChipAtlas() {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/menu/");
 		chipAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1524, 1524, TextureOptions.b);
-		chipBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chipAtlas, activity, "chippoker.png");
-		purchaseAttackPowerUnused = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chipAtlas, activity, "redchippoker.png");
+		chipPoker = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chipAtlas, activity, "chippoker.png");
+		redChipPoker = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chipAtlas, activity, "redchippoker.png");
 		blueChipPoker = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chipAtlas, activity, "bluechippoker.png");
 		blackButton = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chipAtlas, activity, "blackbutton.png");
 		orangeChipPoker = BitmapTextureAtlasTextureRegionFactory.createFromAsset(chipAtlas, activity, "orangechippoker.png");
@@ -835,7 +835,7 @@ public class ResourceManager {
 		final BitmapTextureAtlas impactWhiteATLAS = new BitmapTextureAtlas(activity.getTextureManager(), 756, 512,
 				TextureOptions.f);
 
-		// Each font is created and has d called on it immediately, before the next one is built.
+		// Each font is created and has load called on it immediately, before the next one is built.
 		// The remaining fonts follow the same two-step pattern.
 		fontTitleImpact = FontFactory.createStrokeFromAsset(activity.getFontManager(), titleImpactATLAS, activity.getAssets(), "Impact.ttf", 35.0f, true,
 				android.graphics.Color.WHITE, 2.0f, android.graphics.Color.BLACK);

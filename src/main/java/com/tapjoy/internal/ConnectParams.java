@@ -9,13 +9,13 @@ import java.util.Hashtable;
  */
 final class ConnectParams {
 	final Context context;
-	final String key;
-	final Hashtable params;
+	final String appID;
+	final Hashtable connectFlags;
 
 	/** The owner is the auto-retry the request was made on; the request keeps only its values. */
-	ConnectParams(TapjoyConnectAutoRetry owner, Context context, String key, Hashtable params) {
+	ConnectParams(TapjoyConnectAutoRetry owner, Context context, String appID, Hashtable connectFlags) {
 		this.context = context;
-		this.key = key;
-		this.params = params;
+		this.appID = appID;
+		this.connectFlags = connectFlags;
 	}
 }

@@ -40,11 +40,10 @@ public abstract class TapjoyConnectAutoRetry {
      */
     long retryDelay = 1000L;
 
-    private void setState(ConnectState n) {
+    private void setState(ConnectState newState) {
         lock.lock();
         try {
-            final ConnectState o = state;
-            state = n;
+            state = newState;
         } finally {
             lock.unlock();
         }
@@ -69,11 +68,11 @@ public abstract class TapjoyConnectAutoRetry {
             lock.unlock();
         }
 
-        for (TJConnectListener c : list) {
+        for (TJConnectListener listener : list) {
             if (success) {
-                c.onConnectSuccess();
+                listener.onConnectSuccess();
             } else {
-                c.onConnectFailure();
+                listener.onConnectFailure();
             }
         }
     }
@@ -148,8 +147,8 @@ public abstract class TapjoyConnectAutoRetry {
                 currentRequest = input;
                 boolean connecting = doConnect(
                         currentRequest.context,
-                        currentRequest.key,
-                        currentRequest.params,
+                        currentRequest.appID,
+                        currentRequest.connectFlags,
                         new TJConnectListener() {
                             @Override
                             public final void onConnectFailure() {
@@ -157,7 +156,7 @@ public abstract class TapjoyConnectAutoRetry {
                                 retryLoop = new RetryLoop(TapjoyConnectAutoRetry.this);
                                 // A new RetryLoop is made on every direct failure, replacing the
                                 // stored reference.
-                                retryLoop.f();
+                                retryLoop.startAsync();
 
                                 notifyListeners(false);
                             }
@@ -210,7 +209,7 @@ public abstract class TapjoyConnectAutoRetry {
         return state == ConnectState.CONNECTED ? true : false;
     }
 
-    static final class RetryLoop extends df {
+    static final class RetryLoop extends ExecutionThreadService {
         final TapjoyConnectAutoRetry owner;
         private Context context;
         private boolean stopRequested;
@@ -227,12 +226,12 @@ public abstract class TapjoyConnectAutoRetry {
         }
 
         @Override
-        protected final void a() {
+        protected final void startUp() {
             owner.setState(ConnectState.RETRYING);
         }
 
         @Override
-        protected final void c() {
+        protected final void shutDown() {
             // Clears the owner's reference only if it still points here, so a newer loop is kept.
             // Only RETRYING falls back to STOPPED; CONNECTED stays.
             if (owner.retryLoop == this) {
@@ -245,14 +244,14 @@ public abstract class TapjoyConnectAutoRetry {
         }
 
         @Override
-        protected final void d() {
+        protected final void triggerShutdown() {
             stopRequested = true;
             // Ends any backoff wait so the loop sees the flag without waiting out the delay.
             owner.wakeRetry();
         }
 
         @Override
-        protected final void b() {
+        protected final void doWork() {
             context = owner.nextRequest().context;
 
             // start the connectivity listener
@@ -269,7 +268,7 @@ public abstract class TapjoyConnectAutoRetry {
 
                     ConnectParams input = owner.nextRequest();
                     boolean connecting = owner.doConnect(input.context,
-                            input.key, input.params,
+                            input.appID, input.connectFlags,
                             new ConnectCallback(this, awaiter));
 
                     if (!connecting) {
