@@ -12,12 +12,12 @@ class PlayerCardSprite extends Sprite {
     private final int targetIndex;
 
     PlayerCardSprite(KwikMultiplayer parent, float x, float y,
-                        ITextureRegion r,
-                        VertexBufferObjectManager v, int i, int i_2) {
-        super(x, y, r, v);
+                        ITextureRegion region,
+                        VertexBufferObjectManager vbom, int index, int target) {
+        super(x, y, region, vbom);
         game = parent;
-        cardIndex = i;
-        targetIndex = i_2;
+        cardIndex = index;
+        targetIndex = target;
     }
 
     /**
