@@ -69,7 +69,7 @@ public class CardHandScorerTest {
 	}
 
 	@Test
-	public void scoreOfAKindIsTheFlushTest() {
+	public void scoreFlushNeedsOneSuitWithJokersWild() {
 		assertEquals(1, scorer.scoreFlush(new int[] {1, 5, 9, 21, 45}, 5));   // all suit 1
 		assertEquals(10, scorer.scoreFlush(new int[] {1, 5, 53, 21, 45}, 5));
 		assertEquals(10, scorer.scoreFlush(new int[] {1, 5, 53, 21, 54}, 5));
